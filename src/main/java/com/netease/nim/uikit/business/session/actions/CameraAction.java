@@ -1,0 +1,32 @@
+package com.netease.nim.uikit.business.session.actions;
+
+import com.netease.nim.uikit.R;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.io.File;
+
+public class CameraAction extends CameraImageAction {
+
+
+    public CameraAction() {
+        super(R.drawable.icon_camera_, R.string.input_panel_camera);
+    }
+
+    @Override
+    public void onPicked(File file) {
+        IMMessage message = null;
+        // Chat rooms need the chat-room builder; every other session type, or a missing container,
+        // goes through the plain builder. The file name is passed as the image name.
+        if (getContainer() != null && getContainer().sessionType == SessionTypeEnum.ChatRoom) {
+            message = ChatRoomMessageBuilder.createChatRoomImageMessage(getAccount(),
+                    file, file.getName());
+        } else {
+            message = MessageBuilder.createImageMessage(getAccount(), getSessionType(), file, file.getName());
+        }
+        // 发送消息到聊天界面，参数所表示的消息，由调用者创建
+        sendMessage(message);
+    }
+}

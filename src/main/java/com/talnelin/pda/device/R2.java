@@ -1,0 +1,4 @@
+package com.talnelin.pda.device;
+
+public final class R2 {
+}

@@ -1,0 +1,123 @@
+package com.talnelin.steward.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.talnelin.steward.R;
+import com.talnelin.steward.mvp.view.widget.CircleImageView;
+import com.talnelin.steward.mvp.view.widget.MyBubbleImageView;
+
+/**
+ * Binds item_chat_received_image; all fields are non-null after bind, so callers need no null
+ * checks on them.
+ */
+public final class ItemChatReceivedImageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MyBubbleImageView ivChatImg;
+
+  @NonNull
+  public final ImageView ivChatState;
+
+  @NonNull
+  public final CircleImageView ivUserImg;
+
+  @NonNull
+  public final ProgressBar pbChatState;
+
+  @NonNull
+  public final TextView tvMsgTime;
+
+  private ItemChatReceivedImageBinding(@NonNull LinearLayout rootView,
+      @NonNull MyBubbleImageView ivChatImg, @NonNull ImageView ivChatState,
+      @NonNull CircleImageView ivUserImg, @NonNull ProgressBar pbChatState,
+      @NonNull TextView tvMsgTime) {
+    this.rootView = rootView;
+    this.ivChatImg = ivChatImg;
+    this.ivChatState = ivChatState;
+    this.ivUserImg = ivUserImg;
+    this.pbChatState = pbChatState;
+    this.tvMsgTime = tvMsgTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatReceivedImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatReceivedImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below, so attachToParent true with
+    // a null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_chat_received_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatReceivedImageBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its ID.
+    int id;
+    missingId: {
+      // Lookups run in field order, so when several IDs are absent only the earliest, iv_chat_img,
+      // is reported.
+      id = R.id.iv_chat_img;
+      // The declared type must match the view class in the layout, or the assignment throws
+      // ClassCastException instead of the missing-view error.
+      MyBubbleImageView ivChatImg = rootView.findViewById(id);
+      if (ivChatImg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_chat_state;
+      ImageView ivChatState = rootView.findViewById(id);
+      if (ivChatState == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user_img;
+      CircleImageView ivUserImg = rootView.findViewById(id);
+      if (ivUserImg == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_chat_state;
+      ProgressBar pbChatState = rootView.findViewById(id);
+      if (pbChatState == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg_time;
+      TextView tvMsgTime = rootView.findViewById(id);
+      if (tvMsgTime == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout's root view is a LinearLayout.
+      return new ItemChatReceivedImageBinding((LinearLayout) rootView, ivChatImg, ivChatState,
+          ivUserImg, pbChatState, tvMsgTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.talnelin.steward.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.talnelin.steward.R;
+
+/**
+ * Binds the single list of pop_jump_list. The root must be a LinearLayout.
+ */
+public final class PopJumpListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ListView lvJumpList;
+
+  private PopJumpListBinding(@NonNull LinearLayout rootView, @NonNull ListView lvJumpList) {
+    this.rootView = rootView;
+    this.lvJumpList = lvJumpList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopJumpListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopJumpListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching is handled below.
+    View root = inflater.inflate(R.layout.pop_jump_list, parent, false);
+    if (attachToParent) {
+      // attachToParent true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopJumpListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      // lv_jump_list is also the id used in pop_jump_main_list. This lookup searches only the tree
+      // passed in.
+      id = R.id.lv_jump_list;
+      ListView lvJumpList = (ListView) rootView.findViewById(id);
+      if (lvJumpList == null) {
+        break missingId;
+      }
+
+      return new PopJumpListBinding((LinearLayout) rootView, lvJumpList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

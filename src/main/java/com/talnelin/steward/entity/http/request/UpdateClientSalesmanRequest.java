@@ -1,0 +1,234 @@
+package com.talnelin.steward.entity.http.request;
+
+/**
+ * Carries a client salesman record for an update. Amounts and times are held as strings and are
+ * not parsed here.
+ */
+public class UpdateClientSalesmanRequest {
+
+    /**
+     * Time fields are strings, and no format is enforced in this class.
+     */
+    private String createTime;
+    /**
+     * Amounts stay as text, so any numeric check or arithmetic happens wherever they are read.
+     */
+    private String dayLimitAmount;
+    private String id;
+    private String limitAmount;
+    private String memo;
+    private String minAmount;
+    private String mobile;
+    private String multipleNumber;
+    private String objectCode;
+    private String objectName;
+    private String objectType;
+    private String operationCode;
+    private String operationName;
+    private String orgCode;
+    private String orgName;
+    private String serviceCode;
+    private String serviceName;
+    private String settleCode;
+    private String settleName;
+    private String status;
+    private String terraceCode;
+    private String terraceName;
+    /**
+     * This is the only primitive field. It reads 0.0 when never set and cannot be null, so an
+     * unset price cannot be told apart from a zero price.
+     */
+    private double unitPrice;
+    private String updateTime;
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getLimitAmount() {
+        return limitAmount;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public String getMinAmount() {
+        return minAmount;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getMultipleNumber() {
+        return multipleNumber;
+    }
+
+    public String getObjectCode() {
+        return objectCode;
+    }
+
+    public String getObjectName() {
+        return objectName;
+    }
+
+    public String getObjectType() {
+        return objectType;
+    }
+
+    public String getOperationCode() {
+        return operationCode;
+    }
+
+    public String getOperationName() {
+        return operationName;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public String getServiceCode() {
+        return serviceCode;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public String getSettleCode() {
+        return settleCode;
+    }
+
+    public String getSettleName() {
+        return settleName;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getTerraceCode() {
+        return terraceCode;
+    }
+
+    public String getTerraceName() {
+        return terraceName;
+    }
+
+    public double getUnitPrice() {
+        return unitPrice;
+    }
+
+    public String getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setDayLimitAmount(String dayLimitAmount) {
+        this.dayLimitAmount = dayLimitAmount;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLimitAmount(String limitAmount) {
+        this.limitAmount = limitAmount;
+    }
+
+    public void setMemo(String memo) {
+        this.memo = memo;
+    }
+
+    public void setMinAmount(String minAmount) {
+        this.minAmount = minAmount;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setMultipleNumber(String multipleNumber) {
+        this.multipleNumber = multipleNumber;
+    }
+
+    public void setObjectCode(String objectCode) {
+        this.objectCode = objectCode;
+    }
+
+    public void setObjectName(String objectName) {
+        this.objectName = objectName;
+    }
+
+    public void setObjectType(String objectType) {
+        this.objectType = objectType;
+    }
+
+    public void setOperationCode(String operationCode) {
+        this.operationCode = operationCode;
+    }
+
+    public void setOperationName(String operationName) {
+        this.operationName = operationName;
+    }
+
+    public void setOrgCode(String orgCode) {
+        this.orgCode = orgCode;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+
+    public void setServiceCode(String serviceCode) {
+        this.serviceCode = serviceCode;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public void setSettleCode(String settleCode) {
+        this.settleCode = settleCode;
+    }
+
+    public void setSettleName(String settleName) {
+        this.settleName = settleName;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setTerraceCode(String terraceCode) {
+        this.terraceCode = terraceCode;
+    }
+
+    public void setTerraceName(String terraceName) {
+        this.terraceName = terraceName;
+    }
+
+    /**
+     * Accepts any double, including negative values and NaN. No range check is done here.
+     */
+    public void setUnitPrice(double unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime;
+    }
+}

@@ -1,0 +1,8 @@
+package com.talnelin.steward.mvp.presenter;
+
+/**
+ * Inherits all behaviour from BaseSubscriptionPresenter unchanged.
+ */
+public class AddSubscriptionPresenter extends BaseSubscriptionPresenter {
+
+}

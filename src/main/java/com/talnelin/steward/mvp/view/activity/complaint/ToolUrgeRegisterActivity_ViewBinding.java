@@ -1,0 +1,122 @@
+package com.talnelin.steward.mvp.view.activity.complaint;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.talnelin.steward.R;
+
+/**
+ * Binds the activity's views and click handlers. Each required lookup throws if the layout lacks
+ * the id, and the message names the field and method.
+ */
+public class ToolUrgeRegisterActivity_ViewBinding implements Unbinder {
+  private ToolUrgeRegisterActivity target;
+
+  private View backView;
+
+  private View closeView;
+
+  private View jumpView;
+
+  private View subscribeView;
+
+  @UiThread
+  public ToolUrgeRegisterActivity_ViewBinding(ToolUrgeRegisterActivity target) {
+    // With no explicit root, views are looked up from the window's decor view, so the content
+    // layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ToolUrgeRegisterActivity_ViewBinding(final ToolUrgeRegisterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'back'");
+    target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    // The view is kept so unbind can detach its listener after the activity's field has been
+    // cleared.
+    backView = view;
+    // Repeat clicks are ignored until the main thread has run once, so a double tap does not call
+    // back() twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_close, "field 'll_close' and method 'close'");
+    target.ll_close = Utils.castView(view, R.id.ll_close, "field 'll_close'", LinearLayout.class);
+    closeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.close();
+      }
+    });
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.fl_tool_container = Utils.findRequiredViewAsType(source, R.id.fl_tool_container, "field 'fl_tool_container'", FrameLayout.class);
+    target.rl_title_bar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'rl_title_bar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_jump, "field 'll_jump' and method 'jump'");
+    target.ll_jump = Utils.castView(view, R.id.ll_jump, "field 'll_jump'", LinearLayout.class);
+    jumpView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.jump();
+      }
+    });
+    target.iv_jump = Utils.findRequiredViewAsType(source, R.id.iv_jump, "field 'iv_jump'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_subscribe, "field 'll_subscribe' and method 'clickSubscribe'");
+    target.ll_subscribe = Utils.castView(view, R.id.ll_subscribe, "field 'll_subscribe'", LinearLayout.class);
+    subscribeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickSubscribe();
+      }
+    });
+    target.iv_help = Utils.findRequiredViewAsType(source, R.id.iv_help, "field 'iv_help'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ToolUrgeRegisterActivity target = this.target;
+    // Unbinding is one-shot; a second call throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ll_back = null;
+    target.ll_close = null;
+    target.tv_title = null;
+    target.fl_tool_container = null;
+    target.rl_title_bar = null;
+    target.ll_jump = null;
+    target.iv_jump = null;
+    target.ll_subscribe = null;
+    target.iv_help = null;
+
+    // Listeners are removed through the saved views because the target's fields were already
+    // nulled above.
+    backView.setOnClickListener(null);
+    backView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    jumpView.setOnClickListener(null);
+    jumpView = null;
+    subscribeView.setOnClickListener(null);
+    subscribeView = null;
+  }
+}
