@@ -94,8 +94,10 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--max-res-version', '29',
-           '-M', os.path.join(base, 'src/main/AndroidManifest.xml'), '-S', os.path.join(base, 'src/main/res')]
-    for r in res_dirs:
+           '-M', os.path.join(base, 'src/main/AndroidManifest.xml')]
+    for r in [os.path.join(base, 'src/main/res')] + res_dirs:
+        if not os.path.isdir(r):
+            continue
         cmd += ['-S', r]
     if os.path.isdir(os.path.join(base, 'src/main/assets')):
         cmd += ['-A', os.path.join(base, 'src/main/assets')]
