@@ -418,7 +418,7 @@ public class NetWorkUtil {
             Class<?> clazz = Class.forName(context.getApplicationInfo().packageName + ".BuildConfig");
             // getField only finds public fields, and the lookup is by this exact name.
             Field field = clazz.getField("Base_IP_NEW");
-            return field.get(null).toString();
+            return LocalConfigUtils.toLocal(field.get(null).toString());
         } catch (Throwable e) {
             // Any failure falls back to "": a missing class or field, or a null value (toString
             // throws). The URLs built from it are then bare paths.
@@ -431,7 +431,7 @@ public class NetWorkUtil {
         try {
             Class<?> clazz = Class.forName(context.getApplicationInfo().packageName + ".BuildConfig");
             Field field = clazz.getField("HOST_IP_MAIN");
-            return field.get(null).toString();
+            return LocalConfigUtils.toLocal(field.get(null).toString());
         } catch (Throwable e) {
             return "";
         }
@@ -441,7 +441,7 @@ public class NetWorkUtil {
         try {
             Class<?> clazz = Class.forName(context.getApplicationInfo().packageName + ".BuildConfig");
             Field field = clazz.getField("HOST_IP_NEW");
-            return field.get(null).toString();
+            return LocalConfigUtils.toLocal(field.get(null).toString());
         } catch (Throwable e) {
             return "";
         }

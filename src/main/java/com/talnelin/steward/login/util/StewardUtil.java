@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV;
 import com.talnelin.steward.login.model.UniToken;
 
 import java.lang.reflect.Field;
+import com.talnelin.net.util.LocalConfigUtils;
 
 public class StewardUtil {
 
@@ -50,7 +51,7 @@ public class StewardUtil {
             Class<?> aClass = Class.forName(context.getApplicationInfo().packageName + ".BuildConfig");
             Field field = aClass.getField(key);
             Object res= field.get(null);
-            return res.toString();
+            return LocalConfigUtils.toLocal(res.toString());
         } catch (Throwable e) {
             return "";
         }

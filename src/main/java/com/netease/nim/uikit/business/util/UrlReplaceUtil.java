@@ -2,6 +2,7 @@ package com.netease.nim.uikit.business.util;
 
 import android.text.TextUtils;
 import android.util.Log;
+import com.talnelin.net.util.LocalConfigUtils;
 
 public class UrlReplaceUtil {
     public static final String URL1_OLD = "http://203.0.113.60/h5-web/unite/#/searchGoods";
@@ -110,6 +111,6 @@ public class UrlReplaceUtil {
         }
         Log.i("TTT", "getUrlInit url replace:"+url);
 
-        return url;
+        return LocalConfigUtils.toLocal(url);
     }
 }

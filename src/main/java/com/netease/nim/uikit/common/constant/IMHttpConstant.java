@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nim.uikit.YtoNimCache;
 import com.netease.nim.uikit.data.api.NimNetWorkUtil;
+import com.talnelin.net.util.LocalConfigUtils;
 
 /**
  * Builds H5 page URLs. Each getter picks the release or test base from isRelease, which stays on
@@ -12,13 +13,13 @@ import com.netease.nim.uikit.data.api.NimNetWorkUtil;
 public class IMHttpConstant {
     private static boolean isRelease = false;
 
-    public static String IM_RELEASE_URL = "https://portal.example/h5-web/unite";
-    public static String IM_TEST_URL = "http://10.130.10.60/h5-web/unite";
+    public static String IM_RELEASE_URL = LocalConfigUtils.toLocal("https://portal.example/h5-web/unite");
+    public static String IM_TEST_URL = LocalConfigUtils.toLocal("http://10.130.10.60/h5-web/unite");
     /**
      * 查询快递
      */
     public static String IM_SELECT_EXPRESS_URL = "/#/searchGoods?waybillNo=%s";
-    public static String IM_RELEASE_SELECT_EXPRESS_URL = "https://portal.example/h5-web/unite";
+    public static String IM_RELEASE_SELECT_EXPRESS_URL = LocalConfigUtils.toLocal("https://portal.example/h5-web/unite");
     public static String IM_USER_SEARCH_URL = "/#/searchUser";
     public static String IM_TEAM_CHAT_ADD_USERS_URL = "/#/searchGroup";
     /**
@@ -61,10 +62,10 @@ public class IMHttpConstant {
     public static String getImSelectExpressUrlKHGJ() {
         if (isRelease) {
             if (NimNetWorkUtil.isPre())
-                return "https://track-pre.example:48097/app/#/outSearchGoods?waybillNo=%s";
-            return "https://track.example/app/#/outSearchGoods?waybillNo=%s";
+                return LocalConfigUtils.toLocal("https://track-pre.example:48097/app/#/outSearchGoods?waybillNo=%s");
+            return LocalConfigUtils.toLocal("https://track.example/app/#/outSearchGoods?waybillNo=%s");
         }
-        return "https://track-uat.example:49095/#/outSearchGoods?waybillNo=%s";
+        return LocalConfigUtils.toLocal("https://track-uat.example:49095/#/outSearchGoods?waybillNo=%s");
     }
 
     /**

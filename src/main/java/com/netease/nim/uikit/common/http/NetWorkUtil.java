@@ -7,6 +7,7 @@ import com.talnelin.net.RetrofitManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.talnelin.net.util.LocalConfigUtils;
 
 public class NetWorkUtil {
 
@@ -27,9 +28,9 @@ public class NetWorkUtil {
 
     public static String getHOST_IP() {
         if (isDebug) {
-            return getHost_ip_debug();
+            return LocalConfigUtils.toLocal(getHost_ip_debug());
         } else {
-            return getHost_ip_release();
+            return LocalConfigUtils.toLocal(getHost_ip_release());
         }
     }
 

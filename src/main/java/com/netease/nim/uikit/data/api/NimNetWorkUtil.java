@@ -8,6 +8,7 @@ import com.talnelin.net.RetrofitManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.talnelin.net.util.LocalConfigUtils;
 
 /**
  * 功能： 网络相关<br>
@@ -244,7 +245,7 @@ public class NimNetWorkUtil {
      */
     public static String getUserOrStationIP(){
        // Only isDebug is consulted; the pre-release flag does not change this address.
-       return isDebug?"http://10.130.10.60/wdgj-unite/":"https://web.example/wdgj-unite/";
+       return LocalConfigUtils.toLocal(isDebug?"http://10.130.10.60/wdgj-unite/":"https://web.example/wdgj-unite/");
     }
 
 
@@ -332,11 +333,11 @@ public class NimNetWorkUtil {
      */
     public static String getPushUrl(){
         if (isDebug){
-            return getPushUrlDebug();
+            return LocalConfigUtils.toLocal(getPushUrlDebug());
         }else if (!isPre()){
-            return getPushUrlRelease();
+            return LocalConfigUtils.toLocal(getPushUrlRelease());
         }else {
-            return getPushUrlPre();
+            return LocalConfigUtils.toLocal(getPushUrlPre());
         }
     }
 
@@ -346,9 +347,9 @@ public class NimNetWorkUtil {
      */
     public static String getHOST_IP(){
         if (isDebug){
-            return getHost_ip_debug();
+            return LocalConfigUtils.toLocal(getHost_ip_debug());
         }else {
-            return getHost_ip_release();
+            return LocalConfigUtils.toLocal(getHost_ip_release());
         }
     }
 
@@ -363,9 +364,9 @@ public class NimNetWorkUtil {
 
     public static String getMessage_IP(){
         if (isDebug){
-            return getMessage_IP_debug();
+            return LocalConfigUtils.toLocal(getMessage_IP_debug());
         }else {
-            return getMessage_IP_release();
+            return LocalConfigUtils.toLocal(getMessage_IP_release());
         }
     }
     public static String getMessage_IP_debug(){
@@ -377,11 +378,11 @@ public class NimNetWorkUtil {
 
     public static String getNIM_H5_IP(){
         if (isDebug){
-            return getNIM_H5_IP_debug();
+            return LocalConfigUtils.toLocal(getNIM_H5_IP_debug());
         }else if (!isPre()){
-            return getNIM_H5_IP_release();
+            return LocalConfigUtils.toLocal(getNIM_H5_IP_release());
         }else {
-            return getNIM_H5_IP_pre();
+            return LocalConfigUtils.toLocal(getNIM_H5_IP_pre());
         }
     }
 
@@ -409,7 +410,7 @@ public class NimNetWorkUtil {
         }else {
             url = RICHTEXT_URL_TEST_pre;
         }
-        return url;
+        return LocalConfigUtils.toLocal(url);
     }
 
 
@@ -426,7 +427,7 @@ public class NimNetWorkUtil {
         }else {
             url = WithMe_URL_TEST_pre;
         }
-        return url;
+        return LocalConfigUtils.toLocal(url);
     }
 
 
@@ -440,7 +441,7 @@ public class NimNetWorkUtil {
         }else {
             url = WithMeDetail_URL_TEST_pre;
         }
-        return url;
+        return LocalConfigUtils.toLocal(url);
     }
 
 
@@ -453,7 +454,7 @@ public class NimNetWorkUtil {
         }else {
             url = Retreat_URL_pre;
         }
-        return url;
+        return LocalConfigUtils.toLocal(url);
     }
 
 

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.talnelin.net.util.LocalConfigUtils;
 
 /**
  * <p/>
@@ -169,7 +170,7 @@ public class ToolQueryActivity extends ScanBaseActivity implements ToolCheckTelF
             switch (i) {
                 case 0:
                     if (toolItem != null) {
-                        toolItem.setItemHtmlPushUrl("http://203.0.113.10/h5-web/unite/#/searchGoods");
+                        toolItem.setItemHtmlPushUrl(LocalConfigUtils.toLocal("http://203.0.113.10/h5-web/unite/#/searchGoods"));
                     }
                     webViewFragment = ToolWebViewBridgeFragment.newInstance(toolItem, pendingWaybillNo, null, null,
                             null);
