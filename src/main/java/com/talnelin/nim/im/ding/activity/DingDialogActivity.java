@@ -24,7 +24,7 @@ import com.netease.nim.uikit.business.session.extension.attachment.RecycleBagAtt
 import com.netease.nim.uikit.business.session.extension.attachment.RemindAttachment;
 import com.netease.nim.uikit.business.session.extension.attachment.YtoPushAttachment;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
-import com.netease.nim.uikit.common.util.string.JsonUtil;
+import com.talnelin.common.util.JsonUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;

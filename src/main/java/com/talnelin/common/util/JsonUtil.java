@@ -1,8 +1,7 @@
-package com.netease.nim.uikit.common.util.string;
+package com.talnelin.common.util;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -63,7 +62,7 @@ public class JsonUtil {
 	 * @param map
 	 * @return
 	 */
-	public static String MaptoJson(Map<String, Object> map){
+	public static String MaptoJson(Map<String, ?> map){
 		String json = null;
 		try {
 			json = gsonBuilder.create().toJson(map);
@@ -77,16 +76,16 @@ public class JsonUtil {
 	 * 描述：转换成对象
 	 * @param jsonstr
 	 * @param pojoCalss
-	 * @return Object
+	 * @return T
 	 */
-	public static Object fromJson(String jsonstr,Class pojoCalss){
-		Object obj = null;
+	public static <T> T fromJson(String jsonstr,Class<T> pojoCalss){
+		T obj = null;
 		try {
 			// On a parse failure the message is logged, the trace printed and null returned, so
 			// callers must check for null.
 			obj = gsonBuilder.create().fromJson(jsonstr, pojoCalss);
 		} catch (Exception e) {
-			AbsNimLog.d("dev_user",e.getMessage());
+			LogUtil.d("dev_user",e.getMessage());
 			e.printStackTrace();
 		}
 		return obj;
@@ -96,13 +95,11 @@ public class JsonUtil {
 	 * 描述：转换成 集合  对象
 	 * @param jsonstr
 	 * @param typeToken
-	 * @return List<?>
+	 * @return T
 	 */
-	public static List<?> fromJson(String jsonstr,TypeToken typeToken){
-		List<?> obj = null;
+	public static <T> T fromJson(String jsonstr,TypeToken<T> typeToken){
+		T obj = null;
 		try {
-			// The result is assigned to List<?> unchecked, so the token should describe a list
-			// type.
 			obj = gsonBuilder.create().fromJson(jsonstr, typeToken.getType());
 		} catch (Exception e) {
 			e.printStackTrace();

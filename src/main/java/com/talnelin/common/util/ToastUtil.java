@@ -1,4 +1,4 @@
-package com.netease.nim.uikit.business.util;
+package com.talnelin.common.util;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-public class MyToastUtilNim {
+public class ToastUtil {
 
     public static final int MIN_DELAY_TIME = 2000;  // 相同文字Toast最小显示间隔
     public static final int SHOW_TOAST = 0;
@@ -18,16 +18,16 @@ public class MyToastUtilNim {
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(mContext,text, 0).show();
     }
-    public static void showToastDebounce(Context mContext, String text){
+    public static void showToastCenterDebounce(Context mContext, String text){
         // The same text is shown again only if more than 2000 ms have passed since the last call.
         // lastTime is updated even when the toast is skipped. So calls at 0, 1500 and 3000 ms show
         // only the first, because each gap is measured from the previous call.
         if( lastText != null && lastText.equals(text) ){  // 本次的提示语和上次的相同
             if(Calendar.getInstance().getTimeInMillis()  - lastTime > MIN_DELAY_TIME){  // 且时间上大于最小间隔
-                Toast.makeText(mContext,text, 0).show();
+                toastCenter(mContext, text);
             }
         }else{
-            Toast.makeText(mContext,text, 0).show();
+            toastCenter(mContext, text);
         }
         lastText = text;
         lastTime = Calendar.getInstance().getTimeInMillis();

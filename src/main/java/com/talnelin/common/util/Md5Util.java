@@ -1,4 +1,4 @@
-package com.talnelin.nim.util;
+package com.talnelin.common.util;
 
 import android.util.Base64;
 
@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
  * md5加密工具类
  */
 
-public class NimMd5Util {
+public class Md5Util {
     /**
      * Generate md5
      */
