@@ -1,0 +1,11 @@
+// Stand-in for the NIM SDK (NetEase IM) type of the same name, written from the app's calls;
+// the in-process service behind it is com.netease.nimlib.InProcessNim.
+package com.netease.nimlib.sdk;
+
+public interface RequestCallback<T> {
+    void onSuccess(T result);
+
+    void onFailed(int code);
+
+    void onException(Throwable exception);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NIM SDK (NetEase IM) type of the same name, written from the app's calls;
+// the in-process service behind it is com.netease.nimlib.InProcessNim.
+package com.netease.nimlib.sdk.team.model;
+
+import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
+
+import java.util.ArrayList;
+
+public interface MemberChangeAttachment extends NotificationAttachment {
+    /** The accounts that joined or left. */
+    ArrayList<String> getTargets();
+}
