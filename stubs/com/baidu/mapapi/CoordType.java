@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK's coordinate types (com.baidu.mapapi), which no registry serves.
+package com.baidu.mapapi;
+
+public enum CoordType {
+    BD09LL
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK's place detail search result (com.baidu.mapapi.search.poi), which no registry serves.
+package com.baidu.mapapi.search.poi;
+
+public class PoiDetailSearchResult {
+}
