@@ -1,0 +1,27 @@
+package com.talnelin.steward.entity.socket.response;
+
+/**
+ * @description 转移会话请求回应
+ *
+ */
+public class TransferRequestResponse extends BaseResponse {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
