@@ -1,0 +1,121 @@
+package com.talnelin.framework.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.talnelin.framework.update.bean.UpdateBean;
+import com.talnelin.framework.update.bean.UpdateParams;
+import com.talnelin.framework.update.listener.OnCheckUpdateListener;
+import com.talnelin.net.util.LocalConfigUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The update check as MsgActivity runs it, against an update server on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class YtoUpdateTest {
+
+    private MockWebServer server;
+    private Activity activity;
+    private int installed;
+    private String outcome;
+    private UpdateBean offered;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty(LocalConfigUtils.LOCAL_HOST, "127.0.0.1:" + server.getPort());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LocalConfigUtils.LOCAL_HOST);
+        server.shutdown();
+    }
+
+    private void check(String answer) throws Exception {
+        server.enqueue(new MockResponse().setBody(answer));
+        UpdateParams params = new UpdateParams();
+        params.setSystemCode("wdgj");
+        params.setAccountID("00123");
+        YtoUpdate.getInstance().checkUpdate(activity, params, false, new OnCheckUpdateListener() {
+            @Override
+            public void checkFail(int errCode, String failMsg) {
+                outcome = "fail " + errCode;
+            }
+
+            @Override
+            public void noUpdate() {
+                outcome = "newest";
+            }
+
+            @Override
+            public boolean hasNewVersion(UpdateBean updateBean) {
+                outcome = "newer";
+                offered = updateBean;
+                return false;
+            }
+
+            @Override
+            public void updateLater() {
+                outcome = "later";
+            }
+        });
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/" + YtoUpdate.CHECK_PATH, request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("\"systemCode\":\"wdgj\"") && body.contains("\"versionCode\":" + installed));
+        for (int i = 0; i < 100 && outcome == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void newerVersionIsOfferedInTheDialog() throws Exception {
+        check("{\"code\":0,\"data\":{\"versionCode\":" + (installed + 1)
+                + ",\"versionName\":\"6.4.0\",\"type\":2,\"content\":\"修复问题\",\"downloadUrl\":\"http://update.example/a.apk\"}}");
+        assertEquals("newer", outcome);
+        assertEquals("6.4.0", offered.getVersionName());
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void sameVersionIsTheNewest() throws Exception {
+        check("{\"code\":0,\"data\":{\"versionCode\":" + installed + ",\"versionName\":\"6.3.0\",\"type\":2}}");
+        assertEquals("newest", outcome);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void serverErrorCodeFailsTheCheck() throws Exception {
+        check("{\"code\":500,\"message\":\"busy\"}");
+        assertEquals("fail 500", outcome);
+    }
+}
