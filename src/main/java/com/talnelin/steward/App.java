@@ -25,6 +25,7 @@ import com.talnelin.common.util.StringUtil;
 import com.talnelin.framework.update.YtoUpdate;
 import com.talnelin.nim.entity.bean.UserInfo;
 import com.talnelin.pda.device.DeviceManager;
+import com.talnelin.push.Push;
 import com.talnelin.push.daemon.DaemonEnv;
 import com.talnelin.steward.common.Constant;
 import com.talnelin.steward.entity.bean.BluetoothBean;
@@ -272,6 +273,8 @@ public class App extends MultiDexApplication {
             e.printStackTrace();
         }
 
+        // 注册推送
+        Push.getInstance(this).register(BuildConfig.DEBUG);
         // 启动守护进程
         DaemonEnv.initialize(appContext, BootService.class, 180000);
         bluetoothBean = new BluetoothBean();

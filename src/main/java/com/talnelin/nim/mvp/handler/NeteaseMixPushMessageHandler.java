@@ -22,6 +22,7 @@ import com.talnelin.common.util.LogUtil;
 import com.talnelin.common.util.StringUtil;
 import com.talnelin.nim.entity.bean.NeteaseNotificationData;
 import com.talnelin.nim.entity.event.MainUpdateEvent;
+import com.talnelin.nim.mvp.view.widget.CustomNotificationNim;
 import com.talnelin.nim.util.NeteaseCache;
 import com.talnelin.nim.util.SubscriptionMsgHelper;
 
@@ -167,6 +168,8 @@ public class NeteaseMixPushMessageHandler implements MixPushMessageHandler {
             mBuilder.setChannelId("com.talnelin.steward").setContentTitle(mTitle).setSubText(mSecTitle).setContentText(mContent).setWhen(mWhen).setSmallIcon(icon).setAutoCancel(true);
             Intent intent = new Intent(context, cls);
             intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", neteaseNotificationData);
+            // The receiver opens a screen only for a payload tagged with its type.
+            intent.putExtra(CustomNotificationNim.TYPEYTO, CustomNotificationNim.NeteaseNotificationData);
             // The request code is the current time in seconds, so a click in a new second gets its
             // own PendingIntent. Two clicks in the same second share one, and FLAG_UPDATE_CURRENT
             // gives it the later extras.

@@ -7,10 +7,12 @@ import com.talnelin.common.util.JsonUtil;
 import com.talnelin.common.util.LogUtil;
 import com.talnelin.nim.entity.bean.UserInfo;
 import com.talnelin.push.BasePushReceiver;
+import com.talnelin.steward.App;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.entity.SubscriberOpenEntity;
 import com.talnelin.steward.data.greendao.helper.MessageEntityHelper;
 import com.talnelin.steward.data.greendao.helper.SubscriberOpenEntityHelper;
+import com.talnelin.steward.data.greendao.manager.EntityManager;
 import com.talnelin.steward.entity.socket.response.BaseResponse;
 import com.talnelin.steward.entity.socket.response.MessageResponse;
 import com.talnelin.steward.entity.socket.response.SubscriberOpenResponse;
@@ -74,6 +76,9 @@ public class PushReceiver extends BasePushReceiver {
             e.printStackTrace();
             return;
         }
+        subscriberOpenEntityHelper = EntityManager.getSubscriberOpenEntityHelper();
+        messageEntityHelper = EntityManager.getMessageEntityHelper();
+        userInfo = App.getUserInfo();
         switch (notificationType) {
             case "message.request": {
                 // The same JSON is parsed a second time into the concrete response class chosen by
@@ -106,6 +111,8 @@ public class PushReceiver extends BasePushReceiver {
 
                 // The conversation opens only after the database and badge updates are done.
                 Intent intent = new Intent(context, ChatActivity.class);
+                // A receiver's context is not an Activity: starting a screen needs a new task.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("srv_ssn_id", message.getSrv_ssn_id());
                 intent.putExtra("sub_id", message.getSub_id());
                 context.startActivity(intent);
@@ -115,7 +122,7 @@ public class PushReceiver extends BasePushReceiver {
             case "transfer.request":
                 // TransferActivity is started first and MsgActivity second.
                 TransferActivity.toTransferActivity(context, JsonUtil.fromJson(s, TransferGetResponse.class));
-                context.startActivity(new Intent(context, MsgActivity.class));
+                context.startActivity(new Intent(context, MsgActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
 
             case "subscriber.open": {
@@ -134,6 +141,7 @@ public class PushReceiver extends BasePushReceiver {
                 openEntity.setEmployee_code(userInfo.getEmployee_code());
                 subscriberOpenEntityHelper.updateSubscriberOpenEntity(openEntity);
                 Intent intent = new Intent(context, ChatActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("srv_ssn_id", openEntity.getSrv_ssn_id());
                 intent.putExtra("sub_id", openEntity.getSub_id());
                 context.startActivity(intent);
