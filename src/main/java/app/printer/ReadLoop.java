@@ -31,8 +31,8 @@ public class ReadLoop implements Runnable {
       return -1;
     }
     KeepStateConnectedDevice device = this.device;
-    Queue<byte[]> queue = device.b;
-    byte[] bytes = device.a(ReadOptions.builder().timeout(10L).build());
+    Queue<byte[]> queue = device.queue;
+    byte[] bytes = device.readDirect(ReadOptions.builder().timeout(10L).build());
     if (bytes != null && bytes.length != 0) {
       queue.offer(bytes);
       // Drops the oldest entry once the queue reaches 100, which leaves at most 99 entries after
@@ -50,14 +50,14 @@ public class ReadLoop implements Runnable {
   public void run() {
     while (true) {
       try {
-        if (!device.c.isEnable()) {
+        if (!device.queueConfig.isEnable()) {
           PLog.warn("The read queue is not enabled, nothing to do.");
           return;
         }
         int status = readOnce();
         // Disconnected
         if (status == -1) {
-          device.b.clear();
+          device.queue.clear();
           return;
         }
         if (status == 0) {

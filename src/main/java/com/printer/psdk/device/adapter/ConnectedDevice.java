@@ -4,7 +4,7 @@ import com.printer.psdk.device.adapter.types.ConnectionState;
 
 import java.io.IOException;
 
-import device.DeviceReader;
+import com.printer.psdk.device.DeviceReader;
 
 public abstract class ConnectedDevice implements DeviceReader {
 

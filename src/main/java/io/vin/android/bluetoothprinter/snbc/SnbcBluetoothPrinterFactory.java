@@ -3,7 +3,7 @@ package io.vin.android.bluetoothprinter.snbc;
 import io.vin.android.bluetoothprinterprotocol.IBluetoothPrinterFactory;
 import io.vin.android.bluetoothprinterprotocol.IBluetoothPrinterProtocol;
 
-import printer.SnbcBluetoothPrinter;
+import io.vin.android.bluetoothprinter.snbc.SnbcBluetoothPrinter;
 
 public class SnbcBluetoothPrinterFactory implements IBluetoothPrinterFactory {
     public String address;

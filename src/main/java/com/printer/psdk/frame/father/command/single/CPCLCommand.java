@@ -1,7 +1,7 @@
 package com.printer.psdk.frame.father.command.single;
 
-import appendat.Appendat;
-import appendat.SeparatedCommand;
+import com.printer.psdk.frame.father.command.appendat.Appendat;
+import com.printer.psdk.frame.father.command.appendat.SeparatedCommand;
 
 /**
  * CPCL类型的命令对象

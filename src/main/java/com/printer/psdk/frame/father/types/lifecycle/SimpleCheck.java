@@ -2,7 +2,7 @@ package com.printer.psdk.frame.father.types.lifecycle;
 
 import java.io.IOException;
 
-import connection.DeviceReader;
+import com.printer.psdk.device.DeviceReader;
 import lombok.RequiredArgsConstructor;
 
 /**

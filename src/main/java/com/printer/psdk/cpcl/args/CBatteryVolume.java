@@ -1,0 +1,9 @@
+package com.printer.psdk.cpcl.args;
+
+import com.printer.psdk.frame.father.args.basic.BasicBatteryVolumeArg;
+
+/**
+ * The battery-volume query of CPCL printers.
+ */
+public interface CBatteryVolume extends BasicBatteryVolumeArg {
+}

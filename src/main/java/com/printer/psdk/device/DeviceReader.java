@@ -1,0 +1,24 @@
+package com.printer.psdk.device;
+
+import com.printer.psdk.device.adapter.ReadOptions;
+import com.printer.psdk.device.adapter.types.ConnectionState;
+
+import java.io.IOException;
+
+/**
+ * A device the SDK talks to: its name and state, reading and writing bytes.
+ */
+public interface DeviceReader {
+
+    String deviceName();
+
+    ConnectionState connectionState();
+
+    void write(byte[] data) throws IOException;
+
+    byte[] read(ReadOptions options) throws IOException;
+
+    void flush();
+
+    void disconnect() throws IOException;
+}

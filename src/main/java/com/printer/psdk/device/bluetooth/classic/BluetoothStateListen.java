@@ -1,0 +1,5 @@
+package com.printer.psdk.device.bluetooth.classic;
+
+public interface BluetoothStateListen {
+    void onBluetoothAdapterStateChanged(int state);
+}
