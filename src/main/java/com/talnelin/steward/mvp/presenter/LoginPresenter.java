@@ -171,13 +171,13 @@ public class LoginPresenter implements LoginContract.Presenter {
         NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP_NEW).rxJson(NetWorkUtil.LOGIN, requestJson, new RxStringCallback() {
             @Override
             public void onError(Object tag, Throwable e) {
-                LogUtil.d(TAG, "LoginData = " + e.toString());
+                LogUtil.d(logTag, "LoginData = " + e.toString());
                 view.loadFailure("[内部登录]" + e.getMessage());
             }
 
             @Override
             public void onNext(Object tag, String loginData) {
-                LogUtil.d(TAG, "LoginData = " + loginData);
+                LogUtil.d(logTag, "LoginData = " + loginData);
                 view.onLogin(loginData);
             }
 
@@ -216,7 +216,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
             @Override
             public void onNext(Object tag, String loginData) {
-                LogUtil.d(TAG, "LoginData = " + loginData);
+                LogUtil.d(logTag, "LoginData = " + loginData);
                 view.onLogin(loginData);
             }
 
