@@ -11,4 +11,5 @@ public class CommonClientListBean implements Serializable {
     public String code;
     public String name;
     public String kCode;
+    public String kName;
 }

@@ -42,7 +42,7 @@ import com.amap.api.maps.model.Polyline
 import com.amap.api.maps.model.PolylineOptions
 import com.amap.api.maps.utils.SpatialRelationUtil
 import com.amap.api.maps.utils.overlay.MovingPointOverlay
-import com.netease.nim.avchatkit.common.util.ScreenUtil
+import com.netease.nim.uikit.common.util.sys.ScreenUtil
 import com.talnelin.common.util.ToastUtil
 import com.talnelin.steward.R
 import com.talnelin.steward.base.BaseKotlinActivity
@@ -558,7 +558,7 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
     }
 
     private fun onDeliveryListLoaded(it: DeliveryList) {
-        dialog.deliveryList = it
+        dialog.setDeliveryList(it)
         // The count includes both delivery points and stations.
         binding.deliveryPointCount.text = " %d".format(it.pointList.size + it.stationList.size)
     }
@@ -596,11 +596,11 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
                     (marker.`object` as? LocationDetailItem)?.run {
                         if (deliveryPointType == "YZ") {
                             var stationMarkerView = MapStationMarkerView(this@DeliveryMapActivity)
-                            stationMarkerView.count = num ?: 0
+                            stationMarkerView.setCount(num ?: 0)
                             marker.setIcon(BitmapDescriptorFactory.fromView(stationMarkerView))
                         } else {
                             var markerView = MapOrgMarkerView(this@DeliveryMapActivity)
-                            markerView.count = num ?: 0
+                            markerView.setCount(num ?: 0)
                             marker.setIcon(BitmapDescriptorFactory.fromView(markerView))
                         }
                     }
@@ -961,11 +961,11 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
         it.filter { it.lat != null && it.lng != null }.forEach {
             val marker = when {
                 it.deliveryPointType == "YZ" -> {
-                    drawStationMarker(binding.mapView.map, this, it)
+                    binding.mapView.map.drawStationMarker(this, it)
                 }
 
                 else -> {
-                    drawOrgMarker(binding.mapView.map, this, it)
+                    binding.mapView.map.drawOrgMarker(this, it)
                 }
             }
             marker.`object` = it
@@ -1016,7 +1016,7 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
 
     private fun initTitleBar() {
         binding.titleLayout.run {
-            titleTv.text = params.title
+            titleTv.text = params.getTitle()
             llBack.setOnClickListener(::onBackClick)
         }
         binding.tvYesterdayTrack.setGradientBG(Color.WHITE, 12f, 0f, 0f, 12f)

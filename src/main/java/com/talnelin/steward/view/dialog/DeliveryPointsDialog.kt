@@ -52,14 +52,14 @@ class DeliveryPointsDialog(
      */
     private val pointDelegate = DeliveryPointViewDelegate(
         this@DeliveryPointsDialog,
-        onPointItemClick = { model, index ->
+        onClick = { model, index ->
             onPointClick(model)
             deliveryList.forEach {
                 // This clears every flag before the clicked row is marked, so at most one point is
                 // checked. onPointClick runs before the flags change.
-                it.isChecked = false
+                it.checked = false
             }
-            deliveryList[index].isChecked = true
+            deliveryList[index].checked = true
             adapter.notifyDataSetChanged()
         }
     )
@@ -92,7 +92,7 @@ class DeliveryPointsDialog(
 
     private fun setupViews() {
         //最大高度为屏幕高度的二分之一减去85dp
-        binding.deliveryRv.maxHeight = context.getAppScreenHeight() / 2 - (85.dp2px()).toInt()
+        binding.deliveryRv.setMaxHeight(context.getAppScreenHeight() / 2 - dp2px(85).toInt())
 
         binding.deliveryClose.setOnClickListener(::onCloseClick)
         binding.countRv.setOnClickListener {

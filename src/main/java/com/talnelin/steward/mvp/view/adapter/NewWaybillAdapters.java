@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.EventBus;
  * quick-action popups, depending on the host Activity.
  */
 public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, BaseViewHolder> {
+    public static final String TAG = NewWaybillAdapters.class.getSimpleName();
     private String trackPrefix;
     private PopQuickSent quickSentPopup;
     private PopQuickCheckTel checkTelPopup;

@@ -901,7 +901,7 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
 
     public void takePhoto() {
         try {
-            String path = App.PHOTO_DIR;
+            File path = App.PHOTO_DIR;
             if (path != null) {
                 photoName = System.currentTimeMillis() + ".jpg";
                 photoFile = new File(path, photoName);

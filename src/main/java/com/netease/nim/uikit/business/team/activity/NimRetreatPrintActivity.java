@@ -215,7 +215,7 @@ public class NimRetreatPrintActivity extends UI implements View.OnClickListener 
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= 21) {
             //允许https和http资源混合请求
-            mWebSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //其他细节操作
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -94,6 +94,8 @@ public class SalesmanClientSearchActivity extends BaseActivity {
     public TextView tvSelectStatus;
     @BindView(R.id.et_phone_name)
     public EditText etPhoneName;
+    @BindView(R.id.tv_phone)
+    public TextView tvPhone;
     @BindView(R.id.btn_search)
     public Button btnSearch;
     @BindView(R.id.rl_title_bar)

@@ -62,6 +62,8 @@ public class CheckTradingActivity extends BaseActivity implements CheckBalanceTr
     public MultiLineRadioGroupRv group_platform;
     @BindView(R.id.group_serve)
     public MultiLineRadioGroupRv group_serve;
+    @BindView(R.id.group_yt)
+    public MultiLineRadioGroupRv group_yt;
     @BindView(R.id.tv_select_start_time)
     public TextView mTvSelectStartTime;
     @BindView(R.id.tv_select_end_time)

@@ -1,0 +1,11 @@
+package com.netease.nim.uikit.business.contact.core.item;
+
+/**
+ * 联系人列表里的一项：它的类型和所属分组
+ */
+public abstract class AbsContactItem {
+
+    public abstract int getItemType();
+
+    public abstract String belongsGroup();
+}

@@ -1,0 +1,8 @@
+package com.netease.nim.uikit.business.widget.wheel;
+
+public interface OnWheelScrollListener {
+
+    void onScrollingStarted(WheelView wheel);
+
+    void onScrollingFinished(WheelView wheel);
+}

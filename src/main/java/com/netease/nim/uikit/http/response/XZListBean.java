@@ -1,0 +1,63 @@
+package com.netease.nim.uikit.http.response;
+
+import java.io.Serializable;
+
+/**
+ * 一条待处理的问题件消息
+ */
+public class XZListBean implements Serializable {
+    private String msgId;
+    private String smallName;
+    private String acceptContent;
+    private String longForwardTime;
+    private int receipt;
+    private String wayBillNo;
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public String getSmallName() {
+        return smallName;
+    }
+
+    public void setSmallName(String smallName) {
+        this.smallName = smallName;
+    }
+
+    public String getAcceptContent() {
+        return acceptContent;
+    }
+
+    public void setAcceptContent(String acceptContent) {
+        this.acceptContent = acceptContent;
+    }
+
+    public String getLongForwardTime() {
+        return longForwardTime;
+    }
+
+    public void setLongForwardTime(String longForwardTime) {
+        this.longForwardTime = longForwardTime;
+    }
+
+    public int getReceipt() {
+        return receipt;
+    }
+
+    public void setReceipt(int receipt) {
+        this.receipt = receipt;
+    }
+
+    public String getWayBillNo() {
+        return wayBillNo;
+    }
+
+    public void setWayBillNo(String wayBillNo) {
+        this.wayBillNo = wayBillNo;
+    }
+}

@@ -1,0 +1,78 @@
+package com.netease.nim.uikit.business.session.module.list;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.extension.CustomAttachParser;
+import com.netease.nim.uikit.business.session.extension.attachment.FastPayMsgAttachment;
+import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageListPanelExTest {
+
+    private static IMMessage send(IMMessage message) {
+        NIMClient.getService(MsgService.class).sendMessage(message, false);
+        return message;
+    }
+
+    private static List<String> uuids(List<IMMessage> messages) {
+        List<String> uuids = new ArrayList<>();
+        for (IMMessage message : messages) {
+            uuids.add(message.getUuid());
+        }
+        return uuids;
+    }
+
+    @Test
+    public void aMessageSentInAP2PSessionShowsInThatSessionsList() {
+        NIMClient.getService(AuthService.class).login("k3001", "jwt");
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NimUIKit.setAccount("k3001");
+        IMMessage text = send(MessageBuilder.createTextMessage("u4001", SessionTypeEnum.P2P, "件到了吗"));
+        IMMessage card = send(MessageBuilder.createCustomMessage("u4001", SessionTypeEnum.P2P,
+                new FastPayMsgAttachment("请支付运费 12 元", "p1")));
+        send(MessageBuilder.createTextMessage("u4002", SessionTypeEnum.P2P, "别的会话"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView listView = new RecyclerView(activity);
+
+        MessageListPanelEx panel = new MessageListPanelEx(
+                new Container(activity, "u4001", SessionTypeEnum.P2P, null), listView);
+
+        assertEquals(List.of(text.getUuid(), card.getUuid()), uuids(panel.getItems()));
+        RecyclerView.Adapter adapter = listView.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("件到了吗", textOfRow(adapter, listView, 0, null));
+        assertEquals("请支付运费 12 元", textOfRow(adapter, listView, 1, R.id.tv_content));
+    }
+
+    /** The text a row shows: the custom view's text view, or the plain text of a text message. */
+    @SuppressWarnings("unchecked")
+    private static String textOfRow(RecyclerView.Adapter adapter, RecyclerView parent, int position, Integer id) {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        LinearLayout row = (LinearLayout) holder.itemView;
+        TextView text = id == null ? (TextView) row.getChildAt(1) : row.findViewById(id);
+        return text.getText().toString();
+    }
+}

@@ -1,0 +1,129 @@
+/*
+ * Part of the stand-in for the app's backend servers (see BackendServer): the IM contact calls of
+ * NimNetWorkUtil. Stands in for GET_NETEASE_YUNXIN_CONTACTS (the contact search: people and
+ * stations whose name, code or pinyin holds the key word) and GET_NETEASE_STATION_FOR_USER (the
+ * people of a station, paged), answering from the seeded users.
+ */
+package com.talnelin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import net.sourceforge.pinyin4j.PinyinHelper;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class ImRoutes implements BackendServer.Routes {
+
+    private static final String HOST = BackendServer.HOST_IP;
+
+    private final Store store = Store.get();
+
+    @Override
+    public void register(BackendServer server) {
+        server.post(HOST + "v2/netease/getUserOrStationForApp", this::search);
+        server.post(HOST + "v2/netease/user/onlineState/stationForApp", this::stationUsers);
+    }
+
+    private Reply search(Call call) {
+        call.user();
+        String key = call.str("keyWord").trim();
+        JsonArray userList = new JsonArray();
+        Map<String, JsonObject> stations = new LinkedHashMap<>();
+        if (!key.isEmpty()) {
+            for (JsonObject employee : employees()) {
+                if (matches(key, str(employee, "name"), str(employee, "code"))) {
+                    userList.add(person(employee));
+                }
+                String stationCode = str(employee, "node_code");
+                if (matches(key, str(employee, "node_name"), stationCode) && !stations.containsKey(stationCode)) {
+                    JsonObject station = new JsonObject();
+                    station.addProperty("stationCode", stationCode);
+                    station.addProperty("stationName", str(employee, "node_name"));
+                    stations.put(stationCode, station);
+                }
+            }
+        }
+        JsonArray stationList = new JsonArray();
+        stations.values().forEach(stationList::add);
+        JsonObject data = new JsonObject();
+        data.add("userList", userList);
+        data.add("stationList", stationList);
+        return Reply.ok(data);
+    }
+
+    /** The people of the station named by value, pageSize a page from page pageNum (1 first). */
+    private Reply stationUsers(Call call) {
+        call.user();
+        String stationCode = call.str("value");
+        int pageNum = parse(call.str("pageNum"), 1);
+        int pageSize = parse(call.str("pageSize"), 20);
+        JsonArray all = new JsonArray();
+        for (JsonObject employee : employees()) {
+            if (stationCode.equals(str(employee, "node_code"))) {
+                all.add(person(employee));
+            }
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i >= 0 && i < all.size() && page.size() < pageSize; i++) {
+            page.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("stationList", page);
+        return Reply.ok(data);
+    }
+
+    private Iterable<JsonObject> employees() {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement user : store.seed("users").getAsJsonArray()) {
+            list.add(user.getAsJsonObject().getAsJsonObject("employee"));
+        }
+        return list;
+    }
+
+    private static JsonObject person(JsonObject employee) {
+        JsonObject person = new JsonObject();
+        person.addProperty("userCode", str(employee, "code"));
+        person.addProperty("userName", str(employee, "name"));
+        person.addProperty("stationCode", str(employee, "node_code"));
+        person.addProperty("stationName", str(employee, "node_name"));
+        person.addProperty("role", str(employee, "role"));
+        return person;
+    }
+
+    /** The name or code holds the key, or the name's pinyin (full or initials) does, case aside. */
+    static boolean matches(String key, String name, String code) {
+        String lower = key.toLowerCase(Locale.ROOT);
+        if (name.contains(key) || code.contains(key)) {
+            return true;
+        }
+        StringBuilder full = new StringBuilder();
+        StringBuilder initials = new StringBuilder();
+        for (char c : name.toCharArray()) {
+            String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(c);
+            String syllable = pinyin != null && pinyin.length > 0
+                    ? pinyin[0].replaceAll("[^a-z]", "") : String.valueOf(c).toLowerCase(Locale.ROOT);
+            full.append(syllable);
+            if (!syllable.isEmpty()) {
+                initials.append(syllable.charAt(0));
+            }
+        }
+        return full.indexOf(lower) >= 0 || initials.indexOf(lower) >= 0;
+    }
+
+    private static String str(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static int parse(String text, int fallback) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
