@@ -4,7 +4,8 @@
  * checked by the login's "ticket": sessions, messages, status, ping, transfers between
  * employees; a second sign-in of an employee puts the first off with employee.kick) and its
  * HTTP calls: GET_CS_RIGHT (steward/auth, which hands out the ticket), HISTORY_MESSAGE
- * (steward/message), QUICK_REPLY, GET_EMP and GET_CUSTOM_SERVICE. The customers' side of a chat
+ * (steward/message), QUICK_REPLY, GET_EMP, GET_CUSTOM_SERVICE, POST_CHAT_PIC and
+ * GET_CHAT_PIC_URL (pictures kept in memory). The customers' side of a chat
  * comes in on /subscriber/open and /subscriber/message (POST: a customer enters or writes; GET:
  * what the employee wrote back). Sessions and messages are kept in the store's tables
  * chatSessions and chatMessages.
@@ -41,6 +42,8 @@ public class ChatRoutes implements BackendServer.Routes {
     private final Store store = Store.get();
     /** message.json: the quick replies and the employee codes with the customer-service right. */
     private final JsonObject seed = Store.load("message.json");
+    /** Uploaded chat pictures by name. */
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     /** The open socket of each employee code. */
     private final Map<String, Connection> online = new ConcurrentHashMap<>();
 
@@ -56,6 +59,8 @@ public class ChatRoutes implements BackendServer.Routes {
             call.user();
             return Reply.ok(seed.get("quickReplies"));
         });
+        server.post(HOST + "online/image/upload", this::upload);
+        server.get(HOST + "online/image/download", this::download);
         server.post(HOST + "online/node/search", this::nodes);
         server.post(HOST + "online/node/emp", this::nodeEmployees);
     }
@@ -344,7 +349,7 @@ public class ChatRoutes implements BackendServer.Routes {
         JsonObject message = saveMessage(session, 5, type, call.str("content"));
         JsonObject body = new JsonObject();
         body.addProperty("content", message.get("content").getAsString());
-        body.addProperty("pic_url", "");
+        body.addProperty("pic_url", call.str("pic_url"));
         JsonObject data = new JsonObject();
         data.addProperty("sub_id", session.get("sub_id").getAsLong());
         data.addProperty("msg_id", message.get("msg_id").getAsLong());
@@ -413,7 +418,7 @@ public class ChatRoutes implements BackendServer.Routes {
             item.addProperty("msgtype", "text".equals(message.get("msg_type").getAsString()) ? 1
                     : "img".equals(message.get("msg_type").getAsString()) ? 2 : 3);
             item.addProperty("t_content", message.get("content").getAsString());
-            item.addProperty("vpath", "");
+            item.addProperty("vpath", "img".equals(message.get("msg_type").getAsString()) ? message.get("content").getAsString() : "");
             item.addProperty("send_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                     .format(new Date(message.get("send_at").getAsLong() * 1000)));
             items.add(item);
@@ -422,6 +427,28 @@ public class ChatRoutes implements BackendServer.Routes {
         data.addProperty("total", items.size());
         data.add("items", items);
         return Reply.ok(data);
+    }
+
+    /** A chat picture sent as Base64 in pic_string; the answer is its name, as plain text. */
+    private Reply upload(Call call) {
+        call.user();
+        byte[] picture;
+        try {
+            picture = Base64.getMimeDecoder().decode(call.str("pic_string"));
+        } catch (IllegalArgumentException e) {
+            return Reply.fail(1, "图片格式不正确");
+        }
+        if (picture.length == 0) {
+            return Reply.fail(1, "图片为空");
+        }
+        String name = store.nextId() + ".jpg";
+        pictures.put(name, picture);
+        return Reply.bytes("text/plain; charset=utf-8", name.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply download(Call call) {
+        byte[] picture = pictures.get(call.str("pic_name"));
+        return picture == null ? Reply.fail(404, "图片不存在").http(404) : Reply.bytes("image/jpeg", picture);
     }
 
     /** The stations (from the seed's users) other than the caller's, to transfer a session to. */

@@ -38,6 +38,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class YtoUpdateTest {
 
     private MockWebServer server;
+    private String previousHost;
     private Activity activity;
     private int installed;
     private String outcome;
@@ -47,6 +48,7 @@ public class YtoUpdateTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
+        previousHost = System.getProperty(LocalConfigUtils.LOCAL_HOST);
         System.setProperty(LocalConfigUtils.LOCAL_HOST, "127.0.0.1:" + server.getPort());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
@@ -54,7 +56,11 @@ public class YtoUpdateTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(LocalConfigUtils.LOCAL_HOST);
+        if (previousHost == null) {
+            System.clearProperty(LocalConfigUtils.LOCAL_HOST);
+        } else {
+            System.setProperty(LocalConfigUtils.LOCAL_HOST, previousHost);
+        }
         server.shutdown();
     }
 
