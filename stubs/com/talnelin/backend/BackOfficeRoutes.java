@@ -91,6 +91,10 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    private static String orDefault(String value, String otherwise) {
+        return value.isEmpty() ? otherwise : value;
+    }
+
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -319,7 +323,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             return Reply.fail(1, "请填写正确的充值对象和数量");
         }
         JsonObject own = stock(orgCode(user), "YTO", "COMMON");
-        JsonObject row = stock(to, call.str("terraceCode", "YTO"), call.str("serviceCode", "COMMON"));
+        JsonObject row = stock(to, orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
         synchronized (store.table(WAYBILL_STOCK)) {
             long held = Long.parseLong(text(own, "amount"));
             if (qty > held) {
@@ -342,7 +346,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             return Reply.fail(1, "请选择查询对象");
         }
         JsonObject data = new JsonObject();
-        data.add("rm", stock(code, call.str("terraceCode", "YTO"), call.str("serviceCode", "COMMON")));
+        data.add("rm", stock(code, orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON")));
         return Reply.ok(data);
     }
 

@@ -299,7 +299,6 @@ public class ExpressRoutes implements BackendServer.Routes {
         }
         JsonObject digest = row.getAsJsonObject("digest");
         JsonArray track = row.getAsJsonArray("track");
-        JsonObject last = track.get(track.size() - 1).getAsJsonObject();
         JsonObject data = new JsonObject();
         data.add("waybillNo", row.get("waybillNo"));
         data.add("sendStationCode", digest.get("sourceOrgCode"));
@@ -309,8 +308,8 @@ public class ExpressRoutes implements BackendServer.Routes {
         data.add("sendAddress", digest.get("senderDetailAddress"));
         data.add("receiveAddress", digest.get("receiverDetailAddress"));
         data.add("collectionTime", track.get(0).getAsJsonObject().get("opTime"));
-        data.add("expressStatusId", last.get("opCode"));
-        data.add("expressStatusName", last.get("opOrgName"));
+        data.add("expressStatusId", track.get(track.size() - 1).getAsJsonObject().get("opCode"));
+        data.add("expressStatusName", row.get("statusName"));
         return Reply.ok(data);
     }
 

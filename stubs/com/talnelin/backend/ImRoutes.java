@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend servers (see BackendServer): the IM contact calls of
  * NimNetWorkUtil. Stands in for GET_NETEASE_YUNXIN_CONTACTS (the contact search: people and
  * stations whose name, code or pinyin holds the key word) and GET_NETEASE_STATION_FOR_USER (the
- * people of a station, paged), answering from the seeded users.
+ * people of a station, paged), answering from the seeded users; and, on the IM push host, the
+ * user's automatic reply (findAutoReply, updateAutoReply), kept in the store.
  */
 package com.talnelin.backend;
 
@@ -10,7 +11,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.netease.nim.uikit.data.api.NimNetWorkUtil;
+
 import net.sourceforge.pinyin4j.PinyinHelper;
+
+import java.net.URI;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -19,6 +24,7 @@ import java.util.Map;
 public class ImRoutes implements BackendServer.Routes {
 
     private static final String HOST = BackendServer.HOST_IP;
+    private static final String PUSH = URI.create(NimNetWorkUtil.getPushUrlRelease()).getPath();
 
     private final Store store = Store.get();
 
@@ -26,6 +32,31 @@ public class ImRoutes implements BackendServer.Routes {
     public void register(BackendServer server) {
         server.post(HOST + "v2/netease/getUserOrStationForApp", this::search);
         server.post(HOST + "v2/netease/user/onlineState/stationForApp", this::stationUsers);
+        server.post(PUSH + "v1/im/app/findAutoReply", call -> Reply.ok(autoReply(call.user())));
+        server.post(PUSH + "v1/im/app/updateAutoReply", this::updateAutoReply);
+    }
+
+    /** The user's automatic reply; off with no text until set. */
+    private JsonObject autoReply(JsonObject user) {
+        String code = str(user.getAsJsonObject("employee"), "code");
+        for (JsonObject row : store.table("autoReply")) {
+            if (code.equals(str(row, "userCode"))) {
+                return row;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userCode", code);
+        row.addProperty("autoReplyStatus", false);
+        row.addProperty("message", "");
+        store.table("autoReply").add(row);
+        return row;
+    }
+
+    private Reply updateAutoReply(Call call) {
+        JsonObject row = autoReply(call.user());
+        row.addProperty("autoReplyStatus", Boolean.parseBoolean(call.str("autoReplyStatus")));
+        row.addProperty("message", call.str("message"));
+        return Reply.ok();
     }
 
     private Reply search(Call call) {

@@ -26,7 +26,7 @@ public class Receiver {
             mContext = context;
         }
         if (engine == null) {
-            engine = new SipEngine(mContext);
+            engine = new SipEngine();
         }
         return engine;
     }

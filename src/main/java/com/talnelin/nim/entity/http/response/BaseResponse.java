@@ -1,23 +1,9 @@
 package com.talnelin.nim.entity.http.response;
 
+import com.talnelin.steward.entity.http.response.StewardResponse;
+
 /**
- * The reply envelope of the IM push host: status 0 is success, data the payload.
+ * The reply envelope of the IM calls: status 0 is success, data the payload.
  */
-public class BaseResponse<T> {
-
-    private int status;
-    private String message;
-    private T data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public T getData() {
-        return data;
-    }
+public class BaseResponse<T> extends StewardResponse<T> {
 }

@@ -44,17 +44,8 @@ public class GetRoleByAccidResponse {
             }
         }
 
-        public static class FinanceRoleBean {
-            private int status;
-            private String desc;
-
-            public int getStatus() {
-                return status;
-            }
-
-            public String getDesc() {
-                return desc;
-            }
+        /** Read like a customer-service role. */
+        public static class FinanceRoleBean extends CustServiceRoleBean {
         }
     }
 }

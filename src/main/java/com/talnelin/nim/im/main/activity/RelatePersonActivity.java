@@ -237,7 +237,7 @@ public class RelatePersonActivity extends BaseNimActivity implements View.OnClic
                         List<Station4UserResponse.DataBean.StationListBean> list = dataBean.getStationList();
                         int listSize = list.size();
                         ArrayList<String> deleteItems = new ArrayList<>();
-                        List<Station4UserResponse.DataBean.StationListBean> userInfoList = new ArrayList<>();
+                        ArrayList<Station4UserResponse.DataBean.StationListBean> userInfoList = new ArrayList<>();
                         for (int i = 0; i < listSize; i++) {
                             Station4UserResponse.DataBean.StationListBean bean = list.get(i);
                             String stationCode = bean.getStationCode();
@@ -301,7 +301,7 @@ public class RelatePersonActivity extends BaseNimActivity implements View.OnClic
                         List<Station4UserResponse.DataBean.StationListBean> list = dataBean.getStationList();
                         int listSize = list.size();
                         ArrayList<String> deleteItems = new ArrayList<>();
-                        List<Station4UserResponse.DataBean.StationListBean> userInfoList = new ArrayList<>();
+                        ArrayList<Station4UserResponse.DataBean.StationListBean> userInfoList = new ArrayList<>();
                         for (int i = 0; i < listSize; i++) {
                             Station4UserResponse.DataBean.StationListBean bean = list.get(i);
                             String stationCode = bean.getStationCode();

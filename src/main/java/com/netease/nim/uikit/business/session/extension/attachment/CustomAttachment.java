@@ -33,6 +33,10 @@ public abstract class CustomAttachment implements MsgAttachment {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     protected abstract void parseData(JSONObject data);
 
     protected abstract JSONObject packData();
