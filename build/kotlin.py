@@ -19,6 +19,9 @@ newest = max(os.path.getmtime(f) for f in sources + [os.path.join(base, 'pom.xml
 if os.path.exists(stamp) and os.path.getmtime(stamp) >= newest:
     sys.exit(0)
 compiler = os.path.join(target, 'kotlinc', '*')
+# the AARs' own jars too: target/classes lacks their META-INF/*.kotlin_module, without which
+# kotlinc can't see their top-level functions (viewModels, buildSpannedString ...)
+classpath = ':'.join(sorted(glob.glob(os.path.join(target, 'aar-x', '*', 'classes.jar'))) + [classpath])
 cmd = ['java', '-Xmx3g', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
        '-d', os.path.join(target, 'classes'), '-classpath', classpath, '-jvm-target', '17',
        '-no-stdlib', '-no-reflect', '-nowarn', '-Xjava-source-roots=' + ','.join(roots),

@@ -18,6 +18,7 @@ public class Employee implements Serializable {
     private String node_name;
     private String nodeType;
     private String telephone;
+    private String status;
     private String token;
     private Boolean account_type;
     private Boolean isUser;
@@ -112,5 +113,13 @@ public class Employee implements Serializable {
 
     public void setIsUser(Boolean isUser) {
         this.isUser = isUser;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -8,4 +8,9 @@ public abstract class AbsContactItem {
     public abstract int getItemType();
 
     public abstract String belongsGroup();
+
+    /** 按类型排序 */
+    public int compareType(AbsContactItem item) {
+        return Integer.compare(getItemType(), item.getItemType());
+    }
 }
