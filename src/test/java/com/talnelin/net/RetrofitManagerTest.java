@@ -107,7 +107,7 @@ public class RetrofitManagerTest {
         assertNull(error);
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("POST", request.getMethod());
-        assertEquals("/im-message-api/v1/im/app/robot-confirm/ask", request.getPath());
+        assertEquals(basePath(NimNetWorkUtil.getPushUrl()) + "v1/im/app/robot-confirm/ask", request.getPath());
         assertEquals("jwt-1", request.getHeader("token"));
         assertEquals("app", request.getHeader("channel"));
         assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
@@ -164,7 +164,7 @@ public class RetrofitManagerTest {
         assertNull(error);
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("GET", request.getMethod());
-        assertEquals("/steward-api/v1/notify/page?pageNo=2", request.getPath());
+        assertEquals(basePath(NimNetWorkUtil.getHOST_IP()) + "v1/notify/page?pageNo=2", request.getPath());
         assertEquals("tok", request.getHeader("token"));
     }
 
@@ -197,7 +197,12 @@ public class RetrofitManagerTest {
         assertEquals("{\"code\":0}", body.toString());
         assertEquals("steward/login", tag[0]);
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/steward-api/steward/login", request.getPath());
+        assertEquals(basePath(NimNetWorkUtil.getHOST_IP()) + "steward/login", request.getPath());
         assertEquals("{\"emp_code\":\"1\"}", request.getBody().readUtf8());
+    }
+
+    /** The path part of a host the app picked for its environment, e.g. "/steward-api/". */
+    private static String basePath(String base) {
+        return java.net.URI.create(base).getPath();
     }
 }

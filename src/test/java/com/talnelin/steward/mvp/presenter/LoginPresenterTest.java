@@ -1,0 +1,142 @@
+package com.talnelin.steward.mvp.presenter;
+
+import android.content.Context;
+
+import com.talnelin.backend.BackendServer;
+import com.talnelin.common.util.JsonUtil;
+import com.talnelin.steward.data.api.NetWorkUtil;
+import com.talnelin.steward.entity.bean.ToolMenu;
+import com.talnelin.steward.entity.bean.ToolPackage;
+import com.talnelin.steward.entity.http.response.GetCodeResponse;
+import com.talnelin.steward.entity.http.response.LoginResponse;
+import com.talnelin.steward.mvp.model.LoginContract;
+import com.talnelin.steward.util.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J02: the account/password login of LoginActivity through LoginPresenter against the backend
+ * stand-in, then the menu that builds the main screen's tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPresenterTest {
+
+    private final LoginPresenter presenter = new LoginPresenter();
+    private String login;
+    private String menu;
+    private String failure;
+
+    private final LoginContract.View view = new LoginContract.View() {
+        @Override
+        public void onLogin(String result) {
+            login = result;
+        }
+
+        @Override
+        public void getMenuData(String result) {
+            menu = result;
+        }
+
+        @Override
+        public void onGetCheckCode(GetCodeResponse response) {
+        }
+
+        @Override
+        public void showTip(String msg) {
+        }
+
+        @Override
+        public void showLoadingDialog() {
+        }
+
+        @Override
+        public void closeLoadingDialog() {
+        }
+
+        @Override
+        public void loadFailure(String msg) {
+            failure = msg;
+        }
+
+        @Override
+        public void loadFailure(String errCode, String errText) {
+            failure = errText;
+        }
+
+        @Override
+        public Context getContext() {
+            return RuntimeEnvironment.getApplication();
+        }
+    };
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        presenter.attachView(view);
+    }
+
+    private void await() throws InterruptedException {
+        for (int i = 0; i < 500 && login == null && menu == null && failure == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void passwordLoginGivesTokenThatFetchesTheMenu() throws Exception {
+        presenter.loginWithPassword("10001", "Steward2024");
+        await();
+        LoginResponse response = JsonUtil.fromJson(login, LoginResponse.class);
+        assertEquals(0, response.getCode());
+        assertEquals("10001", response.getData().getEmployee().getCode());
+
+        // LoginActivity.handleLoginResult keeps the token where getMenuData reads it.
+        SharedPreferencesUtil.setParam("token", response.getData().getToken());
+        login = null;
+        presenter.getMenuData();
+        await();
+
+        ToolPackage toolPackage = JsonUtil.fromJson(menu, ToolPackage.class);
+        boolean home = false;
+        for (ToolMenu toolMenu : toolPackage.getContent()) {
+            home |= ToolMenu.MENU_HOME.equals(toolMenu.getItemPushName());
+        }
+        assertTrue(home);
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
+        presenter.loginWithPassword("10001", "not-the-password");
+        await();
+
+        LoginResponse response = JsonUtil.fromJson(login, LoginResponse.class);
+        assertNotEquals(0, response.getCode());
+        assertEquals("工号或密码错误", response.getMessage());
+        assertEquals(null, response.getData());
+    }
+
+    @Test
+    public void menuWithStaleTokenTakesTheTokenExpiredPath() throws Exception {
+        SharedPreferencesUtil.setParam("token", "stale-token");
+        presenter.getMenuData();
+        await();
+
+        assertTrue(NetWorkUtil.isHttp401(failure));
+    }
+}

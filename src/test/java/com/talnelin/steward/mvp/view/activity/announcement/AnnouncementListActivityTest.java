@@ -1,0 +1,68 @@
+package com.talnelin.steward.mvp.view.activity.announcement;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talnelin.backend.BackendServer;
+import com.talnelin.backend.Store;
+import com.talnelin.steward.R;
+import com.talnelin.steward.entity.bean.AnnouncementListItem;
+import com.talnelin.steward.util.SharedPreferencesUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J17: the announcement list loads the user's notices, newest first and unread, and a tapped one
+ * opens AnnouncementDetailActivity, which shows it and marks the row read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementListActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendServer.start();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void theListLoadsAndATappedNoticeOpensItsDetail() throws Exception {
+        SharedPreferencesUtil.setParam("token", Store.get().issue(Store.TOKEN, "10001"));
+        AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.lv_announcement);
+        waitFor(() -> rows.getAdapter().getCount() > 0);
+
+        assertEquals(2, rows.getAdapter().getCount());
+        AnnouncementListItem newest = (AnnouncementListItem) rows.getAdapter().getItem(0);
+        assertEquals("面单打印规范", newest.getTitle());
+        assertEquals("未读", newest.getStatus());
+
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(AnnouncementDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals((long) newest.getNoticeId(), opened.getLongExtra("id", -1));
+        assertEquals("已读", newest.getStatus());
+
+        AnnouncementDetailActivity detail = Robolectric.buildActivity(AnnouncementDetailActivity.class, opened).setup().get();
+        TextView title = detail.findViewById(R.id.tv_title);
+        waitFor(() -> "面单打印规范".contentEquals(title.getText()));
+        assertEquals("面单打印规范", title.getText().toString());
+    }
+}

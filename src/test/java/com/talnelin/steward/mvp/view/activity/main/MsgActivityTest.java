@@ -1,0 +1,187 @@
+package com.talnelin.steward.mvp.view.activity.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talnelin.backend.BackendServer;
+import com.talnelin.backend.Store;
+import com.talnelin.steward.R;
+import com.talnelin.steward.data.savedata.SaveDataListener;
+import com.talnelin.steward.data.savedata.SaveDataUtil;
+import com.talnelin.steward.mvp.model.LoginContract;
+import com.talnelin.steward.mvp.presenter.LoginPresenter;
+import com.talnelin.steward.mvp.view.activity.query.ToolBridgeWebViewActivity;
+import com.talnelin.steward.mvp.view.fragment.DynamicToolFragment;
+import com.talnelin.steward.mvp.view.fragment.NewHomeFragment;
+import com.talnelin.steward.mvp.view.fragment.NewOwnerFragment;
+import com.talnelin.steward.entity.http.response.GetCodeResponse;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J07, J08, J09, L05: the main screen builds its tabs from the menu the login brought (the backend
+ * stand-in's seeded menu, saved as the app saves it), home shows the home menu's tools, the Mine
+ * tab shows NewOwnerFragment, and a tool of the tools tab opens its screen through
+ * ActivityUtil.toSpecificToolActivity, which also counts the click on the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgActivityTest {
+
+    private String login;
+    private boolean saved;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendServer.start();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        LoginPresenter presenter = new LoginPresenter();
+        presenter.attachView(new LoginContract.View() {
+            @Override
+            public void onLogin(String result) {
+                login = result;
+            }
+
+            @Override
+            public void getMenuData(String result) {
+            }
+
+            @Override
+            public void onGetCheckCode(GetCodeResponse response) {
+            }
+
+            @Override
+            public void showTip(String msg) {
+            }
+
+            @Override
+            public void showLoadingDialog() {
+            }
+
+            @Override
+            public void closeLoadingDialog() {
+            }
+
+            @Override
+            public void loadFailure(String msg) {
+                login = "";
+            }
+
+            @Override
+            public void loadFailure(String errCode, String errText) {
+                login = "";
+            }
+
+            @Override
+            public Context getContext() {
+                return RuntimeEnvironment.getApplication();
+            }
+        });
+        presenter.loginWithPassword("10001", "Steward2024");
+        for (int i = 0; i < 500 && login == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        SaveDataUtil.getInstance().saveLoginData(login, new SaveDataListener() {
+            @Override
+            public void onSuccess() {
+                saved = true;
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+            }
+
+            @Override
+            public void onSetTextError(String errorMsg) {
+            }
+        });
+        for (int i = 0; i < 500 && !saved; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(saved);
+    }
+
+    private static List<String> tabs(MsgActivity activity) {
+        List<String> names = new ArrayList<>();
+        LinearLayout modules = activity.findViewById(R.id.ll_modules);
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            LinearLayout module = (LinearLayout) modules.getChildAt(i);
+            for (int j = 0; j < module.getChildCount(); j++) {
+                if (module.getChildAt(j) instanceof TextView && ((TextView) module.getChildAt(j)).getText().length() > 0) {
+                    names.add(((TextView) module.getChildAt(j)).getText().toString());
+                    break;
+                }
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void tabsComeFromTheMenuAndAToolOpensItsScreen() throws Exception {
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        List<String> expected = new ArrayList<>();
+        for (com.google.gson.JsonElement menu : Store.get().seed("menus").getAsJsonObject()
+                .getAsJsonObject("branch").getAsJsonArray("content")) {
+            expected.add(menu.getAsJsonObject().get("itemName").getAsString());
+        }
+        assertEquals(expected, tabs(activity));
+
+        // J08: the first tab, home, shows the home menu's tools.
+        NewHomeFragment home = (NewHomeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(NewHomeFragment.class.getSimpleName());
+        GridView homeTools = home.ll_tools.getChildAt(0).findViewById(R.id.gv_tool);
+        assertEquals(Store.get().seed("menus").getAsJsonObject().getAsJsonObject("branch").getAsJsonArray("content")
+                .get(0).getAsJsonObject().getAsJsonArray("groups").get(0).getAsJsonObject()
+                .getAsJsonArray("groupItems").size(), homeTools.getAdapter().getCount());
+
+        activity.ownerModule.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(NewOwnerFragment.TAG).isVisible());
+
+        activity.toolModule.performClick();
+        ShadowLooper.idleMainLooper();
+        DynamicToolFragment tools = (DynamicToolFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DynamicToolFragment.class.getSimpleName());
+        GridView firstGroup = tools.ll_tool.getChildAt(0).findViewById(R.id.gv_tool);
+        int hitsBefore = Store.get().table("menuHits").size();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drops what the start of the screen opened
+        }
+        firstGroup.performItemClick(null, 0, 0);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ToolBridgeWebViewActivity.class.getName(), started.getComponent().getClassName());
+        for (int i = 0; i < 500 && Store.get().table("menuHits").size() == hitsBefore; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        JsonObject hit = Store.get().table("menuHits").get(hitsBefore);
+        assertEquals("10001", hit.get("userCode").getAsString());
+    }
+}
