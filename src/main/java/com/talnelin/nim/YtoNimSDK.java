@@ -20,6 +20,7 @@ import com.netease.nim.uikit.business.session.extension.attachment.ShareMsgAttac
 import com.netease.nim.uikit.business.session.viewholder.SingleOrMoreViewHolderCustom;
 import com.netease.nim.uikit.business.session.viewholder.YtoPushViewHolderCustom;
 import com.netease.nim.uikit.common.CommonUtil;
+import com.netease.nim.uikit.common.constant.IMHttpConstant;
 import com.netease.nim.uikit.data.api.NimNetWorkUtil;
 import com.netease.nim.uikit.presenter.PushLogPresenter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -84,9 +85,10 @@ public class YtoNimSDK {
         return appContext;
     }
 
-    /** true: the test hosts, false: the release hosts. */
-    public static void setEnvironment(boolean debug) {
-        NimNetWorkUtil.setDebug(debug);
+    /** true: the release hosts (the pre-release ones after setPre(true)), false: the test hosts. */
+    public static void setEnvironment(boolean isRelease) {
+        NimNetWorkUtil.setDebug(!isRelease);
+        IMHttpConstant.setEnvironment(isRelease);
     }
 
     public static void setPre(boolean pre) {
