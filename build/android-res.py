@@ -125,6 +125,8 @@ def main():
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_resource_apk=%s\n' % os.path.join(target, 'resources.ap_'))
+        # Robolectric registers the manifest's receivers only from a manifest file it is given
+        f.write('android_merged_manifest=%s\n' % os.path.join(base, 'src/main/AndroidManifest.xml'))
 
 
 main()
