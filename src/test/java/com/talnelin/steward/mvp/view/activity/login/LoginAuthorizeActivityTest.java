@@ -1,5 +1,6 @@
 package com.talnelin.steward.mvp.view.activity.login;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 
+import java.lang.reflect.Field;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -51,7 +54,10 @@ public class LoginAuthorizeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        LoginActivityTest.enableButterKnifeClicks();
+        // a click of an earlier test may leave ButterKnife's clicks switched off until the looper runs
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         UniLogin.getInstance().init(RuntimeEnvironment.getApplication());
         UniLoginTest.smsLogin();
     }
