@@ -61,7 +61,7 @@ public class ExpressRoutes implements BackendServer.Routes {
         return null;
     }
 
-    private static JsonObject keyed(String key, JsonElement value) {
+    static JsonObject keyed(String key, JsonElement value) {
         JsonObject object = new JsonObject();
         object.add(key, value);
         return object;

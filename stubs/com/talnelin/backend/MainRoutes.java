@@ -3,8 +3,10 @@
  * the Mine tab. Stands in for NetWorkUtil CRM_MENU_COUNT (menu clicks), GET_USE_RECORDS and
  * GET_MENU_STATUS (the app-use calendar, computed from those clicks), SAVE_HOME_MENU,
  * QUERY_ACCOUNT (the station's Alipay account), GET_EMP_ALIPAYINFIO and ALIPAY_UNTYING (the
- * employee's Alipay binding), GET_PAGE and UPDATE_QUARTERS (posts) and BRANCH_CREDIT; seeded
- * from main.json.
+ * employee's Alipay binding), GET_PAGE and UPDATE_QUARTERS (posts), BRANCH_CREDIT, and the home
+ * dashboard: NetWorkInterface.getRealTimeData (the user's counts of what the other parts stored),
+ * GET_KPI and GET_MIDDLE_BANNER (banners), GET_NO_USED_DETAIL (stations with no tool used today,
+ * from the menu clicks) and HOME_POP_QUERY (the home pop); seeded from main.json.
  */
 package com.talnelin.backend;
 
@@ -25,9 +27,9 @@ public class MainRoutes implements BackendServer.Routes {
     private static final String HOST = BackendServer.HOST_IP;
 
     private final Store store = Store.get();
+    private final JsonObject seed = Store.load("main.json");
 
     public MainRoutes() {
-        JsonObject seed = Store.load("main.json");
         for (String table : new String[]{"stationAccounts", "empAlipay", "quarters"}) {
             if (store.table(table).isEmpty()) {
                 for (JsonElement row : seed.getAsJsonArray(table)) {
@@ -52,6 +54,79 @@ public class MainRoutes implements BackendServer.Routes {
         });
         server.post(HOST + "v1/crmEmpAuthentication/intranet/updateQuarters", this::updateQuarters);
         server.post(BackendServer.Base_IP_NEW + "/branchCredit/rating", this::branchCredit);
+        server.post(BackendServer.HOST_IP_MAIN + "v1/realTimeDataMenu", this::realTimeData);
+        server.post(BackendServer.HOST_IP_NEW + "v1/getKpiOrPicturePath", call -> {
+            call.user();
+            return Reply.ok(ExpressRoutes.keyed("picturePathResponse", ExpressRoutes.keyed("content", banners("banners", call))));
+        });
+        server.post(BackendServer.HOST_IP_MAIN + "getBanner", call -> {
+            call.user();
+            return Reply.ok(ExpressRoutes.keyed("picturePathResponse", banners("middleBanners", call)));
+        });
+        server.post(BackendServer.HOST_IP_MAIN + "v1/calendar/appMenuCount/getNoUsedetailDepApp", this::unusedStations);
+        server.post(BackendServer.Base_IP_NEW + "/homePagePopup/query", this::homePop);
+    }
+
+    /** Each seeded figure: how many rows of its table the user made ("by" holds the maker). */
+    private Reply realTimeData(Call call) {
+        String user = code(call.user());
+        JsonArray items = new JsonArray();
+        for (JsonElement seeded : seed.getAsJsonArray("realTimeData")) {
+            JsonObject item = seeded.getAsJsonObject().deepCopy();
+            String by = item.remove("by").getAsString();
+            List<JsonObject> table = store.table(item.remove("table").getAsString());
+            int num = 0;
+            synchronized (table) {
+                for (JsonObject row : table) {
+                    num += row.has(by) && row.get(by).getAsString().equals(user) ? 1 : 0;
+                }
+            }
+            item.addProperty("num", String.valueOf(num));
+            items.add(item);
+        }
+        return Reply.ok(ExpressRoutes.keyed("items", items));
+    }
+
+    /** The seeded banners, their pictures on this server. */
+    private JsonArray banners(String key, Call call) {
+        JsonArray banners = seed.getAsJsonArray(key).deepCopy();
+        for (JsonElement banner : banners) {
+            JsonObject object = banner.getAsJsonObject();
+            object.addProperty("imageUrl", "http://" + call.header("Host") + object.get("imageUrl").getAsString());
+        }
+        return banners;
+    }
+
+    /** The user's station when none of its employees has clicked a tool today. */
+    private Reply unusedStations(Call call) {
+        JsonObject employee = employee(call.user());
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        synchronized (store.table("menuHits")) {
+            for (JsonObject hit : store.table("menuHits")) {
+                JsonObject clicker = store.user(hit.get("userCode").getAsString());
+                if (hit.get("useTime").getAsString().startsWith(today) && clicker != null
+                        && employee(clicker).get("node_code").equals(employee.get("node_code"))) {
+                    return Reply.ok(new JsonArray());
+                }
+            }
+        }
+        JsonArray stations = new JsonArray();
+        stations.add(ExpressRoutes.keyed("stationName", employee.get("node_name")));
+        return Reply.ok(stations);
+    }
+
+    /** The first seeded pop for this audience: managerOnly pops go to managers alone. */
+    private Reply homePop(Call call) {
+        call.user();
+        boolean manager = "true".equals(call.str("managerFlag"));
+        for (JsonElement pop : seed.getAsJsonArray("homePops")) {
+            if (manager || !pop.getAsJsonObject().get("managerOnly").getAsBoolean()) {
+                JsonObject data = pop.getAsJsonObject().deepCopy();
+                data.addProperty("pictureUrl", "http://" + call.header("Host") + data.get("pictureUrl").getAsString());
+                return Reply.ok(data);
+            }
+        }
+        return Reply.ok();
     }
 
     /** A click on a tool: the deepest menu named in the request. */

@@ -1,12 +1,13 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): the update server.
- * Stands in for AppVersionService.checkVersion (the update host's latestVersion), answering from
- * the published versions the store holds, seeded from update.json.
+ * Stands in for AppVersionService.checkVersion (the update host's latestVersion) and for YtoUpdate's
+ * checkUpdate, answering from the published versions the store holds, seeded from update.json.
  */
 package com.talnelin.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.talnelin.steward.BuildConfig;
 
 import java.util.List;
 
@@ -26,6 +27,27 @@ public class UpdateRoutes implements BackendServer.Routes {
             }
         }
         server.post(BackendServer.YTO_UPDATE + "appManager/interface/appUpdate/latestVersion", this::latestVersion);
+        server.post(BackendServer.YTO_UPDATE + "appManager/interface/appUpdate/checkUpdate", this::checkUpdate);
+    }
+
+    /**
+     * YtoUpdate's check: the latest version published under systemCode (the applicationShortname)
+     * as its UpdateBean when it is newer than the request's versionCode; no data otherwise.
+     * upgradeMode 0 is a forced update (type 1).
+     */
+    private Reply checkUpdate(Call call) {
+        JsonObject latest = latest("applicationShortname", call.str("systemCode"));
+        String sent = call.str("versionCode");
+        if (latest == null || latest.get("softwareVersionNo").getAsInt() <= (sent.isEmpty() ? 0 : Integer.parseInt(sent))) {
+            return Reply.ok();
+        }
+        JsonObject update = new JsonObject();
+        update.addProperty("versionCode", latest.get("softwareVersionNo").getAsInt());
+        update.addProperty("versionName", latest.get("softwareVersion").getAsString());
+        update.addProperty("type", latest.get("upgradeMode").getAsInt() == 0 ? 1 : 2);
+        update.addProperty("content", latest.get("versionDesc").getAsString());
+        update.addProperty("downloadUrl", BuildConfig.YTO_UPDATE.replaceAll("/$", "") + latest.get("filePath").getAsString());
+        return Reply.ok(update);
     }
 
     /** The highest-numbered version published for data.applicationCode; no data when there is none. */
@@ -33,15 +55,20 @@ public class UpdateRoutes implements BackendServer.Routes {
         JsonElement data = call.json().get("data");
         String code = data != null && data.isJsonObject() && data.getAsJsonObject().has("applicationCode")
                 ? data.getAsJsonObject().get("applicationCode").getAsString() : "";
+        return Reply.ok(latest("applicationCode", code));
+    }
+
+    /** The highest-numbered published version whose field holds the value; null when there is none. */
+    private JsonObject latest(String field, String value) {
         JsonObject latest = null;
         synchronized (store.table(VERSIONS)) {
             for (JsonObject version : store.table(VERSIONS)) {
-                if (code.equals(version.get("applicationCode").getAsString()) && (latest == null
+                if (version.has(field) && value.equals(version.get(field).getAsString()) && (latest == null
                         || version.get("softwareVersionNo").getAsInt() > latest.get("softwareVersionNo").getAsInt())) {
                     latest = version;
                 }
             }
         }
-        return Reply.ok(latest);
+        return latest;
     }
 }

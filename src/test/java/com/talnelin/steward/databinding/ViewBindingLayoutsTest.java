@@ -28,7 +28,7 @@ public class ViewBindingLayoutsTest {
     /** The bindings whose layouts no other file names: each must find all its views, of its types. */
     private static final String[] BINDINGS = {
             "ActivityAssistAuthenticationBinding", "ActivityChatContentBinding",
-            "ActivityChatTitlebarBinding",
+            "ActivityChatTitlebarBinding", "ActivityCheckBalanceCommonBinding",
             "ActivityCheckBalanceCommonInfoBinding", "ActivityCompensateBinding",
             "ActivityDeliveryMapBinding", "ActivityLisenceVerifyBinding",
             "ActivityMaterialRevocationSearchBinding", "ActivityPhotoBrowserBinding",
@@ -50,7 +50,9 @@ public class ViewBindingLayoutsTest {
             "ViewEditToolGroupBinding", "ViewHistorySearchBinding", "ViewMainPageItemBinding",
             "ViewMaltrackMsgBinding", "ViewMianPageTypeBinding", "ViewProblemWaybillBinding",
             "ViewSearchBarBinding", "ViewSearchWaybillBarBinding", "ViewShortcutToolPageBinding",
-            "ViewWaybillDigestBinding"
+            "ViewWaybillDigestBinding", "ToolSubscribleTitleBarBinding", "WindowNotificationBinding",
+            "NewFragmentOwnerBinding", "SettingItemBaseBinding", "DialogDeliveryPointsBinding",
+            "FragmentNewPushMsgBinding"
     };
 
     @Test

@@ -40,9 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J07, J08, J09, L05: the main screen builds its tabs from the menu the login brought (the backend
- * stand-in's seeded menu, saved as the app saves it), home shows the home menu's tools, the Mine
- * tab shows NewOwnerFragment, and a tool of the tools tab opens its screen through
- * ActivityUtil.toSpecificToolActivity, which also counts the click on the backend.
+ * stand-in's seeded menu, saved as the app saves it), home shows the home menu's tools and the
+ * stand-in's real-time figures, the Mine tab shows NewOwnerFragment, and a tool of the tools tab
+ * opens its screen through ActivityUtil.toSpecificToolActivity, which also counts the click on the
+ * backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
@@ -159,6 +160,12 @@ public class MsgActivityTest {
         assertEquals(Store.get().seed("menus").getAsJsonObject().getAsJsonObject("branch").getAsJsonArray("content")
                 .get(0).getAsJsonObject().getAsJsonArray("groups").get(0).getAsJsonObject()
                 .getAsJsonArray("groupItems").size(), homeTools.getAdapter().getCount());
+        // J08: the real-time strip shows the stand-in's figures.
+        for (int i = 0; i < 500 && home.gv_real_time.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Store.load("main.json").getAsJsonArray("realTimeData").size(), home.gv_real_time.getAdapter().getCount());
 
         activity.ownerModule.performClick();
         ShadowLooper.idleMainLooper();
