@@ -1,7 +1,5 @@
 package com.talnelin.steward.mvp.presenter;
 
-import android.content.Context;
-
 import com.talnelin.backend.BackendServer;
 import com.talnelin.common.util.JsonUtil;
 import com.talnelin.steward.data.api.NetWorkUtil;
@@ -17,8 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 
@@ -33,53 +29,24 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LoginPresenterTest {
 
-    private final LoginPresenter presenter = new LoginPresenter();
-    private String login;
-    private String menu;
-    private String failure;
-
-    private final LoginContract.View view = new LoginContract.View() {
+    private static class View extends BackOfficeView implements LoginContract.View {
         @Override
         public void onLogin(String result) {
-            login = result;
+            answer(result);
         }
 
         @Override
         public void getMenuData(String result) {
-            menu = result;
+            answer(result);
         }
 
         @Override
         public void onGetCheckCode(GetCodeResponse response) {
         }
+    }
 
-        @Override
-        public void showTip(String msg) {
-        }
-
-        @Override
-        public void showLoadingDialog() {
-        }
-
-        @Override
-        public void closeLoadingDialog() {
-        }
-
-        @Override
-        public void loadFailure(String msg) {
-            failure = msg;
-        }
-
-        @Override
-        public void loadFailure(String errCode, String errText) {
-            failure = errText;
-        }
-
-        @Override
-        public Context getContext() {
-            return RuntimeEnvironment.getApplication();
-        }
-    };
+    private final LoginPresenter presenter = new LoginPresenter();
+    private final View view = new View();
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -91,28 +58,18 @@ public class LoginPresenterTest {
         presenter.attachView(view);
     }
 
-    private void await() throws InterruptedException {
-        for (int i = 0; i < 500 && login == null && menu == null && failure == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void passwordLoginGivesTokenThatFetchesTheMenu() throws Exception {
         presenter.loginWithPassword("10001", "Steward2024");
-        await();
-        LoginResponse response = JsonUtil.fromJson(login, LoginResponse.class);
+        LoginResponse response = JsonUtil.fromJson((String) view.await(), LoginResponse.class);
         assertEquals(0, response.getCode());
         assertEquals("10001", response.getData().getEmployee().getCode());
 
         // LoginActivity.handleLoginResult keeps the token where getMenuData reads it.
         SharedPreferencesUtil.setParam("token", response.getData().getToken());
-        login = null;
         presenter.getMenuData();
-        await();
 
-        ToolPackage toolPackage = JsonUtil.fromJson(menu, ToolPackage.class);
+        ToolPackage toolPackage = JsonUtil.fromJson((String) view.await(), ToolPackage.class);
         boolean home = false;
         for (ToolMenu toolMenu : toolPackage.getContent()) {
             home |= ToolMenu.MENU_HOME.equals(toolMenu.getItemPushName());
@@ -123,9 +80,8 @@ public class LoginPresenterTest {
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
         presenter.loginWithPassword("10001", "not-the-password");
-        await();
 
-        LoginResponse response = JsonUtil.fromJson(login, LoginResponse.class);
+        LoginResponse response = JsonUtil.fromJson((String) view.await(), LoginResponse.class);
         assertNotEquals(0, response.getCode());
         assertEquals("工号或密码错误", response.getMessage());
         assertEquals(null, response.getData());
@@ -135,8 +91,8 @@ public class LoginPresenterTest {
     public void menuWithStaleTokenTakesTheTokenExpiredPath() throws Exception {
         SharedPreferencesUtil.setParam("token", "stale-token");
         presenter.getMenuData();
-        await();
+        view.await();
 
-        assertTrue(NetWorkUtil.isHttp401(failure));
+        assertTrue(NetWorkUtil.isHttp401(view.takeFailure()));
     }
 }

@@ -1,6 +1,5 @@
 package com.talnelin.steward.mvp.view.activity.main;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -8,16 +7,12 @@ import android.widget.TextView;
 
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
+import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
-import com.talnelin.steward.data.savedata.SaveDataListener;
-import com.talnelin.steward.data.savedata.SaveDataUtil;
-import com.talnelin.steward.mvp.model.LoginContract;
-import com.talnelin.steward.mvp.presenter.LoginPresenter;
 import com.talnelin.steward.mvp.view.activity.query.ToolBridgeWebViewActivity;
 import com.talnelin.steward.mvp.view.fragment.DynamicToolFragment;
 import com.talnelin.steward.mvp.view.fragment.NewHomeFragment;
 import com.talnelin.steward.mvp.view.fragment.NewOwnerFragment;
-import com.talnelin.steward.entity.http.response.GetCodeResponse;
 
 import com.google.gson.JsonObject;
 
@@ -27,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -48,9 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {
 
-    private String login;
-    private boolean saved;
-
     @BeforeClass
     public static void startBackend() throws IOException {
         BackendServer.start();
@@ -58,72 +49,7 @@ public class MsgActivityTest {
 
     @Before
     public void logIn() throws Exception {
-        LoginPresenter presenter = new LoginPresenter();
-        presenter.attachView(new LoginContract.View() {
-            @Override
-            public void onLogin(String result) {
-                login = result;
-            }
-
-            @Override
-            public void getMenuData(String result) {
-            }
-
-            @Override
-            public void onGetCheckCode(GetCodeResponse response) {
-            }
-
-            @Override
-            public void showTip(String msg) {
-            }
-
-            @Override
-            public void showLoadingDialog() {
-            }
-
-            @Override
-            public void closeLoadingDialog() {
-            }
-
-            @Override
-            public void loadFailure(String msg) {
-                login = "";
-            }
-
-            @Override
-            public void loadFailure(String errCode, String errText) {
-                login = "";
-            }
-
-            @Override
-            public Context getContext() {
-                return RuntimeEnvironment.getApplication();
-            }
-        });
-        presenter.loginWithPassword("10001", "Steward2024");
-        for (int i = 0; i < 500 && login == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        SaveDataUtil.getInstance().saveLoginData(login, new SaveDataListener() {
-            @Override
-            public void onSuccess() {
-                saved = true;
-            }
-
-            @Override
-            public void onError(String errorMsg) {
-            }
-
-            @Override
-            public void onSetTextError(String errorMsg) {
-            }
-        });
-        for (int i = 0; i < 500 && !saved; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(saved);
+        LoginSession.logIn("10001", "Steward2024");
     }
 
     private static List<String> tabs(MsgActivity activity) {
