@@ -7,12 +7,12 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class AccountRoutes implements BackendServer.Routes {
         String sub = call.str("subUserCode");
         String mobile = call.str("subUserMobile");
         String smsCode = call.str("subUserSmsCode");
-        if (!signed(call, sub + mobile + smsCode + call.str("time"))) {
+        if (!call.signed(sub + mobile + smsCode + call.str("time"))) {
             return Reply.fail(1, "签名错误");
         }
         if (!master.equals(call.str("masterUserCode")) || master.equals(sub)) {
@@ -159,7 +159,7 @@ public class AccountRoutes implements BackendServer.Routes {
     private Reply stewardSmsLogin(Call call) throws Exception {
         String code = call.str("emp_code");
         String mobile = call.str("mobile");
-        if (!signed(call, mobile + call.str("time"))) {
+        if (!call.signed(mobile + call.str("time"))) {
             return Reply.fail(1, "签名错误");
         }
         JsonObject user = store.user(code);
@@ -231,13 +231,5 @@ public class AccountRoutes implements BackendServer.Routes {
     }
 
     /** NetWorkUtil.getSign: md5 of "android", the authorization sent and the text. */
-    private static boolean signed(Call call, String text) throws Exception {
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(
-                ("android" + call.str("authorization") + text).getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, md5)).equals(call.str("sign"));
-    }
 
-    private static String code(JsonObject user) {
-        return user.getAsJsonObject("employee").get("code").getAsString();
-    }
 }

@@ -12,6 +12,8 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -78,9 +80,6 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         server.post(HOST + "v1/account/reChargre", this::rechargeInvoice);
     }
 
-    private static String empCode(JsonObject user) {
-        return user.getAsJsonObject("employee").get("code").getAsString();
-    }
 
     private static String orgCode(JsonObject user) {
         return user.getAsJsonObject("employee").get("node_code").getAsString();
@@ -247,7 +246,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         JsonObject subscribe = request.deepCopy();
         subscribe.addProperty("subscribeNo", "SG" + store.nextId());
         subscribe.addProperty("orgCode", orgCode(user));
-        subscribe.addProperty("createUserCode", empCode(user));
+        subscribe.addProperty("createUserCode", code(user));
         subscribe.addProperty("createTime", now());
         store.table(SUBSCRIBES).add(subscribe);
         return Reply.ok().put("message", "申购成功");
@@ -403,7 +402,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
                 }
             }
             row.addProperty("orgCode", orgCode(user));
-            row.addProperty("operationCode", empCode(user));
+            row.addProperty("operationCode", code(user));
             row.addProperty("updateTime", now());
         }
         JsonObject data = new JsonObject();
@@ -414,7 +413,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
     // ---- courier balance withdrawal
 
     private JsonObject wallet(JsonObject user) {
-        return find(WALLETS, "empCode", empCode(user));
+        return find(WALLETS, "empCode", code(user));
     }
 
     private Reply withdrawBalance(Call call) {
@@ -424,7 +423,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             return Reply.fail(1, "未开通提现账户");
         }
         JsonObject data = new JsonObject();
-        data.addProperty("account", empCode(user));
+        data.addProperty("account", code(user));
         data.addProperty("name", user.getAsJsonObject("employee").get("name").getAsString());
         data.add("rm", wallet);
         return Reply.ok(data);
@@ -453,7 +452,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         record.addProperty("apply_amount", amount.toPlainString());
         record.addProperty("account_number", call.str("account_number"));
         record.addProperty("pay_type", call.str("pay_type"));
-        record.addProperty("apply_employee_no", empCode(user));
+        record.addProperty("apply_employee_no", code(user));
         record.addProperty("apply_employee_name", user.getAsJsonObject("employee").get("name").getAsString());
         record.addProperty("org_code", orgCode(user));
         record.addProperty("apply_time", now());
@@ -464,7 +463,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
 
     /** The courier's withdrawals, newest first, page "pag" of "page_size". */
     private Reply withdrawHistory(Call call) {
-        String emp = empCode(call.user());
+        String emp = code(call.user());
         List<JsonObject> own = new ArrayList<>();
         synchronized (store.table(WITHDRAWALS)) {
             for (JsonObject row : store.table(WITHDRAWALS)) {
@@ -491,7 +490,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         JsonObject user = call.user();
         JsonObject record = find(WITHDRAWALS, "withdraw_no", call.str("apply_no"));
         JsonObject wallet = wallet(user);
-        if (record == null || wallet == null || !empCode(user).equals(text(record, "apply_employee_no"))) {
+        if (record == null || wallet == null || !code(user).equals(text(record, "apply_employee_no"))) {
             return Reply.fail(1, "提现申请不存在");
         }
         if (!"0".equals(text(record, "status"))) {
@@ -542,7 +541,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         }
         JsonObject data = new JsonObject();
         data.add("objLst", accounts);
-        return Reply.fail(ACCOUNT_OK, "成功").put("data", data);
+        return Reply.ok(ACCOUNT_OK, "成功").put("data", data);
     }
 
     /** Adds a positive rechargeMoney to the account of this code. */
@@ -559,6 +558,6 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         synchronized (account) {
             account.addProperty("empBalance", account.get("empBalance").getAsBigDecimal().add(money));
         }
-        return Reply.fail(ACCOUNT_OK, "成功");
+        return Reply.ok(ACCOUNT_OK, "成功");
     }
 }

@@ -8,7 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigInteger;
 import java.net.Socket;
+import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -88,6 +90,12 @@ public final class Call {
             throw new Unauthorised();
         }
         return user;
+    }
+
+    /** Whether the "sign" field is the MD5 of "android" + the "authorization" field + text, as NetWorkUtil.getSign makes it. */
+    public boolean signed(String text) throws Exception {
+        byte[] md5 = MessageDigest.getInstance("MD5").digest(("android" + str("authorization") + text).getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, md5)).equals(str("sign"));
     }
 
     /** The connection, for a handler that takes it over (it then returns null). */

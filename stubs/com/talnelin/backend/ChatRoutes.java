@@ -12,6 +12,8 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -618,7 +620,4 @@ public class ChatRoutes implements BackendServer.Routes {
         }
     }
 
-    private static String code(JsonObject user) {
-        return user.getAsJsonObject("employee").get("code").getAsString();
-    }
 }

@@ -8,6 +8,8 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,9 +76,6 @@ public class ExpressRoutes implements BackendServer.Routes {
         return data;
     }
 
-    private static String code(JsonObject user) {
-        return user.getAsJsonObject("employee").get("code").getAsString();
-    }
 
     /** The stored track and digest of the waybill, keyed by its number as the track query reads them. */
     private Reply track(Call call) {

@@ -7,6 +7,8 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -59,9 +61,6 @@ public class FieldRoutes implements BackendServer.Routes {
         server.post(BackendServer.Base_IP_NEW + "/courierInnerApi/smart/delivery/mapAnalysis", this::deliveryMap);
     }
 
-    private static String code(JsonObject user) {
-        return user.getAsJsonObject("employee").get("code").getAsString();
-    }
 
     private JsonObject find(String table, String key, String value) {
         synchronized (store.table(table)) {
@@ -232,7 +231,7 @@ public class FieldRoutes implements BackendServer.Routes {
         data.add("list", list);
         data.addProperty("pageIndex", pageNo);
         data.addProperty("hasNext", pageNo * pageSize < walkers.size());
-        return Reply.fail(200, "成功").put("data", data);
+        return Reply.ok(200, "成功").put("data", data);
     }
 
     /**

@@ -6,12 +6,13 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -54,7 +55,7 @@ public class LoginRoutes implements BackendServer.Routes {
     private Reply loginWithPassword(Call call) throws Exception {
         String code = call.str("emp_code");
         String password = call.str("password");
-        if (!signed(call, code + password + call.str("time"))) {
+        if (!call.signed(code + password + call.str("time"))) {
             return Reply.fail(1, "签名错误");
         }
         JsonObject user = store.user(code);
@@ -69,7 +70,7 @@ public class LoginRoutes implements BackendServer.Routes {
     /** emp_code and the access_token of the unified login, signed over access_token + time. */
     private Reply loginWithAccessToken(Call call) throws Exception {
         String accessToken = call.str("access_token");
-        if (!signed(call, accessToken + call.str("time"))) {
+        if (!call.signed(accessToken + call.str("time"))) {
             return Reply.fail(1, "签名错误");
         }
         JsonObject user = store.holder(accessToken, Store.ACCESS);
@@ -107,7 +108,7 @@ public class LoginRoutes implements BackendServer.Routes {
     /** Sent without a token, signed over emp_code + node_code + time; ends all the user's sessions. */
     private Reply logout(Call call) throws Exception {
         String code = call.str("emp_code");
-        if (!signed(call, code + call.str("node_code") + call.str("time"))) {
+        if (!call.signed(code + call.str("node_code") + call.str("time"))) {
             return Reply.fail(1, "签名错误");
         }
         store.revokeAll(code);
@@ -236,13 +237,5 @@ public class LoginRoutes implements BackendServer.Routes {
     }
 
     /** NetWorkUtil.getSign: md5 of "android", the authorization sent (none at logout) and the text. */
-    private static boolean signed(Call call, String text) throws Exception {
-        byte[] md5 = MessageDigest.getInstance("MD5").digest(
-                ("android" + call.str("authorization") + text).getBytes(StandardCharsets.UTF_8));
-        return String.format("%032x", new BigInteger(1, md5)).equals(call.str("sign"));
-    }
 
-    private static String code(JsonObject user) {
-        return user.getAsJsonObject("employee").get("code").getAsString();
-    }
 }

@@ -10,6 +10,8 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -206,7 +208,7 @@ public class MainRoutes implements BackendServer.Routes {
         row.addProperty("userCode", code(user));
         row.add("homeMenu", homeMenu);
         store.table("homeMenus").add(row);
-        return Reply.fail(200, "保存成功").put("success", true);
+        return Reply.ok(200, "保存成功");
     }
 
     private static void collectItemIds(JsonElement menu, Set<String> ids) {
@@ -300,7 +302,4 @@ public class MainRoutes implements BackendServer.Routes {
         return user.getAsJsonObject("employee");
     }
 
-    private static String code(JsonObject user) {
-        return employee(user).get("code").getAsString();
-    }
 }

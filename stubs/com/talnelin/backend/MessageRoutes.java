@@ -8,6 +8,9 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+import static com.talnelin.backend.Store.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,7 +85,7 @@ public class MessageRoutes implements BackendServer.Routes {
         }
         found.sort((a, b) -> b.get("pushTime").getAsString().compareTo(a.get("pushTime").getAsString()));
         JsonObject data = new JsonObject();
-        data.add("items", array(page(found, parseInt(call.str("pageNo"), 1), parseInt(call.str("limit"), 10))));
+        data.add("items", page(found, parseInt(call.str("pageNo"), 1), parseInt(call.str("limit"), 10)));
         data.addProperty("total", found.size());
         return Reply.ok(data);
     }
@@ -128,7 +131,7 @@ public class MessageRoutes implements BackendServer.Routes {
         section.addProperty("sectionName", "公告");
         section.addProperty("homeUrl", "");
         section.addProperty("moreDetailUrl", "");
-        section.add("announces", array(page(found, 1, 5)));
+        section.add("announces", page(found, 1, 5));
         JsonArray sections = new JsonArray();
         sections.add(section);
         return Reply.ok(sections);
@@ -158,7 +161,7 @@ public class MessageRoutes implements BackendServer.Routes {
         List<JsonObject> found = rollCallsOf(call.str("launchPeople"));
         found.sort((a, b) -> b.get("launchTime").getAsString().compareTo(a.get("launchTime").getAsString()));
         JsonObject result = new JsonObject();
-        result.add("callnameResult", array(page(found, parseInt(call.str("pageIndex"), 1), parseInt(call.str("pageSize"), 10))));
+        result.add("callnameResult", page(found, parseInt(call.str("pageIndex"), 1), parseInt(call.str("pageSize"), 10)));
         JsonObject data = new JsonObject();
         data.add("bdResponse", result);
         return Reply.ok(data);
@@ -231,7 +234,7 @@ public class MessageRoutes implements BackendServer.Routes {
         }
         found.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
         JsonObject data = new JsonObject();
-        data.add("items", array(page(found, parseInt(call.str("pageNo"), 1), parseInt(call.str("limit"), 10))));
+        data.add("items", page(found, parseInt(call.str("pageNo"), 1), parseInt(call.str("limit"), 10)));
         data.addProperty("total", found.size());
         return Reply.ok(data);
     }
@@ -252,10 +255,6 @@ public class MessageRoutes implements BackendServer.Routes {
 
     // ---- helpers ----
 
-    private static List<JsonObject> page(List<JsonObject> rows, int pageNo, int limit) {
-        int from = Math.max(0, (pageNo - 1) * Math.max(1, limit));
-        return rows.subList(Math.min(from, rows.size()), Math.min(from + Math.max(1, limit), rows.size()));
-    }
 
     private static JsonArray array(List<JsonObject> rows) {
         JsonArray array = new JsonArray();
@@ -291,7 +290,4 @@ public class MessageRoutes implements BackendServer.Routes {
         return user.getAsJsonObject("employee");
     }
 
-    private static String code(JsonObject user) {
-        return employee(user).get("code").getAsString();
-    }
 }

@@ -37,6 +37,11 @@ public final class Reply {
         return envelope(0, "成功");
     }
 
+    /** A success under the code that its caller reads as done (200, 20000). */
+    public static Reply ok(int code, String message) {
+        return envelope(code, message).put("success", true);
+    }
+
     public static Reply fail(int code, String message) {
         return envelope(code, message);
     }

@@ -64,9 +64,9 @@ public class ReturnRoutes implements BackendServer.Routes {
             return Reply.fail(404, "运单号不存在");
         }
         JsonObject recorded = call.json().deepCopy();
-        recorded.addProperty("uploadedBy", user.getAsJsonObject("employee").get("code").getAsString());
+        recorded.addProperty("uploadedBy", Store.code(user));
         store.table(RETURNS).add(recorded);
-        return Reply.fail(200, "成功");
+        return Reply.ok(200, "成功");
     }
 
     /** {"<waybillNo>": digest}; an empty object when the number is unknown. */

@@ -6,6 +6,7 @@
  */
 package com.talnelin.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -58,7 +59,7 @@ public final class Store {
     private Store(JsonObject seed) {
         this.seed = seed;
         for (JsonElement user : seed.getAsJsonArray("users")) {
-            users.put(user.getAsJsonObject().getAsJsonObject("employee").get("code").getAsString(), user.getAsJsonObject());
+            users.put(code(user.getAsJsonObject()), user.getAsJsonObject());
         }
     }
 
@@ -128,6 +129,22 @@ public final class Store {
     /** The rows a part keeps under this name. */
     public synchronized List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** The employee code of a seeded user. */
+    public static String code(JsonObject user) {
+        return user.getAsJsonObject("employee").get("code").getAsString();
+    }
+
+    /** Page pageNo (from 1) of the rows, limit rows a page. */
+    public static JsonArray page(List<JsonObject> rows, int pageNo, int limit) {
+        int size = Math.max(1, limit);
+        int from = (Math.max(1, pageNo) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            page.add(rows.get(i));
+        }
+        return page;
     }
 
     public synchronized long nextId() {

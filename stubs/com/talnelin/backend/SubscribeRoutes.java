@@ -8,6 +8,9 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+import static com.talnelin.backend.Store.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,7 +122,7 @@ public class SubscribeRoutes implements BackendServer.Routes {
         }
         found.sort((a, b) -> b.get("subscribeTime").getAsString().compareTo(a.get("subscribeTime").getAsString()));
         JsonObject data = new JsonObject();
-        data.add("items", page(found, call));
+        data.add("items", page(found, parseInt(call.str("pageNo"), 1), parseInt(call.str("limit"), 10)));
         data.addProperty("total", found.size());
         return Reply.ok(data);
     }
@@ -175,7 +178,7 @@ public class SubscribeRoutes implements BackendServer.Routes {
         }
         found.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
         JsonObject data = new JsonObject();
-        data.add("items", page(found, call));
+        data.add("items", page(found, parseInt(call.str("pageNo"), 1), parseInt(call.str("limit"), 10)));
         data.addProperty("total", found.size());
         return Reply.ok(data);
     }
@@ -303,15 +306,6 @@ public class SubscribeRoutes implements BackendServer.Routes {
         return false;
     }
 
-    private static JsonArray page(List<JsonObject> rows, Call call) {
-        int limit = Math.max(1, parseInt(call.str("limit"), 10));
-        int from = (Math.max(1, parseInt(call.str("pageNo"), 1)) - 1) * limit;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < rows.size() && i < from + limit; i++) {
-            page.add(rows.get(i));
-        }
-        return page;
-    }
 
     private static int parseInt(String text, int otherwise) {
         try {
@@ -329,7 +323,4 @@ public class SubscribeRoutes implements BackendServer.Routes {
         return user.getAsJsonObject("employee");
     }
 
-    private static String code(JsonObject user) {
-        return employee(user).get("code").getAsString();
-    }
 }

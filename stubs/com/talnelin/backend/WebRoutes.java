@@ -7,6 +7,8 @@
  */
 package com.talnelin.backend;
 
+import static com.talnelin.backend.Store.code;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -84,7 +86,4 @@ public class WebRoutes implements BackendServer.Routes {
         return Reply.fail(1, "该账号未绑定");
     }
 
-    private static String code(JsonObject user) {
-        return user.getAsJsonObject("employee").get("code").getAsString();
-    }
 }
