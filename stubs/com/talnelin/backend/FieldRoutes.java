@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's backend servers (see BackendServer): field operations.
  * Stands in for the cloud-call calls of NetWorkInterface (the seat's SIP config: query,
  * insertOrUpdate, delete; the call log: cloudCall/select, cloudCall/insert), the walker
- * management calls DEVICE_UNLOCK and LEAVE_JOB, the walker map list WALKER_MAP_QUERYLIST and the
- * smart delivery map of IOperationApi (mapAnalysis); seeded from field.json.
+ * management calls DEVICE_UNLOCK and LEAVE_JOB, the walker map list WALKER_MAP_QUERYLIST, the
+ * branch's printer list GET_PRINTER_LIST and the smart delivery map of IOperationApi (mapAnalysis);
+ * seeded from field.json.
  */
 package com.talnelin.backend;
 
@@ -29,6 +30,8 @@ public class FieldRoutes implements BackendServer.Routes {
     public static final String CALLS = "cloudCalls";
     /** Each user's SIP seat config, by userCode. */
     public static final String SIP_CONFIGS = "sipConfigs";
+    /** Cloud printers by stationCode, each with its members (memList). */
+    public static final String PRINTERS = "printers";
     /** Delivery maps by threeCode and orgCode: a day's track (by type), the point list. */
     public static final String DELIVERY_MAPS = "deliveryMaps";
     /** The mapAnalysis type that asks for the delivery point list (DeliveryMapVM). */
@@ -38,7 +41,7 @@ public class FieldRoutes implements BackendServer.Routes {
 
     public FieldRoutes() {
         JsonObject seed = null;
-        for (String table : new String[]{WALKERS, CALLS, DELIVERY_MAPS}) {
+        for (String table : new String[]{WALKERS, CALLS, PRINTERS, DELIVERY_MAPS}) {
             if (store.table(table).isEmpty()) {
                 seed = seed != null ? seed : Store.load("field.json");
                 for (JsonElement row : seed.getAsJsonArray(table)) {
@@ -57,6 +60,7 @@ public class FieldRoutes implements BackendServer.Routes {
         server.post(BackendServer.HOST_IP + "v1/cloudCall/insert", this::saveCall);
         server.post(BackendServer.HOST_IP + "v1/api/deviceUnlock", this::deviceUnlock);
         server.post(BackendServer.HOST_IP + "v1/api/leaveJob", this::leaveJob);
+        server.post(BackendServer.HOST_IP + "printer/list", this::printers);
         server.post(BackendServer.Base_IP_NEW + "/courierInnerApi/user/queryCollectInfo", this::walkerMap);
         server.post(BackendServer.Base_IP_NEW + "/courierInnerApi/smart/delivery/mapAnalysis", this::deliveryMap);
     }
@@ -185,6 +189,29 @@ public class FieldRoutes implements BackendServer.Routes {
             walker.addProperty("phone", "");
         }
         return result("1000", "电话号码解绑成功");
+    }
+
+    /**
+     * The printers of the branch stationCode (the app posts it without a token), under
+     * data.bdResponse.data as TooPrinterPresenter reads them.
+     */
+    private Reply printers(Call call) {
+        String stationCode = call.str("stationCode");
+        JsonArray list = new JsonArray();
+        synchronized (store.table(PRINTERS)) {
+            for (JsonObject row : store.table(PRINTERS)) {
+                if (stationCode.equals(row.get("stationCode").getAsString())) {
+                    JsonObject printer = row.deepCopy();
+                    printer.remove("stationCode");
+                    list.add(printer);
+                }
+            }
+        }
+        JsonObject bdResponse = new JsonObject();
+        bdResponse.add("data", list);
+        JsonObject data = new JsonObject();
+        data.add("bdResponse", bdResponse);
+        return Reply.ok(data);
     }
 
     private static double sortValue(JsonObject walker, String field) {

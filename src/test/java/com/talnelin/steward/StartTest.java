@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.steward.mvp.view.activity.login.LoginActivity;
+import com.talnelin.steward.mvp.view.activity.login.PhoneLoginActivity;
 import com.talnelin.steward.mvp.view.activity.lunch.LunchActivity;
 import com.talnelin.steward.mvp.view.activity.lunch.WelcomeActivity;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
@@ -112,6 +113,46 @@ public class StartTest {
                 .getAsJsonObject("branch").getAsJsonArray("content")) {
             menu.add(item.getAsJsonObject().get("itemName").getAsString());
         }
+        assertEquals(menu, show(main));
+        secondStartLogsInOnThePhoneForm(app, menu);
+    }
+
+    /**
+     * Closing the app and starting it again skips the welcome pages: the launcher opens the phone
+     * login form (PhoneLoginActivity), where a wrong code stays with the app's message and the code
+     * the backend sent opens the main screen with the same tabs.
+     */
+    private static void secondStartLogsInOnThePhoneForm(App app, List<String> menu) throws Exception {
+        drain(app);
+        System.out.println("> close the app and start it again");
+        Activity lunch = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+        PhoneLoginActivity login = (PhoneLoginActivity) open(next(lunch, 10000));
+        settle();
+        show(login);
+        type(login, R.id.et_account, "10001");
+        type(login, R.id.et_mobile, "13800000001");
+        int sent = Store.get().table("sms").size();
+        tap(login, login.findViewById(R.id.tv_number_code));
+        for (int i = 0; i < 100 && Store.get().table("sms").size() == sent; i++) {
+            settle();
+        }
+        String code = Store.get().table("sms").get(sent).get("code").getAsString();
+        System.out.println("   SMS to 13800000001: " + code);
+
+        type(login, R.id.et_number_code, code.equals("000000") ? "111111" : "000000");
+        tap(login, login.findViewById(R.id.btn_login_submit));
+        Dialog message = ShadowDialog.getLatestDialog();
+        show(login);
+        assertTrue(message != null && message.isShowing()
+                && texts(message.getWindow().getDecorView()).contains("[登录]验证码错误或已过期"));
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null && !login.isFinishing());
+        tap(login, find(message.getWindow().getDecorView(), "确定"));
+
+        type(login, R.id.et_number_code, code);
+        tap(login, login.findViewById(R.id.btn_login_submit));
+        MsgActivity main = (MsgActivity) open(next(login, 5000));
+        settle();
         assertEquals(menu, show(main));
     }
 
