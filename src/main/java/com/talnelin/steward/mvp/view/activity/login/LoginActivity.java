@@ -907,21 +907,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, S
                                 userInfo.setEmployee_tel(loginData.getTelephone());
 
                                 if (isEmployeeLogin) {
-                                    Employee mEmployee = new Employee();
-                                    userInfo.setAccount_type(false);
-                                    mEmployee.setAccount_type(false);
-                                    EventBus.getDefault().post(new finnshActivityEvent(true));
-                                    mEmployee.setIsUser(true);
-                                    mEmployee.setEmployee_code(employee.getCode());
-                                    mEmployee.setEmployee_name(employee.getName());
-                                    mEmployee.setNodeType(employee.getNodeType());
-                                    mEmployee.setNode_code(employee.getNode_code());
-                                    mEmployee.setNode_name(employee.getNode_name());
-                                    mEmployee.setCode(employee.getCode());
-                                    mEmployee.setName(employee.getName());
-                                    mEmployee.setToken(loginData.getToken());
-                                    mEmployee.setTelephone(TextUtils.isEmpty(loginData.getTelephone()) ? "" : loginData.getTelephone());
-                                    SharedPreferencesUtil.setParam("employee", JsonUtil.toJson(mEmployee));
+                                    saveEmployeeLogin(userInfo, loginData);
                                 } else {
                                     userInfo.setAccount_type(true);
                                 }
@@ -965,6 +951,28 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, S
             LogUtil.d(TAG, "exception = " + e.getMessage());
         }
 
+    }
+
+    /**
+     * 员工登录：标记为内部账号并保存当前员工
+     */
+    public static void saveEmployeeLogin(UserInfo userInfo, LoginData loginData) {
+        YTOEmployee employee = loginData.getEmployee();
+        Employee mEmployee = new Employee();
+        userInfo.setAccount_type(false);
+        mEmployee.setAccount_type(false);
+        EventBus.getDefault().post(new finnshActivityEvent(true));
+        mEmployee.setIsUser(true);
+        mEmployee.setEmployee_code(employee.getCode());
+        mEmployee.setEmployee_name(employee.getName());
+        mEmployee.setNodeType(employee.getNodeType());
+        mEmployee.setNode_code(employee.getNode_code());
+        mEmployee.setNode_name(employee.getNode_name());
+        mEmployee.setCode(employee.getCode());
+        mEmployee.setName(employee.getName());
+        mEmployee.setToken(loginData.getToken());
+        mEmployee.setTelephone(TextUtils.isEmpty(loginData.getTelephone()) ? "" : loginData.getTelephone());
+        SharedPreferencesUtil.setParam("employee", JsonUtil.toJson(mEmployee));
     }
 
     private void saveDefaultEmployee() {

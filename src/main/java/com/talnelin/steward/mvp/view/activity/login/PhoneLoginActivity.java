@@ -22,6 +22,7 @@ import com.talnelin.steward.data.savedata.SaveDataUtil;
 import com.talnelin.steward.databinding.ActivityPhoneLoginBinding;
 import com.talnelin.steward.entity.bean.ToolPackage;
 import com.talnelin.steward.entity.http.response.GetCodeResponse;
+import com.talnelin.steward.entity.http.response.LoginResponse;
 import com.talnelin.steward.login.UniLogin;
 import com.talnelin.steward.login.api.FaceErrorType;
 import com.talnelin.steward.login.api.RefreshTokenCallback;
@@ -239,11 +240,22 @@ public class PhoneLoginActivity extends BaseActivity implements LoginContract.Vi
         }, true);
     }
 
+    /**
+     * 登录结果：失败时提示并计数（超过3次显示图片验证码），成功时保存登录信息和员工后进入首页
+     */
     @Override
     public void onLogin(String result) {
+        LoginResponse loginResponse = JsonUtil.fromJson(result, LoginResponse.class);
+        if (loginResponse != null && loginResponse.getCode() != 0) {
+            loginFailed(loginResponse.getMessage());
+            return;
+        }
         SaveDataUtil.getInstance().saveLoginData(result, new SaveDataListener() {
             @Override
             public void onSuccess() {
+                UserInfo userInfo = App.getUserInfo();
+                LoginActivity.saveEmployeeLogin(userInfo, loginResponse.getData());
+                updateLoginParams(userInfo);
                 toMsgActivity();
             }
 
@@ -254,16 +266,20 @@ public class PhoneLoginActivity extends BaseActivity implements LoginContract.Vi
 
             @Override
             public void onSetTextError(String messages) {
-                closeLoadingDialog();
-                setBtnEnabled();
-                binding.tvError.setText(messages);
-                loginFailCount++;
-                if (loginFailCount > 3) {
-                    binding.llImageCode.setVisibility(View.VISIBLE);
-                    showCaptcha();
-                }
+                loginFailed(messages);
             }
         });
+    }
+
+    private void loginFailed(String message) {
+        closeLoadingDialog();
+        setBtnEnabled();
+        binding.tvError.setText(message);
+        loginFailCount++;
+        if (loginFailCount > 3) {
+            binding.llImageCode.setVisibility(View.VISIBLE);
+            showCaptcha();
+        }
     }
 
     /**
