@@ -32,9 +32,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Map;
 
 /**
- * The phone login form with the backend's steward SMS switch on: the code comes from the steward
- * service; after four refused codes the picture captcha must be typed too, a wrong one is refused
- * on the form, and the captcha with the right code opens the main screen.
+ * The phone login form: with the backend's steward SMS switch on, after four refused codes the
+ * picture captcha must be typed too; and a user who logged in before may log in again without a
+ * code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
@@ -73,23 +73,42 @@ public class PhoneLoginActivityTest {
         settle();
     }
 
-    @Test
-    public void fourRefusedCodesAskForThePictureCaptcha() throws Exception {
-        stewardSms(true);
+    private static PhoneLoginActivity open() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        PhoneLoginActivity form = Robolectric.buildActivity(PhoneLoginActivity.class, new Intent(app, PhoneLoginActivity.class)).setup().get();
-        type(form, R.id.et_account, "10002");
-        type(form, R.id.et_mobile, "13800000002");
+        return Robolectric.buildActivity(PhoneLoginActivity.class, new Intent(app, PhoneLoginActivity.class)).setup().get();
+    }
+
+    /** Types the user and phone, asks for the code and returns the code the backend sent. */
+    private static String askForCode(PhoneLoginActivity form, String userCode, String mobile) throws InterruptedException {
+        type(form, R.id.et_account, userCode);
+        type(form, R.id.et_mobile, mobile);
         tap(form, R.id.tv_number_code);
         String code = null;
         for (int i = 0; i < 100 && code == null; i++) {
             settle();
             for (JsonObject sms : Store.get().table("sms").toArray(new JsonObject[0])) {
-                code = "10002".equals(sms.get("userCode").getAsString()) ? sms.get("code").getAsString() : code;
+                code = userCode.equals(sms.get("userCode").getAsString()) ? sms.get("code").getAsString() : code;
             }
         }
+        return code;
+    }
+
+    private static String nextScreen() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            settle();
+        }
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void fourRefusedCodesAskForThePictureCaptcha() throws Exception {
+        stewardSms(true);
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneLoginActivity form = open();
+        String code = askForCode(form, "10002", "13800000002");
         TextView error = form.findViewById(R.id.tv_error);
         for (int i = 1; i <= 4; i++) {
             assertEquals(View.GONE, form.findViewById(R.id.ll_image_code).getVisibility());
@@ -107,9 +126,21 @@ public class PhoneLoginActivityTest {
 
         type(form, R.id.et_image_code, CodeUtil.getInstance().getCode().toUpperCase());
         tap(form, R.id.btn_login_submit);
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-            settle();
-        }
-        assertEquals(MsgActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MsgActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void aUserWhoLoggedInBeforeMayLogInWithoutACode() throws Exception {
+        PhoneLoginActivity form = open();
+        assertEquals(View.GONE, form.findViewById(R.id.btn_without_code_submit).getVisibility());
+        type(form, R.id.et_number_code, askForCode(form, "10001", "13800000001"));
+        tap(form, R.id.btn_login_submit);
+        assertEquals(MsgActivity.class.getName(), nextScreen());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        PhoneLoginActivity again = open();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btn_without_code_submit).getVisibility());
+        tap(again, R.id.btn_without_code_submit);
+        assertEquals(MsgActivity.class.getName(), nextScreen());
     }
 }
