@@ -1,14 +1,21 @@
 // Stands in for the NIM (NetEase IM) cloud service and the SDK's local store: one in-process store
-// that keeps the logged-in account, the messages it sent, teams and user profiles, and implements
-// the SDK's services over them (NIMClient.getService hands it out).
+// that keeps the logged-in account, each account's copy of the messages it sent and received,
+// unread counts, teams and user profiles, and implements the SDK's services over them
+// (NIMClient.getService hands it out).
 package com.netease.nimlib;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.lucene.LuceneService;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
@@ -42,6 +49,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.talnelin.backend.Store;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,7 +64,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class InProcessNim implements AuthService, MsgService, TeamService, UserService, LuceneService, NosService {
+public final class InProcessNim implements AuthService, AuthServiceObserver, MsgService, MsgServiceObserve, TeamService,
+        UserService, LuceneService, NosService {
     public static final InProcessNim INSTANCE = new InProcessNim();
 
     private static final int OK = 200;
@@ -71,10 +80,14 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
     private MsgAttachmentParser parser;
     private long lastServerId;
     private int lastTeamId;
-    /** Sent messages by uuid, in sending order. */
+    /** Each account's copy of the messages it sent and received, by owner and uuid, in sending order. */
     private final Map<String, Message> messages = new LinkedHashMap<>();
     private final Map<String, TeamRecord> teams = new LinkedHashMap<>();
     private final Map<String, NimUserInfo> users = new HashMap<>();
+    /** Received and not yet read, by owner and session. */
+    private final Map<String, Integer> unread = new HashMap<>();
+    private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
+    private final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
 
     private InProcessNim() {
     }
@@ -106,6 +119,30 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
     @Override
     public synchronized void logout() {
         account = null;
+    }
+
+    @Override
+    public synchronized void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
+        statusObservers.remove(observer);
+        if (register) {
+            statusObservers.add(observer);
+        }
+    }
+
+    /** The account signed in on another device: this client is logged out and its observers told. */
+    public synchronized void kickOut() {
+        account = null;
+        for (Observer<StatusCode> observer : new ArrayList<>(statusObservers)) {
+            new Handler(Looper.getMainLooper()).post(() -> observer.onEvent(StatusCode.KICKOUT));
+        }
+    }
+
+    @Override
+    public synchronized void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
+        receiveObservers.remove(observer);
+        if (register) {
+            receiveObservers.add(observer);
+        }
     }
 
     // ---- messages
@@ -140,9 +177,62 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
             stored.attachStr = message.getAttachment() != null ? message.getAttachment().toJson(false) : message.getAttachStr();
             stored.attachment = null;
         }
-        messages.remove(stored.uuid);
-        messages.put(stored.uuid, stored);
+        messages.remove(account + "/" + stored.uuid);
+        messages.put(account + "/" + stored.uuid, stored);
+        for (String recipient : recipients(stored)) {
+            deliver(stored, recipient);
+        }
         return result(OK, null);
+    }
+
+    /** Who gets a copy: the P2P peer, or every other member of the team. */
+    private List<String> recipients(Message sent) {
+        List<String> list = new ArrayList<>();
+        if (sent.sessionType == SessionTypeEnum.Team && teams.containsKey(sent.sessionId)) {
+            list.addAll(teams.get(sent.sessionId).members.keySet());
+        } else if (sent.sessionType == SessionTypeEnum.P2P) {
+            list.add(sent.sessionId);
+        }
+        list.remove(sent.owner);
+        return list;
+    }
+
+    /**
+     * Stores the recipient's copy and counts it unread; the observers are told on the main thread
+     * when the recipient is the account logged in by then.
+     */
+    private void deliver(Message sent, String recipient) {
+        Message copy = new Message(sent);
+        copy.owner = recipient;
+        copy.direct = MsgDirectionEnum.In;
+        if (sent.sessionType == SessionTypeEnum.P2P) {
+            copy.sessionId = sent.owner;
+        }
+        messages.put(recipient + "/" + copy.uuid, copy);
+        unread.merge(recipient + "/" + copy.sessionType + "/" + copy.sessionId, 1, Integer::sum);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            List<Observer<List<IMMessage>>> observers;
+            synchronized (this) {
+                observers = recipient.equals(account) ? new ArrayList<>(receiveObservers) : Collections.emptyList();
+            }
+            for (Observer<List<IMMessage>> observer : observers) {
+                observer.onEvent(Collections.singletonList(read(copy)));
+            }
+        });
+    }
+
+    @Override
+    public synchronized int getTotalUnreadCount() {
+        int total = 0;
+        for (Map.Entry<String, Integer> entry : unread.entrySet()) {
+            total += entry.getKey().startsWith(account + "/") ? entry.getValue() : 0;
+        }
+        return total;
+    }
+
+    @Override
+    public synchronized void clearUnreadCount(String sessionId, SessionTypeEnum sessionType) {
+        unread.remove(account + "/" + sessionType + "/" + sessionId);
     }
 
     /** A copy of a stored message, its custom attachment read back through the parser. */
@@ -174,8 +264,8 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
     public synchronized List<IMMessage> queryMessageListByUuidBlock(List<String> uuids) {
         List<IMMessage> list = new ArrayList<>();
         for (String uuid : uuids) {
-            Message m = messages.get(uuid);
-            if (m != null && m.owner.equals(account)) {
+            Message m = messages.get(account + "/" + uuid);
+            if (m != null) {
                 list.add(read(m));
             }
         }
@@ -330,6 +420,12 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
     }
 
     @Override
+    public synchronized TeamMember queryTeamMemberBlock(String teamId, String account) {
+        TeamRecord team = teams.get(teamId);
+        return team == null ? null : team.members.get(account);
+    }
+
+    @Override
     public synchronized AbortableFuture<List<Team>> queryTeamList() {
         return result(OK, queryTeamListBlock());
     }
@@ -438,7 +534,9 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
 
     @Override
     public synchronized NimUserInfo getUserInfo(String account) {
-        return users.get(account);
+        // Employees' profiles are on the service from the start (the backend stand-in's users).
+        boolean employee = account != null && Store.get().user(account) != null;
+        return users.containsKey(account) || !employee ? users.get(account) : new NimUserInfo(account);
     }
 
     /** A team as the service keeps it; members by account. */
@@ -578,7 +676,7 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
     /** A message as MessageBuilder makes it and the store keeps it. */
     public static final class Message implements IMMessage {
         private final String uuid;
-        private final String sessionId;
+        private String sessionId;
         private final SessionTypeEnum sessionType;
         private final MsgTypeEnum msgType;
         private final long time;
@@ -662,10 +760,10 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
             return sessionType;
         }
 
-        /** Nicknames live in the profiles, which are not kept here. */
+        /** The sender's name in the profiles. */
         @Override
         public String getFromNick() {
-            return null;
+            return fromAccount == null ? null : new NimUserInfo(fromAccount).getName();
         }
 
         @Override
@@ -854,7 +952,7 @@ public final class InProcessNim implements AuthService, MsgService, TeamService,
             return needMsgAck;
         }
 
-        /** Only received messages are acknowledged, and all messages here are sent ones. */
+        /** No client here acknowledges what it receives. */
         @Override
         public boolean hasSendAck() {
             return false;

@@ -16,7 +16,9 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,7 +103,9 @@ public class LoginRoutes implements BackendServer.Routes {
         JsonObject user = call.user();
         JsonObject jwt = new JsonObject();
         jwt.addProperty("jwtToken", store.issue(Store.JWT, code(user)));
-        jwt.addProperty("expireTime", System.currentTimeMillis() + store.lifetime(Store.JWT) * 1000);
+        // The app reads the expiry as local time "yyyy-MM-dd HH:mm:ss" (DateUtil.isDateBiggerMore).
+        jwt.addProperty("expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() + store.lifetime(Store.JWT) * 1000)));
         return Reply.ok(jwt).put("jwtToken", jwt.get("jwtToken")).put("expireTime", jwt.get("expireTime"));
     }
 

@@ -2,9 +2,12 @@
 // the in-process service behind it is com.netease.nimlib.InProcessNim.
 package com.netease.nimlib.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
- * Outcome of a service call. The in-process services finish their work before returning, so the
- * callback is told at once, on the caller's thread.
+ * Outcome of a service call. The in-process services finish their work before returning; the
+ * callback is told later, on the main thread, as the SDK tells it.
  */
 public class AbortableFuture<T> {
     private final int code;
@@ -19,11 +22,13 @@ public class AbortableFuture<T> {
         if (callback == null) {
             return;
         }
-        if (code == 200) {
-            callback.onSuccess(result);
-        } else {
-            callback.onFailed(code);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (code == 200) {
+                callback.onSuccess(result);
+            } else {
+                callback.onFailed(code);
+            }
+        });
     }
 
     /**

@@ -23,15 +23,28 @@ import com.netease.nim.uikit.common.CommonUtil;
 import com.netease.nim.uikit.common.constant.IMHttpConstant;
 import com.netease.nim.uikit.data.api.NimNetWorkUtil;
 import com.netease.nim.uikit.presenter.PushLogPresenter;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.mixpush.MixPushConfig;
+import com.netease.nimlib.sdk.mixpush.NIMPushClient;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.talnelin.nim.entity.event.InComingMsgEvent;
 import com.talnelin.nim.im.ding.activity.DingDialogActivity;
+import com.talnelin.nim.im.main.activity.ContactProfileActivity;
+import com.talnelin.nim.im.main.activity.RelatePersonActivity;
+import com.talnelin.nim.im.session.activity.SessionActivity;
+import com.talnelin.nim.mvp.handler.NeteaseMixPushMessageHandler;
+import com.talnelin.nim.util.AppUtil;
 import com.talnelin.nim.util.NeteaseCache;
 import com.talnelin.nim.util.NimSPUtil;
 import com.talnelin.nim.view.activity.ContactsActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -72,10 +85,25 @@ public class YtoNimSDK {
         CommonUtil.setBridgeWebViewActivity(bridgeWebViewActivity);
         CommonUtil.setMycustomBtnCallback(customBtnCallback);
         CommonUtil.setToH5Listener(toH5Listener);
+        CommonUtil.setCommonCallback(commonCallback);
+        YtoNimCache.setRelatePersonActivityCls(RelatePersonActivity.class);
         NimUIKit.init(appContext);
+        NimUIKitImpl.setSessionActivity(SessionActivity.class);
+        NimUIKitImpl.setContactEventListener(ContactProfileActivity::start);
+        AppUtil.init(appContext);
         NeteaseCache.setContext(appContext);
         NimSPUtil.init(appContext);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NIMPushClient.registerMixPushMessageHandler(new NeteaseMixPushMessageHandler());
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(messages -> {
+            NeteaseIMHelper.initMsgData();
+            EventBus.getDefault().post(new InComingMsgEvent(NIMClient.getService(MsgService.class).getTotalUnreadCount()));
+        }, true);
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(status -> {
+            if (status == StatusCode.KICKOUT && logoutListener != null) {
+                logoutListener.logout();
+            }
+        }, true);
         if (appContext instanceof Application) {
             ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityCounter());
         }

@@ -2,6 +2,9 @@ package com.talnelin.nim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.netease.nim.uikit.business.session.extension.CustomAttachParser;
 import com.netease.nim.uikit.business.session.extension.attachment.MultiMsgAttachment;
@@ -80,6 +83,7 @@ public class ImMessagesTest {
         List<List<IMMessage>> results = new ArrayList<>();
         search.setCallback(results::add);
         search.queryRecentContactsMy();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, results.size());
         Set<String> found = new HashSet<>();

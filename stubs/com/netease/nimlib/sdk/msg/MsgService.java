@@ -5,6 +5,7 @@ package com.netease.nimlib.sdk.msg;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -17,10 +18,16 @@ public interface MsgService {
     void registerCustomAttachmentParser(MsgAttachmentParser parser);
 
     /**
-     * Stores the message as sent by the logged-in account; its status becomes success. Fails with
-     * 403 when no account is logged in.
+     * Stores the message as sent by the logged-in account, its status becomes success, and hands a
+     * copy to the P2P peer or each other team member. Fails with 403 when no account is logged in.
      */
     AbortableFuture<Void> sendMessage(IMMessage message, boolean resend);
+
+    /** Messages the logged-in account received and has not read, in all sessions. */
+    int getTotalUnreadCount();
+
+    /** The session's messages count as read. */
+    void clearUnreadCount(String sessionId, SessionTypeEnum sessionType);
 
     List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
 

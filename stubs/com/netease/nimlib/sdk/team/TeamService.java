@@ -19,6 +19,9 @@ public interface TeamService {
 
     AbortableFuture<List<TeamMember>> queryMemberList(String teamId);
 
+    /** The member of the team, or null. */
+    TeamMember queryTeamMemberBlock(String teamId, String account);
+
     /** The teams the logged-in account is in. */
     AbortableFuture<List<Team>> queryTeamList();
 

@@ -10,6 +10,6 @@ import java.util.List;
 public interface UserService {
     AbortableFuture<List<NimUserInfo>> fetchUserInfo(List<String> accounts);
 
-    /** The profile fetched before, or null. */
+    /** The profile fetched before or of an employee, or null. */
     NimUserInfo getUserInfo(String account);
 }

@@ -2,19 +2,34 @@
 // the in-process service behind it is com.netease.nimlib.InProcessNim.
 package com.netease.nimlib.sdk.uinfo.model;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.talnelin.backend.Store;
+
 import java.io.Serializable;
 import java.util.Map;
 
 /**
- * A user's profile as the IM service keeps it. Profiles (name, avatar, mobile and the company's
- * extension fields) are written to the service by the company's systems, which are not here, so
- * only the account is known.
+ * A user's profile as the IM service keeps it. The company's systems write it from the employee
+ * records, which here are the backend stand-in's users: name and mobile from the employee, and the
+ * extension the app writes under "imExtension" (a JSON string). No avatar is kept.
  */
 public class NimUserInfo implements UserInfo, Serializable {
     private final String account;
 
     public NimUserInfo(String account) {
         this.account = account;
+    }
+
+    /** The employee's user record, or null for an account that is no employee. */
+    private JsonObject record() {
+        return Store.get().user(account);
+    }
+
+    private String field(String name) {
+        JsonObject user = record();
+        JsonObject holder = user == null ? null : user.has(name) ? user : user.getAsJsonObject("employee");
+        return holder == null || !holder.has(name) || holder.get(name).isJsonNull() ? null : holder.get(name).getAsString();
     }
 
     @Override
@@ -24,7 +39,7 @@ public class NimUserInfo implements UserInfo, Serializable {
 
     @Override
     public String getName() {
-        return null;
+        return field("name");
     }
 
     @Override
@@ -33,14 +48,16 @@ public class NimUserInfo implements UserInfo, Serializable {
     }
 
     public String getMobile() {
-        return null;
+        return field("telephone");
     }
 
     public String getExtension() {
-        return null;
+        return field("imExtension");
     }
 
+    @SuppressWarnings("unchecked")
     public Map<String, Object> getExtensionMap() {
-        return null;
+        String extension = getExtension();
+        return extension == null ? null : new Gson().fromJson(extension, Map.class);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -42,6 +43,7 @@ public class TeamCreateHelperTest {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
         TeamCreateHelper.createAdvancedNameTeam(screen, new ArrayList<>(Arrays.asList("10002", "10003")), "揽收群", screen);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(screen.isFinishing());
         assertEquals(TeamCreateHelper.RESULT_TEAM_CREATED, shadowOf(screen).getResultCode());
@@ -61,6 +63,7 @@ public class TeamCreateHelperTest {
                         }
                     }
                 });
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(members.containsAll(Arrays.asList("10002", "10003")));
     }
 }

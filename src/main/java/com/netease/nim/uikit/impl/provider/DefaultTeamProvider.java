@@ -28,18 +28,10 @@ public class DefaultTeamProvider {
     }
 
     /**
-     * The member from the team's member list, or null when the account is not in it.
+     * The member of the team, or null when the account is not in it.
      */
     public TeamMember getTeamMember(String teamId, String account) {
-        List<TeamMember> members = queryMembers(teamId);
-        if (members != null && account != null) {
-            for (TeamMember member : members) {
-                if (account.equals(member.getAccount())) {
-                    return member;
-                }
-            }
-        }
-        return null;
+        return account == null ? null : NIMClient.getService(TeamService.class).queryTeamMemberBlock(teamId, account);
     }
 
     public void fetchTeamMember(String teamId, String account, SimpleCallback<TeamMember> callback) {
@@ -54,13 +46,5 @@ public class DefaultTeamProvider {
                 callback.onResult(code == 200 && result != null, result, code);
             }
         });
-    }
-
-    private List<TeamMember> queryMembers(String teamId) {
-        final Object[] holder = new Object[1];
-        fetchTeamMemberList(teamId, (success, result, code) -> holder[0] = result);
-        @SuppressWarnings("unchecked")
-        List<TeamMember> members = (List<TeamMember>) holder[0];
-        return members;
     }
 }

@@ -964,6 +964,9 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
         if (extras != null) {
             intent.putExtras(extras);
         }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -48,6 +48,7 @@ public class TeamAnnounceTest {
                         created[0] = result;
                     }
                 });
+        shadowOf(Looper.getMainLooper()).idle();
         String teamId = created[0].getId();
 
         Intent publish = new Intent(RuntimeEnvironment.getApplication(), TeamCreateAnnounceNewActivity.class)

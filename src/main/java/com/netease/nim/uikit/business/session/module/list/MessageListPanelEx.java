@@ -73,6 +73,19 @@ public class MessageListPanelEx {
                 });
     }
 
+    /**
+     * Adds messages sent or received while the session is open, at the bottom.
+     */
+    public void addMessages(List<IMMessage> messages) {
+        items.addAll(messages);
+        adapter.notifyDataSetChanged();
+        scrollTo(null);
+    }
+
+    public MsgAdapter getAdapter() {
+        return adapter;
+    }
+
     private void scrollTo(IMMessage anchor) {
         int position = items.size() - 1;
         if (anchor != null) {

@@ -1,8 +1,10 @@
 package com.netease.nim.uikit.business.session.module.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -58,6 +60,7 @@ public class MessageListPanelExTest {
 
         MessageListPanelEx panel = new MessageListPanelEx(
                 new Container(activity, "u4001", SessionTypeEnum.P2P, null), listView);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(text.getUuid(), card.getUuid()), uuids(panel.getItems()));
         RecyclerView.Adapter adapter = listView.getAdapter();
