@@ -3,6 +3,7 @@ package com.talnelin.nim.im.session.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.uikit.business.team.activity.TeamAnnounceNewActivity;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -19,6 +22,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.talnelin.nim.R;
 import com.talnelin.nim.YtoNimSDK;
+import com.talnelin.nim.im.team.TeamCreateHelper;
 import com.talnelin.nim.view.activity.NimMainActivity;
 
 import org.junit.After;
@@ -32,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J35: 10001 opens the chat with 10002 from the session list, an empty text is refused, a text
+ * The chat screen. J35: 10001 opens the chat with 10002 from the session list, an empty text is refused, a text
  * reaches 10002, and 10002's answer shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +62,17 @@ public class SessionActivityTest {
         return texts;
     }
 
+    private static int unreadOf(String account) {
+        NIMClient.getService(AuthService.class).login(account, "jwt");
+        return NIMClient.getService(MsgService.class).getTotalUnreadCount();
+    }
+
     @Test
     public void aChatOpensFromTheSessionListAndCarriesTextsBothWays() {
-        NIMClient.getService(AuthService.class).login("10002", "jwt");
+        int unreadOf10002 = unreadOf("10002");
         NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "明早九点前补打面单"), false);
+        int unreadOf10001 = unreadOf("10001");
         YtoNimSDK.prepareLogin("10001", "jwt", "WDGJ");
         NimMainActivity main = Robolectric.buildActivity(NimMainActivity.class).setup().get();
         idle();
@@ -89,13 +99,35 @@ public class SessionActivityTest {
         assertEquals("", input.getText().toString());
 
         // 10002, on the other phone, reads it and answers while 10001's chat is open
-        NIMClient.getService(AuthService.class).login("10002", "jwt");
-        assertEquals(1, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+        assertEquals(unreadOf10002 + 1, unreadOf("10002"));
         NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "好的"), false);
         NIMClient.getService(AuthService.class).login("10001", "jwt");
         idle();
         assertEquals(List.of("明早九点前补打面单", "收到，九点前补打", "好的"), rows(messages));
-        assertEquals(0, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+        assertEquals(unreadOf10001 - 1, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+    }
+
+    /** J37: a new team's chat opens, carries a text to each member and reaches the team's announcements. */
+    @Test
+    public void aNewTeamsChatReachesEveryMemberAndTheAnnouncements() {
+        int[] unread = {unreadOf("10002"), unreadOf("10003")};
+        YtoNimSDK.prepareLogin("10001", "jwt", "WDGJ");
+        Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
+        TeamCreateHelper.createAdvancedNameTeam(picker, new ArrayList<>(List.of("10002", "10003")), "揽收群", picker);
+        idle();
+        SessionActivity team = Robolectric.buildActivity(SessionActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("揽收群", ((TextView) team.findViewById(R.id.tv_session_title)).getText().toString());
+        ((EditText) team.findViewById(R.id.et_session_input)).setText("今晚八点前出仓");
+        team.findViewById(R.id.btn_session_send).performClick();
+        idle();
+        assertEquals(unread[0] + 1, unreadOf("10002"));
+        assertEquals(unread[1] + 1, unreadOf("10003"));
+
+        team.findViewById(R.id.tv_session_announce).performClick();
+        Intent announcements = shadowOf(team).getNextStartedActivity();
+        assertEquals(TeamAnnounceNewActivity.class.getName(), announcements.getComponent().getClassName());
+        assertEquals(team.getIntent().getStringExtra(NimUIKitImpl.EXTRA_ACCOUNT), announcements.getStringExtra("EXTRA_TID"));
     }
 }
