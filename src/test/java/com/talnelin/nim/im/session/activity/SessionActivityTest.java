@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.session.extension.attachment.FastPayMsgAttachment;
 import com.netease.nim.uikit.business.team.activity.TeamAnnounceNewActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
@@ -23,6 +25,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.talnelin.nim.R;
 import com.talnelin.nim.YtoNimSDK;
 import com.talnelin.nim.im.team.TeamCreateHelper;
+import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
 import com.talnelin.nim.view.activity.NimMainActivity;
 
 import org.junit.After;
@@ -51,10 +54,15 @@ public class SessionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> rows(RecyclerView list) {
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
+        return list;
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        laidOut(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(1)).getText().toString());
@@ -76,9 +84,7 @@ public class SessionActivityTest {
         YtoNimSDK.prepareLogin("10001", "jwt", "WDGJ");
         NimMainActivity main = Robolectric.buildActivity(NimMainActivity.class).setup().get();
         idle();
-        RecyclerView sessions = main.findViewById(R.id.recycler_view);
-        rows(sessions);
-        View row = sessions.getChildAt(0);
+        View row = laidOut(main.findViewById(R.id.recycler_view)).getChildAt(0);
         assertEquals("李小红", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
         row.performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
@@ -129,5 +135,29 @@ public class SessionActivityTest {
         Intent announcements = shadowOf(team).getNextStartedActivity();
         assertEquals(TeamAnnounceNewActivity.class.getName(), announcements.getComponent().getClassName());
         assertEquals(team.getIntent().getStringExtra(NimUIKitImpl.EXTRA_ACCOUNT), announcements.getStringExtra("EXTRA_TID"));
+    }
+
+    /** A long press on a card opens the recent-chat picker; the card goes to the chat picked there. */
+    @Test
+    public void aPressedCardIsForwardedToTheChatPickedInTheRecentList() {
+        YtoNimSDK.prepareLogin("k6001", "jwt", "WDGJ");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createCustomMessage("k6002", SessionTypeEnum.P2P,
+                new FastPayMsgAttachment("请支付运费 12 元", "p1")), false);
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        NimUIKit.startP2PSession(main, "k6002");
+        SessionActivity session = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        View card = laidOut(session.findViewById(R.id.rv_session_messages)).getChildAt(0).findViewById(R.id.tv_content);
+        card.performLongClick();
+        Intent picker = shadowOf(session).getNextStartedActivity();
+        assertEquals(SelectRecentContactActivity.class.getName(), picker.getComponent().getClassName());
+
+        int unreadOfK6003 = unreadOf("k6003");
+        NIMClient.getService(AuthService.class).login("k6001", "jwt");
+        shadowOf(session).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("RESULT_DATA", new ArrayList<>(List.of("k6003"))).putExtra("SessionType", 1));
+        idle();
+        assertEquals("已转发", ShadowToast.getTextOfLatestToast());
+        assertEquals(unreadOfK6003 + 1, unreadOf("k6003"));
     }
 }
