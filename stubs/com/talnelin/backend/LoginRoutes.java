@@ -93,7 +93,7 @@ public class LoginRoutes implements BackendServer.Routes {
     /** What MenuDataResponse reads: menu.data (ToolPackage) and nodeType. */
     private Reply menuReply(JsonObject user) {
         JsonObject menu = new JsonObject();
-        menu.add("data", store.seed("menus").getAsJsonObject().get(user.get("menu").getAsString()));
+        menu.add("data", MainRoutes.withHomeMenu(store.seed("menus").getAsJsonObject().get(user.get("menu").getAsString()), code(user)));
         return Reply.ok().put("menu", menu).put("nodeType", user.getAsJsonObject("employee").get("nodeType"));
     }
 

@@ -463,12 +463,12 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                             EmpInfoToAlipayResponse baseResponse = JsonUtil.fromJson(response, EmpInfoToAlipayResponse.class);
 
                             if (baseResponse != null && baseResponse.getStatus() == 0) {
-                                getView(NewOwnerPresenter.this).AlipayUntyingReBack(true, "支付宝解绑成功！");
                                 // On success only the account is blanked; every other cached field
                                 // is written back unchanged, so the record stays readable by
                                 // getEmpInfoToAlipay.
                                 empAlipayInfo.setAlipayAccount("");
                                 SharedPreferencesUtil.setParam("empAlipayInfo", JsonUtil.toJson(empAlipayInfo));
+                                getView(NewOwnerPresenter.this).AlipayUntyingReBack(true, "支付宝解绑成功！");
                             }else {
                                 if(baseResponse!= null){
                                     getView(NewOwnerPresenter.this).AlipayUntyingReBack(false, baseResponse.getMessage());

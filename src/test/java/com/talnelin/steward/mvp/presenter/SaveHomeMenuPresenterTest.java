@@ -97,5 +97,6 @@ public class SaveHomeMenuPresenterTest {
                 .getAsJsonObject().get("menuId").getAsString());
 
         assertNull(save("100", "no-such-tool"));
+        Store.get().table("homeMenus").clear();
     }
 }

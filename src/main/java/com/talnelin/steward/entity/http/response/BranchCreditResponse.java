@@ -14,6 +14,22 @@ public class BranchCreditResponse extends SubscriptionBaseResponse {
         this.data = data;
     }
 
+    /** The station's credit: its score out of 100 and the level that score gives. */
     public static class DataBean {
+        private String stationCode;
+        private int score;
+        private String level;
+
+        public String getStationCode() {
+            return stationCode;
+        }
+
+        public int getScore() {
+            return score;
+        }
+
+        public String getLevel() {
+            return level;
+        }
     }
 }

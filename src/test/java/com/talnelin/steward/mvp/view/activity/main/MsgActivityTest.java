@@ -1,6 +1,7 @@
 package com.talnelin.steward.mvp.view.activity.main;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -116,5 +117,41 @@ public class MsgActivityTest {
         }
         JsonObject hit = Store.get().table("menuHits").get(hitsBefore);
         assertEquals("10001", hit.get("userCode").getAsString());
+    }
+
+    /** Drags a finger down the view from near its top, as a pull to refresh. */
+    static void pullDown(android.view.View layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {10, 200, 600, 600};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], 50, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void pullingHomeDownShowsTheStationsNewKpi() throws Exception {
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        NewHomeFragment home = (NewHomeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(NewHomeFragment.class.getSimpleName());
+        for (int i = 0; i < 500 && "--".contentEquals(home.tvMainKpi.getText()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        double before = Double.parseDouble(home.tvMainKpi.getText().toString());
+        JsonObject complaint = new JsonObject();
+        complaint.addProperty("registeredBy", "10001");
+        Store.get().table("complaints").add(complaint);
+
+        pullDown(home.swipeRefreshLayout_main);
+        String expected = new java.text.DecimalFormat("#.00").format(before - 2);
+        for (int i = 0; i < 500 && !expected.contentEquals(home.tvMainKpi.getText()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Store.get().table("complaints").remove(complaint);
+        assertEquals(expected, home.tvMainKpi.getText().toString());
     }
 }
