@@ -75,7 +75,7 @@ public class MainRoutes implements BackendServer.Routes {
         server.post(HOST + "v1/insertAccountZFB/app", this::insertStationAccount);
         server.post(HOST + "v1/sendMessageAccountZFB/app", this::sendAccountCode);
         server.post(HOST + "v1/updateAccountZFB/app", this::updateStationAccount);
-        server.post(HOST + "/hr/updateEmpInfo", this::updatePhone);
+        server.post(HOST + "hr/updateEmpInfo", this::updatePhone);
     }
 
     /** Each seeded figure: how many rows of its table the user made ("by" holds the maker). */
@@ -520,7 +520,6 @@ public class MainRoutes implements BackendServer.Routes {
             return Reply.fail(1, user == null ? "员工不存在" : "手机号格式错误");
         }
         user.addProperty("telephone", phone);
-        employee(user).addProperty("telephone", phone);
         return Reply.ok();
     }
 

@@ -33,8 +33,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11: the Mine tab, driven by its rows: the Alipay binding is untied and bound again, and the
- * station's Alipay account is changed with the SMS code sent to the user.
+ * J11: the Mine tab, driven by its rows: the Alipay binding is untied and bound again, the
+ * station's Alipay account is changed with the SMS code sent to the user, and the user's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOwnerFragmentTest {
@@ -127,5 +127,18 @@ public class NewOwnerFragmentTest {
         await(() -> !Store.get().table("accountSms").isEmpty());
         enter(Store.get().table("accountSms").get(0).get("code").getAsString());
         await(() -> "station@example.com".equals(mine.tvAlipayAccount.getText().toString()));
+    }
+
+    @Test
+    public void thePhoneChangesToAMobileNumberOnly() throws Exception {
+        mine.rlAvatarUserInfo.performClick();
+        enter("1390000");
+        await(() -> "手机号格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000001", mine.tvOwnerPhone.getText().toString());
+
+        mine.rlAvatarUserInfo.performClick();
+        enter("13900000009");
+        await(() -> "13900000009".equals(mine.tvOwnerPhone.getText().toString()));
+        Store.get().user("10001").addProperty("telephone", "13800000001");
     }
 }
