@@ -28,7 +28,7 @@ import com.printer.psdk.frame.father.types.printers.CPCLPrinter;
 
 import java.io.IOException;
 
-import com.printer.psdk.device.DeviceReader;
+import connection.DeviceReader;
 
 /**
  * Each builder method pushes one CPCL argument and returns T, so calls chain on the concrete

@@ -4,7 +4,7 @@ import com.printer.psdk.device.adapter.types.ConnectionState;
 
 import java.io.IOException;
 
-import com.printer.psdk.device.DeviceReader;
+import device.DeviceReader;
 
 public abstract class ConnectedDevice implements DeviceReader {
 

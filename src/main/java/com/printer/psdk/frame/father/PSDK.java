@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.List;
 
-import com.printer.psdk.frame.father.writer.DeviceWriter;
+import writer.DeviceWriter;
 
 /**
  * Base for the printer SDK fronts. Each builder call pushes into commander() and returns this as

@@ -1,6 +1,6 @@
 package com.printer.psdk.tspl.args;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.CommandArg;
 
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
@@ -12,7 +12,7 @@ import lombok.Data;
  * Data class for command BAR
  */
 @Data
-public class TBar extends BaseTSPLArg<TBar> {
+public class TBar extends CommandArg<TBar> {
     /**
      * The field order matches the order clause() writes the BAR arguments.
      */

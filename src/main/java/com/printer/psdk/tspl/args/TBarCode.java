@@ -1,6 +1,6 @@
 package com.printer.psdk.tspl.args;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.CommandArg;
 
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.IAppendCallback;
@@ -18,7 +18,7 @@ import lombok.Data;
  * NO_SHOW and ROTATION_0 in build(). The ints default to 0 and content to null.
  */
 @Data
-public class TBarCode extends BaseTSPLArg<TBarCode> {
+public class TBarCode extends CommandArg<TBarCode> {
     private int x;
     private int y;
     private CodeType codeType;

@@ -1,6 +1,6 @@
 package com.printer.psdk.tspl.args;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.CommandArg;
 
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
@@ -11,7 +11,7 @@ import lombok.Data;
  * Data class for command BOX, Draw a rectangle
  */
 @Data
-public class TBox extends BaseTSPLArg<TBox> {
+public class TBox extends CommandArg<TBox> {
     /**
      * Fields are written in declaration order: width fills the fifth slot and radius the sixth.
      */

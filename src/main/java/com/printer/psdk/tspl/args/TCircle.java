@@ -1,6 +1,6 @@
 package com.printer.psdk.tspl.args;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.CommandArg;
 
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
@@ -11,7 +11,7 @@ import lombok.Data;
  * Data class for command CIRCLE, Draw a circle
  */
 @Data
-public class TCircle extends BaseTSPLArg<TCircle> {
+public class TCircle extends CommandArg<TCircle> {
     private int x;
     private int y;
     private int width;

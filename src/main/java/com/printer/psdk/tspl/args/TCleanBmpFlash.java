@@ -1,6 +1,6 @@
 package com.printer.psdk.tspl.args;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.CommandArg;
 
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
@@ -8,7 +8,7 @@ import com.printer.psdk.frame.father.command.single.TSPLCommand;
 /**
  * Data class for command BMPDELETE, Deleting flash image
  */
-public class TCleanBmpFlash extends BaseTSPLArg<TCleanBmpFlash> {
+public class TCleanBmpFlash extends CommandArg<TCleanBmpFlash> {
     private final int index;
 
     public TCleanBmpFlash(int index) {

@@ -3,7 +3,7 @@ package com.printer.psdk.tspl.args;
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.BaseArg;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -14,7 +14,7 @@ import lombok.Data;
 @Builder
 @Data
 @AllArgsConstructor
-public class TDensity extends BaseTSPLArg<TDensity> {
+public class TDensity extends BaseArg<TDensity> {
 
     private int density;
 

@@ -3,7 +3,7 @@ package com.printer.psdk.tspl.args;
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.BaseArg;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -16,7 +16,7 @@ import lombok.Data;
 @Builder
 @Data
 @AllArgsConstructor
-public class TDirection extends BaseTSPLArg<TDirection> {
+public class TDirection extends BaseArg<TDirection> {
 
     /**
      * Defaults apply only through the builder; a null passed to the all-args constructor fails in

@@ -6,7 +6,7 @@ import com.printer.psdk.frame.father.command.single.TSPLCommand;
 import com.printer.psdk.frame.father.command.single.TextAppendat;
 import com.printer.psdk.frame.toolkit.PReplaceKit;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.BaseArg;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -19,7 +19,7 @@ import lombok.Data;
 @Builder
 @Data
 @AllArgsConstructor
-public class TDmatrix extends BaseTSPLArg<TDmatrix> {
+public class TDmatrix extends BaseArg<TDmatrix> {
 
     private int x;
     private int y;

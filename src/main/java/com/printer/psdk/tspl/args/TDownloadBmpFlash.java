@@ -3,13 +3,13 @@ package com.printer.psdk.tspl.args;
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.BaseArg;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 
 @Builder
 @AllArgsConstructor
-public class TDownloadBmpFlash extends BaseTSPLArg<TDownloadBmpFlash> {
+public class TDownloadBmpFlash extends BaseArg<TDownloadBmpFlash> {
 
     private int index;
     private byte[] data;

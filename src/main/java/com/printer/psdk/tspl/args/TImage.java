@@ -8,7 +8,7 @@ import com.printer.psdk.frame.father.command.print.Commander;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
 import com.printer.psdk.tspl.mark.ImageMode;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.BaseArg;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
@@ -22,7 +22,7 @@ import lombok.Data;
 @Builder
 @Data
 @AllArgsConstructor
-public class TImage extends BaseTSPLArg<TImage> {
+public class TImage extends BaseArg<TImage> {
 
     private int x;
     private int y;

@@ -3,7 +3,7 @@ package com.printer.psdk.tspl.args;
 import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.TSPLCommand;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.BaseTSPLArg;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;

@@ -8,7 +8,7 @@ import com.printer.psdk.frame.toolkit.PReplaceKit;
 import com.printer.psdk.tspl.mark.CorrectLevel;
 import com.printer.psdk.tspl.mark.Rotation;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.BaseTSPLArg;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;

@@ -8,13 +8,13 @@ import com.printer.psdk.frame.toolkit.PReplaceKit;
 import com.printer.psdk.tspl.mark.Font;
 import com.printer.psdk.tspl.mark.Rotation;
 
-import com.printer.psdk.tspl.args.base.BaseTSPLArg;
+import base.CommandHeader;
 
 /**
  * Builds the TSPL TEXTBOX command from mutable fields. clause() reads their values when it is
  * called, so a setter call after building still changes the output.
  */
-public class TTextBox extends BaseTSPLArg<TTextBox> {
+public class TTextBox extends CommandHeader<TTextBox> {
     /**
      * the display origin x coordinate
      */

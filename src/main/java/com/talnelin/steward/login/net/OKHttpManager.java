@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.talnelin.steward.login.net.interceptor.RequestInterceptor;
+import interceptor.RequestInterceptor;
 
 public class OKHttpManager {
 

@@ -3,7 +3,7 @@ package io.vin.android.bluetoothprinter.snbc;
 import io.vin.android.bluetoothprinterprotocol.IBluetoothPrinterFactory;
 import io.vin.android.bluetoothprinterprotocol.IBluetoothPrinterProtocol;
 
-import io.vin.android.bluetoothprinter.snbc.SnbcBluetoothPrinter;
+import printer.SnbcBluetoothPrinter;
 
 public class SnbcBluetoothPrinterFactory implements IBluetoothPrinterFactory {
     public String address;

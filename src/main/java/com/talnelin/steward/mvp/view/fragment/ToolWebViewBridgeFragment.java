@@ -2080,7 +2080,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             searchWaybill(param);
     }
     public static boolean isAutoCaiNiao2(ToolWebViewBridgeFragment toolWebViewFragment) {
-        return  toolWebViewFragment.autoCaiNiao;
+        return  toolWebViewFragment.isAutoCaiNiao2;
     }
 
     /**

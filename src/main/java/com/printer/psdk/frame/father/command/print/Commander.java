@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import com.printer.psdk.frame.father.command.clause.ClauseCommand;
+import clause.ClauseCommand;
 
 /**
  * 创建一个command指令

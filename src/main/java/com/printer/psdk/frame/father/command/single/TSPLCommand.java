@@ -1,7 +1,7 @@
 package com.printer.psdk.frame.father.command.single;
 
-import com.printer.psdk.frame.father.command.appendat.Appendat;
-import com.printer.psdk.frame.father.command.appendat.SeparatedCommand;
+import appendat.Appendat;
+import appendat.SeparatedCommand;
 
 /**
  * TSPL类型的命令对象

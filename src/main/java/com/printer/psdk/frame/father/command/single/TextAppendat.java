@@ -1,6 +1,6 @@
 package com.printer.psdk.frame.father.command.single;
 
-import com.printer.psdk.frame.father.command.appendat.Appendat;
+import appendat.Appendat;
 
 /**
  * 基于字符串数值的二次数据

@@ -2,7 +2,7 @@ package com.printer.psdk.frame.father.types.lifecycle;
 
 import java.io.IOException;
 
-import com.printer.psdk.device.DeviceReader;
+import connection.DeviceReader;
 import lombok.RequiredArgsConstructor;
 
 /**

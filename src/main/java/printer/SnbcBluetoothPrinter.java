@@ -1,4 +1,4 @@
-package io.vin.android.bluetoothprinter.snbc;
+package printer;
 
 import io.vin.android.bluetoothprinter.urovo.K300BluetoothPrinter;
 

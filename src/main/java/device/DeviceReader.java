@@ -1,4 +1,4 @@
-package com.printer.psdk.device;
+package device;
 
 import com.printer.psdk.device.adapter.ReadOptions;
 import com.printer.psdk.device.adapter.types.ConnectionState;
@@ -6,11 +6,9 @@ import com.printer.psdk.device.adapter.types.ConnectionState;
 import java.io.IOException;
 
 /**
- * A device the SDK talks to: its name and state, reading and writing bytes.
+ * A device the SDK talks to: its state, reading and writing bytes.
  */
-public interface DeviceReader {
-
-    String deviceName();
+public interface DeviceReader extends connection.DeviceReader {
 
     ConnectionState connectionState();
 
@@ -19,6 +17,4 @@ public interface DeviceReader {
     byte[] read(ReadOptions options) throws IOException;
 
     void flush();
-
-    void disconnect() throws IOException;
 }

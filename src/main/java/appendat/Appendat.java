@@ -1,4 +1,4 @@
-package com.printer.psdk.frame.father.command.appendat;
+package appendat;
 
 import com.printer.psdk.frame.father.command.single.IAppendCallback;
 

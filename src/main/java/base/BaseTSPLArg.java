@@ -1,4 +1,4 @@
-package com.printer.psdk.tspl.args.base;
+package base;
 
 import com.printer.psdk.frame.father.args.common.EasyArg;
 

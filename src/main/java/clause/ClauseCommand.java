@@ -1,4 +1,4 @@
-package com.printer.psdk.frame.father.command.clause;
+package clause;
 
 import com.printer.psdk.frame.father.command.Command;
 import com.printer.psdk.frame.father.command.print.CommandClause;

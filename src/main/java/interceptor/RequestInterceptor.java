@@ -1,4 +1,4 @@
-package com.talnelin.steward.login.net.interceptor;
+package interceptor;
 
 import java.io.IOException;
 

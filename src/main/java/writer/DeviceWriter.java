@@ -1,4 +1,4 @@
-package com.printer.psdk.frame.father.writer;
+package writer;
 
 import com.printer.psdk.device.adapter.ConnectedDevice;
 import com.printer.psdk.device.adapter.types.WroteReporter;
