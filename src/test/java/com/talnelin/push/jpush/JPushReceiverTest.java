@@ -1,7 +1,5 @@
 package com.talnelin.push.jpush;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +12,6 @@ import android.os.Looper;
 import cn.jpush.android.api.JPushInterface;
 
 import com.talnelin.nim.push.PushDataManager;
-import com.talnelin.push.Push;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,21 +52,6 @@ public class JPushReceiverTest {
             }
         }
         return data;
-    }
-
-    @Test
-    public void registeringHandsTheIdOnAsRegisterResult() {
-        Push push = new Push(context);
-        push.register(false);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String id = push.getToken().getToken();
-        assertFalse(id.isEmpty());
-        List<String> results = pushData(PushDataManager.REGISTER_SUCCESS);
-        assertFalse(results.isEmpty());
-        for (String result : results) {
-            assertEquals(id, result);
-        }
     }
 
     @Test

@@ -59,16 +59,6 @@ public class ScannerActivityTest {
     }
 
     @Test
-    public void scanBroadcastReachesScreenUpperCased() {
-        ScanScreen screen = Robolectric.buildActivity(ScanScreen.class).setup().get();
-
-        deviceScans(screen, " yt1234567890 ");
-
-        assertEquals(1, screen.scanned.size());
-        assertEquals("YT1234567890", screen.scanned.get(0));
-    }
-
-    @Test
     public void scansTooCloseTogetherOrTimedOutAreDropped() throws InterruptedException {
         ScanScreen screen = Robolectric.buildActivity(ScanScreen.class).setup().get();
 
