@@ -73,10 +73,6 @@ public class ScrollLayout extends FrameLayout {
         settle(Status.CLOSED);
     }
 
-    public void setToExit() {
-        settle(Status.EXIT);
-    }
-
     private int topOf(Status target) {
         switch (target) {
             case CLOSED:

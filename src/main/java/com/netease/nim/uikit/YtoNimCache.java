@@ -155,16 +155,8 @@ public class YtoNimCache {
         strings.put(key, value);
     }
 
-    public static String getFunctionDescsUrl() {
-        return functionDescsUrl;
-    }
-
     public static void setFunctionDescsUrl(String url) {
         functionDescsUrl = url;
-    }
-
-    public static String getTabArrange() {
-        return tabArrange;
     }
 
     public static void setTabArrange(String tabArrange) {

@@ -43,10 +43,6 @@ public class WaybillDigestInfo {
         return senderTel;
     }
 
-    public void setSenderTel(String senderTel) {
-        this.senderTel = senderTel;
-    }
-
     public String getSenderDetailAddress() {
         return senderDetailAddress;
     }
@@ -91,48 +87,24 @@ public class WaybillDigestInfo {
         return sourceOrgName;
     }
 
-    public void setSourceOrgName(String sourceOrgName) {
-        this.sourceOrgName = sourceOrgName;
-    }
-
     public String getDesOrgCode() {
         return desOrgCode;
-    }
-
-    public void setDesOrgCode(String desOrgCode) {
-        this.desOrgCode = desOrgCode;
     }
 
     public String getDesOrgName() {
         return desOrgName;
     }
 
-    public void setDesOrgName(String desOrgName) {
-        this.desOrgName = desOrgName;
-    }
-
     public String getDeliveryOrgCode() {
         return deliveryOrgCode;
-    }
-
-    public void setDeliveryOrgCode(String deliveryOrgCode) {
-        this.deliveryOrgCode = deliveryOrgCode;
     }
 
     public String getDeliveryOrgName() {
         return deliveryOrgName;
     }
 
-    public void setDeliveryOrgName(String deliveryOrgName) {
-        this.deliveryOrgName = deliveryOrgName;
-    }
-
     public String getCollectWeight() {
         return collectWeight;
-    }
-
-    public void setCollectWeight(String collectWeight) {
-        this.collectWeight = collectWeight;
     }
 
     public Double getDfFee() {
@@ -155,15 +127,7 @@ public class WaybillDigestInfo {
         return assuranceAmt;
     }
 
-    public void setAssuranceAmt(Double assuranceAmt) {
-        this.assuranceAmt = assuranceAmt;
-    }
-
     public Double getCustomerTransferFee() {
         return customerTransferFee;
-    }
-
-    public void setCustomerTransferFee(Double customerTransferFee) {
-        this.customerTransferFee = customerTransferFee;
     }
 }

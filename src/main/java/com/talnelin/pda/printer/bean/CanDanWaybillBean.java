@@ -81,10 +81,6 @@ public class CanDanWaybillBean implements Serializable {
         return streetAddress;
     }
 
-    public void setStreetAddress(String streetAddress) {
-        this.streetAddress = streetAddress;
-    }
-
     public String getSenderName() {
         return senderName;
     }

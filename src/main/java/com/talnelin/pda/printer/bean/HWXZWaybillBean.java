@@ -50,24 +50,12 @@ public class HWXZWaybillBean implements Serializable {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getOrderNoTitle() {
         return orderNoTitle;
     }
 
-    public void setOrderNoTitle(String orderNoTitle) {
-        this.orderNoTitle = orderNoTitle;
-    }
-
     public String getReceiveTitle() {
         return receiveTitle;
-    }
-
-    public void setReceiveTitle(String receiveTitle) {
-        this.receiveTitle = receiveTitle;
     }
 
     public String getReceiveName() {
@@ -98,16 +86,8 @@ public class HWXZWaybillBean implements Serializable {
         return receiveSignTitle;
     }
 
-    public void setReceiveSignTitle(String receiveSignTitle) {
-        this.receiveSignTitle = receiveSignTitle;
-    }
-
     public String getSenderTitle() {
         return senderTitle;
-    }
-
-    public void setSenderTitle(String senderTitle) {
-        this.senderTitle = senderTitle;
     }
 
     public String getSenderName() {
@@ -138,16 +118,8 @@ public class HWXZWaybillBean implements Serializable {
         return senderSignTitle;
     }
 
-    public void setSenderSignTitle(String senderSignTitle) {
-        this.senderSignTitle = senderSignTitle;
-    }
-
     public String getGoodsNameTitle() {
         return goodsNameTitle;
-    }
-
-    public void setGoodsNameTitle(String goodsNameTitle) {
-        this.goodsNameTitle = goodsNameTitle;
     }
 
     public String getGoodsName() {
@@ -170,16 +142,8 @@ public class HWXZWaybillBean implements Serializable {
         return cod;
     }
 
-    public void setCod(String cod) {
-        this.cod = cod;
-    }
-
     public String getTimeTitle() {
         return timeTitle;
-    }
-
-    public void setTimeTitle(String timeTitle) {
-        this.timeTitle = timeTitle;
     }
 
     public String getTime() {
@@ -194,23 +158,11 @@ public class HWXZWaybillBean implements Serializable {
         return iconResId;
     }
 
-    public void setIconResId(int iconResId) {
-        this.iconResId = iconResId;
-    }
-
     public int getIconWidth() {
         return iconWidth;
     }
 
-    public void setIconWidth(int iconWidth) {
-        this.iconWidth = iconWidth;
-    }
-
     public int getIconHeight() {
         return iconHeight;
-    }
-
-    public void setIconHeight(int iconHeight) {
-        this.iconHeight = iconHeight;
     }
 }

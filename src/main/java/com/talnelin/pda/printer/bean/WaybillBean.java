@@ -45,10 +45,6 @@ public class WaybillBean implements Serializable {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getThreeCode() {
         return threeCode;
     }
@@ -59,10 +55,6 @@ public class WaybillBean implements Serializable {
 
     public String getSendOrgCode() {
         return sendOrgCode;
-    }
-
-    public void setSendOrgCode(String sendOrgCode) {
-        this.sendOrgCode = sendOrgCode;
     }
 
     public String getReceiveName() {
@@ -149,32 +141,16 @@ public class WaybillBean implements Serializable {
         return increments;
     }
 
-    public void setIncrements(String increments) {
-        this.increments = increments;
-    }
-
     public String getCouPonAmount() {
         return couPonAmount;
-    }
-
-    public void setCouPonAmount(String couPonAmount) {
-        this.couPonAmount = couPonAmount;
     }
 
     public String getTotalFreight() {
         return totalFreight;
     }
 
-    public void setTotalFreight(String totalFreight) {
-        this.totalFreight = totalFreight;
-    }
-
     public boolean getIsPrintAmount() {
         return isPrintAmount;
-    }
-
-    public void setIsPrintAmount(boolean isPrintAmount) {
-        this.isPrintAmount = isPrintAmount;
     }
 
     public String getRemark() {
@@ -219,9 +195,5 @@ public class WaybillBean implements Serializable {
 
     public PrintManager.UserInfoType getUserInfoType() {
         return userInfoType;
-    }
-
-    public void setUserInfoType(PrintManager.UserInfoType userInfoType) {
-        this.userInfoType = userInfoType;
     }
 }

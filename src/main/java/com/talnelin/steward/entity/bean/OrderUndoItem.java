@@ -34,42 +34,6 @@ public class OrderUndoItem {
         return orgName;
     }
 
-    public String getUndoReasonCode() {
-        return undoReasonCode;
-    }
-
-    public String getFailureCode() {
-        return failureCode;
-    }
-
-    public String getAddressDetail() {
-        return addressDetail;
-    }
-
-    public String getProvCode() {
-        return provCode;
-    }
-
-    public String getProvName() {
-        return provName;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
-
-    public String getDistrictCode() {
-        return districtCode;
-    }
-
-    public String getDistrictName() {
-        return districtName;
-    }
-
     public void setOrderId(String orderId) {
         this.orderId = orderId;
     }

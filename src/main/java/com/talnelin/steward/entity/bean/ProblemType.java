@@ -18,8 +18,4 @@ public class ProblemType {
     public void setId(int id) {
         this.id = id;
     }
-
-    public void setProblemName(String problemName) {
-        this.problemName = problemName;
-    }
 }

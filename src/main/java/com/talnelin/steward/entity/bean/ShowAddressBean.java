@@ -16,10 +16,6 @@ public class ShowAddressBean {
         return city;
     }
 
-    public AreaBean getArea() {
-        return area;
-    }
-
     public void setProvince(ProvinceBean province) {
         this.province = province;
     }

@@ -17,23 +17,11 @@ public class QueryAllConfigBean implements Serializable {
         return subType;
     }
 
-    public void setSubType(int subType) {
-        this.subType = subType;
-    }
-
     public ArrayList<String> getShowAppButtonChannels() {
         return showAppButtonChannels;
     }
 
-    public void setShowAppButtonChannels(ArrayList<String> showAppButtonChannels) {
-        this.showAppButtonChannels = showAppButtonChannels;
-    }
-
     public ArrayList<YtoIMMessage.ListButtonApp> getListButtonApp() {
         return listButtonApp;
-    }
-
-    public void setListButtonApp(ArrayList<YtoIMMessage.ListButtonApp> listButtonApp) {
-        this.listButtonApp = listButtonApp;
     }
 }

@@ -27,10 +27,6 @@ public class YtoPushData implements Serializable {
         return secTitle;
     }
 
-    public void setSecTitle(String secTitle) {
-        this.secTitle = secTitle;
-    }
-
     public String getContent() {
         return content;
     }
@@ -43,16 +39,8 @@ public class YtoPushData implements Serializable {
         return msgType;
     }
 
-    public void setMsgType(String msgType) {
-        this.msgType = msgType;
-    }
-
     public String getSubType() {
         return subType;
-    }
-
-    public void setSubType(String subType) {
-        this.subType = subType;
     }
 
     public Map<String, Object> getAppend() {

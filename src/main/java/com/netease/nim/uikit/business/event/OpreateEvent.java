@@ -12,10 +12,6 @@ public class OpreateEvent {
         this.data = data;
     }
 
-    public String getOperate() {
-        return operate;
-    }
-
     public Object getData() {
         return data;
     }

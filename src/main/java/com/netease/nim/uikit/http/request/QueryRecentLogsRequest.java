@@ -27,16 +27,8 @@ public class QueryRecentLogsRequest implements Serializable {
         this.pageNo = pageNo;
     }
 
-    public long getCreateTimeStamp() {
-        return createTimeStamp;
-    }
-
     public void setCreateTimeStamp(long createTimeStamp) {
         this.createTimeStamp = createTimeStamp;
-    }
-
-    public int getLimit() {
-        return limit;
     }
 
     public void setLimit(int limit) {

@@ -8,12 +8,4 @@ import java.util.ArrayList;
  */
 public class GetAllImgRequest implements Serializable {
     private ArrayList<String> userIds;
-
-    public ArrayList<String> getUserIds() {
-        return userIds;
-    }
-
-    public void setUserIds(ArrayList<String> userIds) {
-        this.userIds = userIds;
-    }
 }

@@ -35,10 +35,6 @@ public class QueryRecentListBean implements Serializable {
         this.content = content;
     }
 
-    public long getCreateTimeStamp() {
-        return createTimeStamp;
-    }
-
     public void setCreateTimeStamp(long createTimeStamp) {
         this.createTimeStamp = createTimeStamp;
     }

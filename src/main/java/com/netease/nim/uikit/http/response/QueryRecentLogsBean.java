@@ -59,10 +59,6 @@ public class QueryRecentLogsBean implements Serializable {
             this.content = content;
         }
 
-        public long getCreateTimeStamp() {
-            return createTimeStamp;
-        }
-
         public void setCreateTimeStamp(long createTimeStamp) {
             this.createTimeStamp = createTimeStamp;
         }

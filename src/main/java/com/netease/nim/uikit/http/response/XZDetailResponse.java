@@ -73,10 +73,6 @@ public class XZDetailResponse extends NewBaseResponseUikit implements Serializab
             return smallName;
         }
 
-        public void setSmallName(String smallName) {
-            this.smallName = smallName;
-        }
-
         public String getMsgContent() {
             return msgContent;
         }
@@ -89,32 +85,16 @@ public class XZDetailResponse extends NewBaseResponseUikit implements Serializab
             return acceptContent;
         }
 
-        public void setAcceptContent(String acceptContent) {
-            this.acceptContent = acceptContent;
-        }
-
         public String getLongReportTime() {
             return longReportTime;
-        }
-
-        public void setLongReportTime(String longReportTime) {
-            this.longReportTime = longReportTime;
         }
 
         public int getWorkStatus() {
             return workStatus;
         }
 
-        public void setWorkStatus(int workStatus) {
-            this.workStatus = workStatus;
-        }
-
         public int getReceipt() {
             return receipt;
-        }
-
-        public void setReceipt(int receipt) {
-            this.receipt = receipt;
         }
 
         public String getTemplate() {
@@ -129,16 +109,8 @@ public class XZDetailResponse extends NewBaseResponseUikit implements Serializab
             return templateId;
         }
 
-        public void setTemplateId(String templateId) {
-            this.templateId = templateId;
-        }
-
         public int getImageCount() {
             return imageCount;
-        }
-
-        public void setImageCount(int imageCount) {
-            this.imageCount = imageCount;
         }
 
         public ArrayList<String> getImageList() {
@@ -152,10 +124,6 @@ public class XZDetailResponse extends NewBaseResponseUikit implements Serializab
         public ArrayList<TemplateListBean> getTemplateList() {
             return templateList;
         }
-
-        public void setTemplateList(ArrayList<TemplateListBean> templateList) {
-            this.templateList = templateList;
-        }
     }
 
     /**
@@ -167,10 +135,6 @@ public class XZDetailResponse extends NewBaseResponseUikit implements Serializab
 
         public String getTemplateId() {
             return templateId;
-        }
-
-        public void setTemplateId(String templateId) {
-            this.templateId = templateId;
         }
 
         public String getTemplate() {

@@ -8,12 +8,4 @@ import java.util.ArrayList;
  */
 public class XZGetBatchCountRequest implements Serializable {
     private ArrayList<String> msgIds;
-
-    public ArrayList<String> getMsgIds() {
-        return msgIds;
-    }
-
-    public void setMsgIds(ArrayList<String> msgIds) {
-        this.msgIds = msgIds;
-    }
 }

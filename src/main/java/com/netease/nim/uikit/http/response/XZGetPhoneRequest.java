@@ -20,10 +20,6 @@ public class XZGetPhoneRequest implements Serializable {
         this.msgId = msgId;
     }
 
-    public String getEmpNo() {
-        return empNo;
-    }
-
     public void setEmpNo(String empNo) {
         this.empNo = empNo;
     }
@@ -36,16 +32,8 @@ public class XZGetPhoneRequest implements Serializable {
         this.waybillNo = waybillNo;
     }
 
-    public String getClientIp() {
-        return clientIp;
-    }
-
     public void setClientIp(String clientIp) {
         this.clientIp = clientIp;
-    }
-
-    public String getUserAgent() {
-        return userAgent;
     }
 
     public void setUserAgent(String userAgent) {

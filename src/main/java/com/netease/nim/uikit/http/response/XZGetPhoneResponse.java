@@ -25,9 +25,5 @@ public class XZGetPhoneResponse extends NewBaseResponseUikit implements Serializ
         public String getRecipientVirtualNumber() {
             return recipientVirtualNumber;
         }
-
-        public void setRecipientVirtualNumber(String recipientVirtualNumber) {
-            this.recipientVirtualNumber = recipientVirtualNumber;
-        }
     }
 }

@@ -25,32 +25,16 @@ public class XZListBean implements Serializable {
         return smallName;
     }
 
-    public void setSmallName(String smallName) {
-        this.smallName = smallName;
-    }
-
     public String getAcceptContent() {
         return acceptContent;
-    }
-
-    public void setAcceptContent(String acceptContent) {
-        this.acceptContent = acceptContent;
     }
 
     public String getLongForwardTime() {
         return longForwardTime;
     }
 
-    public void setLongForwardTime(String longForwardTime) {
-        this.longForwardTime = longForwardTime;
-    }
-
     public int getReceipt() {
         return receipt;
-    }
-
-    public void setReceipt(int receipt) {
-        this.receipt = receipt;
     }
 
     public String getWayBillNo() {

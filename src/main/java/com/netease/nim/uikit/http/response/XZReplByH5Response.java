@@ -26,10 +26,6 @@ public class XZReplByH5Response implements Serializable {
         return sessionId;
     }
 
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
     public int getSessionType() {
         return sessionType;
     }
@@ -82,48 +78,24 @@ public class XZReplByH5Response implements Serializable {
         return msgRemark;
     }
 
-    public void setMsgRemark(String msgRemark) {
-        this.msgRemark = msgRemark;
-    }
-
     public String getForwardContent() {
         return forwardContent;
-    }
-
-    public void setForwardContent(String forwardContent) {
-        this.forwardContent = forwardContent;
     }
 
     public String getOperator() {
         return operator;
     }
 
-    public void setOperator(String operator) {
-        this.operator = operator;
-    }
-
     public String getReceiver() {
         return receiver;
-    }
-
-    public void setReceiver(String receiver) {
-        this.receiver = receiver;
     }
 
     public String getSmallName() {
         return smallName;
     }
 
-    public void setSmallName(String smallName) {
-        this.smallName = smallName;
-    }
-
     public String getCompleteOver() {
         return completeOver;
-    }
-
-    public void setCompleteOver(String completeOver) {
-        this.completeOver = completeOver;
     }
 
     public ArrayList<String> getImageList() {

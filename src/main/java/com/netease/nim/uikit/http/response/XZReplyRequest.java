@@ -65,10 +65,6 @@ public class XZReplyRequest implements Serializable {
         return templateId;
     }
 
-    public void setTemplateId(String templateId) {
-        this.templateId = templateId;
-    }
-
     public String getMsgContent() {
         return msgContent;
     }
@@ -93,24 +89,12 @@ public class XZReplyRequest implements Serializable {
         this.source = source;
     }
 
-    public String getEmpNo() {
-        return empNo;
-    }
-
     public void setEmpNo(String empNo) {
         this.empNo = empNo;
     }
 
-    public String getClientIp() {
-        return clientIp;
-    }
-
     public void setClientIp(String clientIp) {
         this.clientIp = clientIp;
-    }
-
-    public String getUserAgent() {
-        return userAgent;
     }
 
     public void setUserAgent(String userAgent) {

@@ -13,14 +13,6 @@ public class BoughtMaterialRequest {
         return subscribeCode;
     }
 
-    public String getStartDate() {
-        return startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
     public int getPageNum() {
         return pageNum;
     }

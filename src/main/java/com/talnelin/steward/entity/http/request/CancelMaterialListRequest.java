@@ -9,18 +9,6 @@ public class CancelMaterialListRequest {
     private String endDate;
     private int pageNum;
 
-    public String getCancellAllotCode() {
-        return cancellAllotCode;
-    }
-
-    public String getStartDate() {
-        return startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
     public int getPageNum() {
         return pageNum;
     }

@@ -6,10 +6,6 @@ package com.talnelin.steward.entity.http.request;
 public class EmpInfoToAlipayRequest {
     private String authCode;
 
-    public String getAuthCode() {
-        return authCode;
-    }
-
     public void setAuthCode(String authCode) {
         this.authCode = authCode;
     }

@@ -8,10 +8,6 @@ import java.util.List;
 public class LoginOrgCodeRequest {
     private List<String> waybillNoList;
 
-    public List<String> getWaybillNoList() {
-        return waybillNoList;
-    }
-
     public void setWaybillNoList(List<String> waybillNoList) {
         this.waybillNoList = waybillNoList;
     }

@@ -11,10 +11,6 @@ public class ModifySettingsRequest {
         return id;
     }
 
-    public boolean isFlag() {
-        return flag;
-    }
-
     public void setId(long id) {
         this.id = id;
     }

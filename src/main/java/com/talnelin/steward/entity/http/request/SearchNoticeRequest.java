@@ -15,20 +15,8 @@ public class SearchNoticeRequest {
         return pageNo;
     }
 
-    public int getLimit() {
-        return limit;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public String getStartPushTime() {
-        return startPushTime;
-    }
-
-    public String getEndPushTime() {
-        return endPushTime;
     }
 
     public String getStatus() {

@@ -16,10 +16,6 @@ public class UpdateAccountRequest {
         return accountNumber;
     }
 
-    public String getVerificationCode() {
-        return verificationCode;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -23,18 +23,6 @@ public class WalkerMapRequest {
         return pageSize;
     }
 
-    public String getSortField() {
-        return sortField;
-    }
-
-    public String getSortType() {
-        return sortType;
-    }
-
-    public String getEmpInfo() {
-        return empInfo;
-    }
-
     public void setOrgCode(String orgCode) {
         this.orgCode = orgCode;
     }

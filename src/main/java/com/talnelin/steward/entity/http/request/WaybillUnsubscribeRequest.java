@@ -10,10 +10,6 @@ import java.util.List;
 public class WaybillUnsubscribeRequest {
     private List<SubscribeRevokeBO> subscribeRevokeSet;
 
-    public List<SubscribeRevokeBO> getSubscribeRevokeSet() {
-        return subscribeRevokeSet;
-    }
-
     public void setSubscribeRevokeSet(List<SubscribeRevokeBO> subscribeRevokeSet) {
         this.subscribeRevokeSet = subscribeRevokeSet;
     }

@@ -23,10 +23,6 @@ public class AccountManageResponse extends SubscriptionBaseResponse {
             return objLst;
         }
 
-        public void setObjLst(List<ObjLstBean> objLst) {
-            this.objLst = objLst;
-        }
-
         public static class ObjLstBean {
             private String code;
             private String name;
@@ -67,20 +63,8 @@ public class AccountManageResponse extends SubscriptionBaseResponse {
                 this.name = name;
             }
 
-            public void setUserType(Integer userType) {
-                this.userType = userType;
-            }
-
-            public void setInService(String inService) {
-                this.inService = inService;
-            }
-
             public void setEmpBalance(Double empBalance) {
                 this.empBalance = empBalance;
-            }
-
-            public void setEmpWarningFee(Double empWarningFee) {
-                this.empWarningFee = empWarningFee;
             }
         }
     }

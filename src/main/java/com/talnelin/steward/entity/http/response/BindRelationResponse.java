@@ -22,8 +22,4 @@ public class BindRelationResponse extends SubscriptionBaseResponse {
     public void setData(List<Employee> data) {
         this.data = data;
     }
-
-    public void setBindRelationMax(int bindRelationMax) {
-        this.bindRelationMax = bindRelationMax;
-    }
 }

@@ -20,9 +20,5 @@ public class ConfigIsSwitchResponse extends SubscriptionBaseResponse {
         public boolean isWdgjSms() {
             return wdgjSms;
         }
-
-        public void setWdgjSms(boolean wdgjSms) {
-            this.wdgjSms = wdgjSms;
-        }
     }
 }

@@ -30,10 +30,6 @@ public class GetTokenResponse extends SubscriptionBaseResponse {
             this.result = result;
         }
 
-        public void setUrlParam(String urlParam) {
-            this.urlParam = urlParam;
-        }
-
         public static class ResultBean {
             private String token;
 

@@ -56,14 +56,6 @@ public class LivenessRecordsResponse extends SubscriptionBaseResponse {
             public void setUserName(String userName) {
                 this.userName = userName;
             }
-
-            public void setMenuName(String menuName) {
-                this.menuName = menuName;
-            }
-
-            public void setUseTime(String useTime) {
-                this.useTime = useTime;
-            }
         }
     }
 }

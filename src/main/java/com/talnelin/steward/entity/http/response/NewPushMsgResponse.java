@@ -26,14 +26,6 @@ public class NewPushMsgResponse extends SubscriptionBaseResponse {
             public String getMsgDesc() {
                 return msgDesc;
             }
-
-            public void setMsgType(String msgType) {
-                this.msgType = msgType;
-            }
-
-            public void setMsgDesc(String msgDesc) {
-                this.msgDesc = msgDesc;
-            }
         }
 
         public static class SubBean {
@@ -51,18 +43,6 @@ public class NewPushMsgResponse extends SubscriptionBaseResponse {
 
             public String getSubTypeDesc() {
                 return subTypeDesc;
-            }
-
-            public void setMsgType(String msgType) {
-                this.msgType = msgType;
-            }
-
-            public void setSubType(String subType) {
-                this.subType = subType;
-            }
-
-            public void setSubTypeDesc(String subTypeDesc) {
-                this.subTypeDesc = subTypeDesc;
             }
         }
     }

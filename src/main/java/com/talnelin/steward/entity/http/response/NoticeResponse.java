@@ -62,10 +62,6 @@ public class NoticeResponse extends SubscriptionBaseResponse {
                 public void setTitle(String title) {
                     this.title = title;
                 }
-
-                public void setPublishTime(Long publishTime) {
-                    this.publishTime = publishTime;
-                }
             }
         }
     }

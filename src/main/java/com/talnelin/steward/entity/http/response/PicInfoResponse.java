@@ -21,10 +21,6 @@ public class PicInfoResponse extends SubscriptionBaseResponse {
             return bdResponse;
         }
 
-        public void setBdResponse(BdResponseBean bdResponse) {
-            this.bdResponse = bdResponse;
-        }
-
         public static class BdResponseBean {
             private String imageUrl;
             private String jumpUrl;
@@ -49,14 +45,6 @@ public class PicInfoResponse extends SubscriptionBaseResponse {
 
             public void setImageUrl(String imageUrl) {
                 this.imageUrl = imageUrl;
-            }
-
-            public void setJumpUrl(String jumpUrl) {
-                this.jumpUrl = jumpUrl;
-            }
-
-            public void setSkipBar(String skipBar) {
-                this.skipBar = skipBar;
             }
 
             public void setTime(String time) {

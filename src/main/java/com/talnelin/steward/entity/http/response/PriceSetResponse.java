@@ -23,10 +23,6 @@ public class PriceSetResponse extends SubscriptionBaseResponse {
             return rm;
         }
 
-        public void setRm(RmBean rm) {
-            this.rm = rm;
-        }
-
         public static class RmBean {
             private List<ListBean> list;
 

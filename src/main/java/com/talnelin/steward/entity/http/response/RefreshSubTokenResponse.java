@@ -20,9 +20,5 @@ public class RefreshSubTokenResponse extends SubscriptionBaseResponse {
         public String getNewSubUserToken() {
             return newSubUserToken;
         }
-
-        public void setNewSubUserToken(String newSubUserToken) {
-            this.newSubUserToken = newSubUserToken;
-        }
     }
 }

@@ -50,12 +50,4 @@ public class SegmentationResponse {
     public void setCity(String city) {
         this.city = city;
     }
-
-    public void setCounty(String county) {
-        this.county = county;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
 }

@@ -20,9 +20,5 @@ public class UpatePriceSetResponse extends SubscriptionBaseResponse {
         public String getRm() {
             return rm;
         }
-
-        public void setRm(String rm) {
-            this.rm = rm;
-        }
     }
 }

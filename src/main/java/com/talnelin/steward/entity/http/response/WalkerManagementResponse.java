@@ -26,10 +26,6 @@ public class WalkerManagementResponse extends SubscriptionBaseResponse {
             return message;
         }
 
-        public void setErrorCode(String errorCode) {
-            this.errorCode = errorCode;
-        }
-
         public void setMessage(String message) {
             this.message = message;
         }

@@ -39,10 +39,6 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
         }
     }
 
-    public boolean isSwipeEnable() {
-        return swipeEnable;
-    }
-
     private View menu() {
         return getChildCount() > 1 ? getChildAt(1) : null;
     }

@@ -27,16 +27,8 @@ public abstract class BaseAction implements Serializable {
         return iconResId;
     }
 
-    public int getTitleId() {
-        return titleId;
-    }
-
     public Container getContainer() {
         return container;
-    }
-
-    public void setContainer(Container container) {
-        this.container = container;
     }
 
     public Activity getActivity() {

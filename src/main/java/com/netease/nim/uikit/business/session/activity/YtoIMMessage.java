@@ -34,9 +34,5 @@ public class YtoIMMessage implements Serializable {
         public String getNavigate() {
             return navigate;
         }
-
-        public void setNavigate(String navigate) {
-            this.navigate = navigate;
-        }
     }
 }

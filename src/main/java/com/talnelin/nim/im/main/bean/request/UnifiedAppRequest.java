@@ -10,10 +10,6 @@ public class UnifiedAppRequest {
     private String url;
     private Object params;
 
-    public String getHttpMethod() {
-        return httpMethod;
-    }
-
     public void setHttpMethod(String httpMethod) {
         this.httpMethod = httpMethod;
     }
@@ -32,10 +28,6 @@ public class UnifiedAppRequest {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public Object getParams() {
-        return params;
     }
 
     public void setParams(Object params) {

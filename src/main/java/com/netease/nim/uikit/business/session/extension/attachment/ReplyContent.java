@@ -80,10 +80,6 @@ public class ReplyContent implements Serializable {
         this.fromNick = fromNick;
     }
 
-    public String getScene() {
-        return scene;
-    }
-
     public void setScene(String scene) {
         this.scene = scene;
     }

@@ -39,10 +39,6 @@ public class RichTextStyleList implements Serializable {
         return isBlod;
     }
 
-    public boolean getIsBlod() {
-        return isBlod;
-    }
-
     public void setIsBlod(boolean isBlod) {
         this.isBlod = isBlod;
     }

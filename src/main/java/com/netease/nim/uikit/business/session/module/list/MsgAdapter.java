@@ -67,10 +67,6 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage> {
         return longClickListener;
     }
 
-    public void setLongClickListener(OnMessageLongClickListener longClickListener) {
-        this.longClickListener = longClickListener;
-    }
-
     @Override
     public int getItemViewType(int position) {
         Class<? extends MsgViewHolderBase> type = MsgViewHolderFactory.getViewHolderByType(getItem(position));

@@ -17,17 +17,9 @@ public class ImagePickerOption implements Serializable {
     private int selectMax = 9;
     private boolean crop;
 
-    public PickType getPickType() {
-        return pickType;
-    }
-
     public ImagePickerOption setPickType(PickType pickType) {
         this.pickType = pickType;
         return this;
-    }
-
-    public boolean isShowCamera() {
-        return showCamera;
     }
 
     public ImagePickerOption setShowCamera(boolean showCamera) {
@@ -35,26 +27,14 @@ public class ImagePickerOption implements Serializable {
         return this;
     }
 
-    public boolean isMultiMode() {
-        return multiMode;
-    }
-
     public ImagePickerOption setMultiMode(boolean multiMode) {
         this.multiMode = multiMode;
         return this;
     }
 
-    public int getSelectMax() {
-        return selectMax;
-    }
-
     public ImagePickerOption setSelectMax(int selectMax) {
         this.selectMax = selectMax;
         return this;
-    }
-
-    public boolean isCrop() {
-        return crop;
     }
 
     public ImagePickerOption setCrop(boolean crop) {

@@ -21,10 +21,6 @@ public abstract class BaseMultiItemFetchLoadAdapter<T> extends RecyclerView.Adap
         return data;
     }
 
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     public T getItem(int position) {
         return data.get(position);
     }
