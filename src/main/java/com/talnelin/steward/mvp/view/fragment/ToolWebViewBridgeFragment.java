@@ -1059,6 +1059,14 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return f.cacheKey;
     }
 
+    public static String getJsCallbackName(ToolWebViewBridgeFragment f) {
+        return f.callBackMethods;
+    }
+
+    public static String getJsUrl(ToolWebViewBridgeFragment f) {
+        return f.uniqueId;
+    }
+
     private void handleStoreProperty(String data, CallBackFunction function) {
         handleImagePermission(data);
     }
@@ -2761,26 +2769,26 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 // Cleared for each file. It is set back to true only after the last file of the
                 // batch.
                 setPhotoSendReady(ToolWebViewBridgeFragment.this, false);
-                if (!TextUtils.isEmpty(getPendingData(ToolWebViewBridgeFragment.this))) {
+                if (!TextUtils.isEmpty(getJsCallbackName(ToolWebViewBridgeFragment.this))) {
 
                     // The page gets (base64, sizeKb, totalCount) plus the jsUrl as a fourth
                     // argument when one is set. The function is the named callback, or getPicture
                     // when no name is set.
-                    if (TextUtils.isEmpty(getPendingUrl(ToolWebViewBridgeFragment.this))) {
-                        wv_content.loadUrl("javascript:window." + getPendingData(ToolWebViewBridgeFragment.this) + "('" + image +
+                    if (TextUtils.isEmpty(getJsUrl(ToolWebViewBridgeFragment.this))) {
+                        wv_content.loadUrl("javascript:window." + getJsCallbackName(ToolWebViewBridgeFragment.this) + "('" + image +
                                 "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ")");
                     }else {
-                        wv_content.loadUrl("javascript:window." + getPendingData(ToolWebViewBridgeFragment.this) + "('" + image +
-                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size()+ ",'"+ getPendingUrl(ToolWebViewBridgeFragment.this)+"')");
+                        wv_content.loadUrl("javascript:window." + getJsCallbackName(ToolWebViewBridgeFragment.this) + "('" + image +
+                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size()+ ",'"+ getJsUrl(ToolWebViewBridgeFragment.this)+"')");
                     }
 
                 } else {
-                    if (TextUtils.isEmpty(getPendingUrl(ToolWebViewBridgeFragment.this))) {
+                    if (TextUtils.isEmpty(getJsUrl(ToolWebViewBridgeFragment.this))) {
                         wv_content.loadUrl("javascript:window.getPicture('" + image +
                                 "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ")");
                     }else {
                         wv_content.loadUrl("javascript:window.getPicture('" + image +
-                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ",'" + getPendingUrl(ToolWebViewBridgeFragment.this) + "')");
+                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ",'" + getJsUrl(ToolWebViewBridgeFragment.this) + "')");
                     }
                 }
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PermissionInfo;
+import android.graphics.Bitmap;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.zxing.BarcodeFormat;
@@ -45,9 +47,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * J10: an H5 tool from the backend stand-in's host opens in ToolBridgeWebViewActivity, and the
@@ -201,6 +207,27 @@ public class ToolWebViewBridgeFragmentTest {
         JSONObject result = new JSONObject(call.getString("data"));
         assertEquals(200, result.getInt("status"));
         assertEquals("YT1234567890", result.getString("data"));
+    }
+
+    @Test
+    public void albumPicturesReachThePageUnderTheCallbackItNamed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PermissionInfo storage = new PermissionInfo();
+        storage.name = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        shadowOf(app.getPackageManager()).addPermissionInfo(storage);
+        shadowOf(app).grantPermissions(storage.name);
+        callFromPage("pictureAlbum", "{\"type\":2,\"size\":1,\"methods\":\"onPicture\",\"uniqueId\":\"slot1\"}", false);
+
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picked = new File(app.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("album_result_paths", new ArrayList<>(Arrays.asList(picked.getPath()))));
+
+        waitFor(() -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:window.onPicture('"));
+        assertTrue(page.getLastLoadedUrl().endsWith(",1,'slot1')"));
     }
 
     @Test
