@@ -3,13 +3,15 @@
  * NimNetWorkUtil. Stands in for GET_NETEASE_YUNXIN_CONTACTS (the contact search: people and
  * stations whose name, code or pinyin holds the key word) and GET_NETEASE_STATION_FOR_USER (the
  * people of a station, paged), answering from the seeded users; and, on the IM push host, the
- * user's automatic reply (findAutoReply, updateAutoReply), kept in the store.
+ * user's automatic reply (findAutoReply, updateAutoReply), kept in the store, and the message
+ * sound (updateUserSoundSetting), kept in the user's IM extension ("imExtension", a JSON string).
  */
 package com.talnelin.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.netease.nim.uikit.data.api.NimNetWorkUtil;
 
@@ -34,6 +36,7 @@ public class ImRoutes implements BackendServer.Routes {
         server.post(HOST + "v2/netease/user/onlineState/stationForApp", this::stationUsers);
         server.post(PUSH + "v1/im/app/findAutoReply", call -> Reply.ok(autoReply(call.user())));
         server.post(PUSH + "v1/im/app/updateAutoReply", this::updateAutoReply);
+        server.post(PUSH + "v1/im/app/updateUserSoundSetting", this::updateSound);
     }
 
     /** The user's automatic reply; off with no text until set. */
@@ -56,6 +59,15 @@ public class ImRoutes implements BackendServer.Routes {
         JsonObject row = autoReply(call.user());
         row.addProperty("autoReplyStatus", Boolean.parseBoolean(call.str("autoReplyStatus")));
         row.addProperty("message", call.str("message"));
+        return Reply.ok();
+    }
+
+    private Reply updateSound(Call call) {
+        JsonObject user = call.user();
+        String old = str(user, "imExtension");
+        JsonObject extension = old.isEmpty() ? new JsonObject() : JsonParser.parseString(old).getAsJsonObject();
+        extension.addProperty("soundType", call.str("soundType"));
+        user.addProperty("imExtension", extension.toString());
         return Reply.ok();
     }
 

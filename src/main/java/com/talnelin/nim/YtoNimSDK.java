@@ -29,6 +29,7 @@ import com.netease.nimlib.sdk.mixpush.MixPushConfig;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.talnelin.nim.im.ding.activity.DingDialogActivity;
+import com.talnelin.nim.util.AppUtil;
 import com.talnelin.nim.util.NeteaseCache;
 import com.talnelin.nim.util.NimSPUtil;
 import com.talnelin.nim.view.activity.ContactsActivity;
@@ -65,6 +66,7 @@ public class YtoNimSDK {
                             AVChatOptionsApp avChatOptionsApp, SingleOrMoreViewHolderCustom.CommonCallback commonCallback,
                             ToH5Listener toH5Listener) {
         appContext = context.getApplicationContext();
+        AppUtil.init(appContext);
         logoutListener = logout;
         avChatOptions = avChatOptionsApp;
         YtoNimCache.setChannel(channel);

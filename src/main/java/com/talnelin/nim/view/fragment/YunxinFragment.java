@@ -1,5 +1,7 @@
 package com.talnelin.nim.view.fragment;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +13,17 @@ import androidx.fragment.app.Fragment;
 
 import com.talnelin.nim.R;
 import com.talnelin.nim.entity.bean.UserInfo;
+import com.talnelin.nim.im.common.util.YtoTeamHelper;
+import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
+import com.talnelin.nim.view.activity.AutoReplyActivity;
+import com.talnelin.nim.view.activity.NimNotifySetActivity;
+import com.talnelin.nim.view.activity.PushLogActivity;
+import com.talnelin.nim.view.activity.QueryContactsActivity;
+import com.talnelin.nim.view.activity.contact.MyImContactActivity;
 
 /**
- * The IM tab: the recent chats of the signed-in user.
+ * The IM tab: the recent chats of the signed-in user, under the entries to search, contacts, a new
+ * group (up to 200 members) and the IM settings.
  */
 public class YunxinFragment extends Fragment {
 
@@ -47,6 +57,16 @@ public class YunxinFragment extends Fragment {
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.recent_contacts_container, mRecentContactsFragment)
                 .commitAllowingStateLoss();
+        view.findViewById(R.id.tv_im_search).setOnClickListener(v -> startActivity(new Intent(getActivity(), QueryContactsActivity.class)));
+        view.findViewById(R.id.tv_im_contacts).setOnClickListener(v -> MyImContactActivity.start(getActivity()));
+        // Request code 1 makes the member picker go on to the new team's info screen.
+        view.findViewById(R.id.tv_im_create_group).setOnClickListener(v ->
+                H5CreateGroupActivity.startActivityForResult(getActivity(), YtoTeamHelper.getCreateContactSelectOption(null, 200), 1));
+        Class<?>[] settings = {AutoReplyActivity.class, NimNotifySetActivity.class, PushLogActivity.class};
+        view.findViewById(R.id.tv_im_settings).setOnClickListener(v -> new AlertDialog.Builder(getActivity())
+                .setItems(new String[]{"自动回复", "消息提醒", "系统推送记录"},
+                        (dialog, which) -> startActivity(new Intent(getActivity(), settings[which])))
+                .show());
     }
 
     public RecentContactsFragment getmRecentContactsFragment() {

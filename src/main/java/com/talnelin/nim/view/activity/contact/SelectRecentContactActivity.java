@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -20,6 +21,8 @@ import com.talnelin.nim.R;
 import com.talnelin.nim.im.main.activity.BaseNimActivity;
 import com.talnelin.nim.view.activity.contact.adapter.SelectRecentContactAdapter;
 import com.talnelin.nim.view.activity.contact.widget.ForwardMsgBottomView;
+import com.talnelin.nim.view.widget.dialog.BaseDialog;
+import com.talnelin.nim.view.widget.dialog.TransferMsgDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,12 +77,15 @@ public class SelectRecentContactActivity extends BaseNimActivity implements View
         recyclerView = findViewById(R.id.recycler_view);
         bottomSelectLayout = findViewById(R.id.ll_bottom_select);
         tvRightMultiple = findViewById(R.id.tv_right_multiple);
+        tvRightMultiple.setOnClickListener(this);
+        findViewById(R.id.ll_create_new_chat).setOnClickListener(this);
 
         // message
         forwardMessage = (IMMessage) getIntent().getSerializableExtra("message");
         forwardMsgBottomView = new ForwardMsgBottomView(this, bottomSelectLayout, forwardMessage);
 
         adapter = new SelectRecentContactAdapter(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         requestMessages(false);
     }
@@ -190,6 +196,20 @@ public class SelectRecentContactActivity extends BaseNimActivity implements View
         } else {
             selectedList.add((NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(recentContact.getContactId()));
         }
+        new TransferMsgDialog.Builder(this)
+                .setAutoDismiss(false)
+                .setData(recentContact, forwardMessage)
+                .setListener(new TransferMsgDialog.OnListener() {
+                    @Override
+                    public void onCancel(BaseDialog dialog) {
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public void onConfirm(BaseDialog dialog) {
+                        selectResult(recentContact);
+                    }
+                }).show();
     }
 
     /**

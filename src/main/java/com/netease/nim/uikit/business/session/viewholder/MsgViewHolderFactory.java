@@ -13,7 +13,9 @@ import com.netease.nim.uikit.business.session.extension.attachment.SingleOrMoreA
 import com.netease.nim.uikit.business.session.extension.attachment.XZProblemAttachment;
 import com.netease.nim.uikit.business.session.extension.attachment.YtoPushAttachment;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.HashMap;
@@ -40,6 +42,7 @@ public class MsgViewHolderFactory {
         register(XZProblemAttachment.class, XZProblemViewHolderCustom.class);
         register(YtoPushAttachment.class, YtoPushViewHolderCustom.class);
         register(AudioAttachment.class, MsgViewHolderAudio.class);
+        register(ImageAttachment.class, MsgViewHolderPicture.class);
     }
 
     public static void register(Class<? extends MsgAttachment> attach, Class<? extends MsgViewHolderBase> viewHolder) {
@@ -50,6 +53,9 @@ public class MsgViewHolderFactory {
      * The view of the message's attachment, or null for a message this list has no view for.
      */
     public static Class<? extends MsgViewHolderBase> getViewHolderByType(IMMessage message) {
+        if (message.getMsgType() == MsgTypeEnum.text) {
+            return MsgViewHolderText.class;
+        }
         MsgAttachment attachment = message.getAttachment();
         return attachment == null ? null : viewHolders.get(attachment.getClass());
     }

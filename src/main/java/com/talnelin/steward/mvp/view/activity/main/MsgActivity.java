@@ -93,6 +93,7 @@ import com.talnelin.steward.login.UniLogin;
 import com.talnelin.steward.login.api.UniGpsUploadCallback;
 import com.talnelin.steward.login.util.StewardUtil;
 import com.talnelin.steward.mvp.model.MsgContract;
+import com.talnelin.steward.mvp.presenter.ImContactPresenter;
 import com.talnelin.steward.mvp.presenter.LoginPresenter;
 import com.talnelin.steward.mvp.presenter.MsgPresenter;
 import com.talnelin.steward.mvp.presenter.StewardLoginPresenter;
@@ -782,6 +783,7 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
         // fetch are all skipped, so the tab bar stays empty.
         if (userInfo != null) {
             YtoNimSDK.queryAllConfigApp();
+            ImContactPresenter.registerTriggers(getApplicationContext());
             loginNim();
             String esStatus = (String) SharedPreferencesUtil.getParam("EmployeeStatus", "disconnect");
             if (!esStatus.equals("disconnect")) {

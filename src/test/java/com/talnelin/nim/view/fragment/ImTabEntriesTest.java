@@ -1,0 +1,260 @@
+package com.talnelin.nim.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.android.material.tabs.TabLayout;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.talnelin.backend.BackendServer;
+import com.talnelin.backend.Store;
+import com.talnelin.nim.R;
+import com.talnelin.nim.YtoNimSDK;
+import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
+import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
+import com.talnelin.nim.view.activity.NimNotifySetActivity;
+import com.talnelin.nim.view.activity.PushLogActivity;
+import com.talnelin.nim.view.activity.contact.CustomServiceContactListActivity;
+import com.talnelin.nim.view.activity.contact.MyImContactActivity;
+import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
+import com.talnelin.steward.LoginSession;
+import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * J36, J37, J38 from the IM tab of the main screen: its contacts entry loads the outlets and the
+ * organisation from the backend, its new-group entry creates a team, its settings lead to the
+ * notification sound and the push log; a message is forwarded to a recent chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImTabEntriesTest {
+
+    private JsonObject imTab;
+    private JsonObject colleague;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    /** The seeded menu gets the IM tab, and the user's station a second employee. */
+    @Before
+    public void logIn() throws Exception {
+        imTab = JsonParser.parseString("{\"itemId\":\"9\",\"itemName\":\"聊天\",\"itemPushName\":\"YTONIMSessionListViewController\","
+                + "\"itemPushType\":\"Native\",\"itemImageUrl\":\"\",\"itemImageSelectedUrl\":\"\",\"hide\":false}").getAsJsonObject();
+        menu().add(imTab);
+        colleague = JsonParser.parseString("{\"employee\":{\"code\":\"10003\",\"name\":\"赵小刚\",\"role\":\"业务员\","
+                + "\"node_code\":\"210001\",\"node_name\":\"示例网点\"}}").getAsJsonObject();
+        Store.get().seed("users").getAsJsonArray().add(colleague);
+        LoginSession.logIn("10001", "Steward2024");
+    }
+
+    @After
+    public void restore() {
+        menu().remove(imTab);
+        Store.get().seed("users").getAsJsonArray().remove(colleague);
+        YtoNimSDK.logout();
+    }
+
+    private static JsonArray menu() {
+        return Store.get().seed("menus").getAsJsonObject().getAsJsonObject("branch").getAsJsonArray("content");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen the app started last of this type, opened. */
+    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent;
+        do {
+            intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static MsgActivity imTab() {
+        MsgActivity main = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        main.yunxinModule.performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static void tapSetting(MsgActivity main, int item) {
+        main.findViewById(R.id.tv_im_settings).performClick();
+        ListView items = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(item, null, items), item, item);
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(texts(list.getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void contactsShowTheOutletsAndTheOrganisationFromTheBackend() throws Exception {
+        MsgActivity main = imTab();
+        main.findViewById(R.id.tv_im_contacts).performClick();
+        MyImContactActivity contacts = opened(main, MyImContactActivity.class);
+        RecyclerView list = contacts.findViewById(R.id.rv_customer_code);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(rows(list).get(0).contains("示例网点"));
+
+        ((TabLayout) contacts.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(rows(list).toString(), rows(list).get(1).contains("赵小刚"));
+
+        ((TabLayout) contacts.findViewById(R.id.tab_layout)).getTabAt(0).view.performClick();
+        rows(list);
+        list.getChildAt(0).performClick();
+        CustomServiceContactListActivity outlet = opened(contacts, CustomServiceContactListActivity.class);
+        RecyclerView people = outlet.findViewById(R.id.rv_custom_service_contact_list);
+        await(() -> rows(people).toString().contains("赵小刚"));
+    }
+
+    @Test
+    public void aMessageIsForwardedToTheRecentChatTapped() throws Exception {
+        MsgActivity main = imTab();
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "YT7001112223334 改派"), false);
+        Intent forward = new Intent(main, SelectRecentContactActivity.class)
+                .putExtra("message", MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "请转发"));
+        SelectRecentContactActivity pick = Robolectric.buildActivity(SelectRecentContactActivity.class, forward).setup().get();
+        await(() -> pick.recyclerView.getAdapter().getItemCount() > 0);
+        rows(pick.recyclerView);
+
+        pick.recyclerView.getChildAt(0).performClick();
+        TextView send = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm);
+        assertEquals("发送", send.getText().toString());
+        send.performClick();
+
+        assertTrue(pick.isFinishing());
+        Intent result = shadowOf(pick).getResultIntent();
+        assertEquals("10002", result.getStringArrayListExtra("RESULT_DATA").get(0));
+        assertEquals(1, result.getIntExtra("SessionType", -1));
+    }
+
+    @Test
+    public void aGroupOfTwoColleaguesIsCreatedFromTheImTab() throws Exception {
+        MsgActivity main = imTab();
+        main.findViewById(R.id.tv_im_create_group).performClick();
+        H5CreateGroupActivity picker = opened(main, H5CreateGroupActivity.class);
+        BridgeWebView page = picker.findViewById(R.id.webView);
+        // What the member page posts once two colleagues are chosen.
+        ((BridgeWebView.PageChannel) shadowOf(page).getJavascriptInterface(BridgeWebView.NATIVE_INTERFACE))
+                .send("{\"handlerName\":\"createGroupChatRoom\",\"callbackId\":\"js_cb_1\",\"data\":\"["
+                        + "{\\\"userCode\\\":\\\"10002\\\",\\\"userName\\\":\\\"李小红\\\",\\\"selected\\\":true},"
+                        + "{\\\"userCode\\\":\\\"10003\\\",\\\"userName\\\":\\\"赵小刚\\\",\\\"selected\\\":true}]\"}");
+        NormalCreateTeamInfoActivity info = opened(picker, NormalCreateTeamInfoActivity.class);
+        ((EditText) info.findViewById(R.id.item_name_detail)).setText("派件群");
+        info.findViewById(R.id.ok_team).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Team created = null;
+        for (Team team : NIMClient.getService(TeamService.class).queryTeamListBlock()) {
+            if ("派件群".equals(team.getName())) {
+                created = team;
+            }
+        }
+        List<String> members = new ArrayList<>();
+        NIMClient.getService(TeamService.class).queryMemberList(created.getId()).setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
+            @Override
+            public void onResult(int code, List<TeamMember> result, Throwable exception) {
+                for (TeamMember member : result) {
+                    members.add(member.getAccount());
+                }
+            }
+        });
+        await(() -> members.size() == 3);
+        assertTrue(members.toString(), members.containsAll(List.of("10001", "10002", "10003")));
+    }
+
+    @Test
+    public void theChosenNotificationSoundIsKeptInTheUsersImExtension() throws Exception {
+        MsgActivity main = imTab();
+        tapSetting(main, 1);
+        NimNotifySetActivity sound = opened(main, NimNotifySetActivity.class);
+        sound.findViewById(R.id.rlTwo).performClick();
+        sound.findViewById(R.id.tv_confirm).performClick();
+        await(sound::isFinishing);
+        JsonObject extension = JsonParser.parseString(Store.get().user("10001").get("imExtension").getAsString()).getAsJsonObject();
+        assertEquals("2", extension.get("soundType").getAsString());
+    }
+
+    @Test
+    public void thePushLogListsTheSendersAndASendersPushesNewestFirst() throws Exception {
+        MsgActivity main = imTab();
+        tapSetting(main, 2);
+        PushLogActivity senders = opened(main, PushLogActivity.class);
+        ListView list = senders.findViewById(R.id.lv_push_log);
+        await(() -> list.getAdapter().getCount() == 1);
+        assertTrue(list.getAdapter().getItem(0).toString().startsWith("运单通知"));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        PushLogActivity pushes = opened(senders, PushLogActivity.class);
+        ListView logs = pushes.findViewById(R.id.lv_push_log);
+        await(() -> logs.getAdapter().getCount() == 2);
+        assertTrue(logs.getAdapter().getItem(0).toString().endsWith("YT1234567890124 派送中"));
+        assertTrue(logs.getAdapter().getItem(1).toString().endsWith("YT1234567890123 已签收"));
+    }
+}
