@@ -34,6 +34,7 @@ import com.talnelin.nim.R;
 import com.talnelin.nim.YtoNimSDK;
 import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
 import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
+import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
 import com.talnelin.nim.view.activity.NimNotifySetActivity;
 import com.talnelin.nim.view.activity.PushLogActivity;
 import com.talnelin.nim.view.activity.contact.CustomServiceContactListActivity;
@@ -206,6 +207,9 @@ public class ImTabEntriesTest {
                         + "{\\\"userCode\\\":\\\"10002\\\",\\\"userName\\\":\\\"李小红\\\",\\\"selected\\\":true},"
                         + "{\\\"userCode\\\":\\\"10003\\\",\\\"userName\\\":\\\"赵小刚\\\",\\\"selected\\\":true}]\"}");
         NormalCreateTeamInfoActivity info = opened(picker, NormalCreateTeamInfoActivity.class);
+        info.findViewById(R.id.team_member_detail_layout).performClick();
+        ShowTeamMemberActivity chosen = opened(info, ShowTeamMemberActivity.class);
+        assertEquals(3, chosen.recyclerView.getAdapter().getItemCount());
         ((EditText) info.findViewById(R.id.item_name_detail)).setText("派件群");
         info.findViewById(R.id.ok_team).performClick();
         ShadowLooper.idleMainLooper();

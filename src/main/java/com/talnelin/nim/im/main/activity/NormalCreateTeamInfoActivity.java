@@ -154,7 +154,7 @@ public class NormalCreateTeamInfoActivity extends UI implements View.OnClickList
 
         // adapter
         gridView.setAdapter(adapter);
-        findViewById(R.id.team_member_detail_layout);
+        findViewById(R.id.team_member_detail_layout).setOnClickListener(this);
 
         // 群成员数量
         TextView titleView = findViewById(R.id.item_title);
