@@ -1,6 +1,7 @@
 package com.talnelin.nim.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ import com.talnelin.nim.YtoNimSDK;
 import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
 import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
 import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
+import com.talnelin.nim.im.session.activity.sortsearch.GlobalSortSearchActivity;
+import com.talnelin.nim.view.activity.AutoReplyActivity;
 import com.talnelin.nim.view.activity.NimNotifySetActivity;
 import com.talnelin.nim.view.activity.PushLogActivity;
 import com.talnelin.nim.view.activity.contact.CustomServiceContactListActivity;
@@ -131,6 +134,15 @@ public class ImTabEntriesTest {
         items.performItemClick(items.getAdapter().getView(item, null, items), item, item);
     }
 
+    private static JsonObject saved(String userCode) {
+        for (JsonObject row : Store.get().table("autoReply")) {
+            if (userCode.equals(row.get("userCode").getAsString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     private static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -172,6 +184,20 @@ public class ImTabEntriesTest {
         CustomServiceContactListActivity outlet = opened(contacts, CustomServiceContactListActivity.class);
         RecyclerView people = outlet.findViewById(R.id.rv_custom_service_contact_list);
         await(() -> rows(people).toString().contains("赵小刚"));
+    }
+
+    @Test
+    public void aMessageSearchShowsTheHitInPlaceOfTheEmptyHint() throws Exception {
+        MsgActivity main = imTab();
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "YT7001112223334 的面单在你那吗"), false);
+        GlobalSortSearchActivity.start(main, "10002", SessionTypeEnum.P2P);
+        GlobalSortSearchActivity search = opened(main, GlobalSortSearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_query)).setText("面单");
+        RecyclerView hits = search.findViewById(R.id.rv_serach_result);
+        await(() -> hits.getAdapter().getItemCount() == 1);
+
+        assertTrue(rows(hits).get(0).contains("YT7001112223334 的面单在你那吗"));
+        assertFalse(search.findViewById(R.id.iv_hint_text).isShown());
     }
 
     @Test
@@ -231,6 +257,24 @@ public class ImTabEntriesTest {
         });
         await(() -> members.size() == 3);
         assertTrue(members.toString(), members.containsAll(List.of("10001", "10002", "10003")));
+    }
+
+    @Test
+    public void anAutoReplyTurnedOnIsSavedForTheUser() throws Exception {
+        MsgActivity main = imTab();
+        tapSetting(main, 0);
+        AutoReplyActivity reply = opened(main, AutoReplyActivity.class);
+        // the screen shows the saved reply first
+        await(() -> saved("10001") != null);
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        ((EditText) reply.findViewById(R.id.et_reply)).setText("派件中，稍后回复");
+        reply.findViewById(R.id.user_profile_toggle).performClick();
+        reply.findViewById(R.id.tv_confirm).performClick();
+        await(reply::isFinishing);
+        JsonObject saved = saved("10001");
+        assertTrue(saved.get("autoReplyStatus").getAsBoolean());
+        assertEquals("派件中，稍后回复", saved.get("message").getAsString());
     }
 
     @Test
