@@ -63,7 +63,6 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         server.post(HOST + "v1/materiel/subscribedList", this::subscribedList);
         server.post(HOST + "v1/order/dashboard", this::orderDashboard);
         server.post(HOST + "v1/materiel/orgAndUserInf", this::chargeObjects);
-        server.post(HOST + "v1/materiel/orgAndUserInf2", this::chargeObjects);
         server.post(HOST + "v1/materiel/charge/stockQty", this::branchStock);
         server.post(HOST + "v1/materiel/charge/save", this::chargeWaybills);
         server.post(HOST + "v1/materiel/balance/search", this::waybillBalance);
@@ -81,27 +80,27 @@ public class BackOfficeRoutes implements BackendServer.Routes {
     }
 
 
-    private static String orgCode(JsonObject user) {
+    static String orgCode(JsonObject user) {
         return user.getAsJsonObject("employee").get("node_code").getAsString();
     }
 
-    private static String text(JsonObject row, String key) {
+    static String text(JsonObject row, String key) {
         JsonElement value = row.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static String orDefault(String value, String otherwise) {
+    static String orDefault(String value, String otherwise) {
         return value.isEmpty() ? otherwise : value;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The first row whose key holds this value, or null. */
-    private JsonObject find(String table, String key, String value) {
-        synchronized (store.table(table)) {
-            for (JsonObject row : store.table(table)) {
+    static JsonObject find(String table, String key, String value) {
+        synchronized (Store.get().table(table)) {
+            for (JsonObject row : Store.get().table(table)) {
                 if (value.equals(text(row, key))) {
                     return row;
                 }
@@ -137,13 +136,18 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    /** Accepts each listed order for the courier; an order already taken refuses the batch. */
+    /**
+     * Accepts each listed order for the courier, or for the caller when no courier is named; an
+     * order already taken refuses the batch.
+     */
     private Reply pickOrders(Call call) {
-        call.user();
+        JsonObject user = call.user();
         JsonArray infos = call.json().has("orderInfoList") ? call.json().getAsJsonArray("orderInfoList") : new JsonArray();
-        if (infos.size() == 0 || call.str("acceptUserCode").isEmpty()) {
-            return Reply.fail(1, "请选择订单和揽收员");
+        if (infos.size() == 0) {
+            return Reply.fail(1, "请选择订单");
         }
+        String accepter = orDefault(call.str("acceptUserCode"), code(user));
+        String accepterName = call.str("acceptUserCode").isEmpty() ? user.getAsJsonObject("employee").get("name").getAsString() : call.str("acceptUserName");
         List<JsonObject> orders = new ArrayList<>();
         for (JsonElement info : infos) {
             JsonObject order = find(ORDERS, "orderId", text(info.getAsJsonObject(), "orderId"));
@@ -153,8 +157,10 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             orders.add(order);
         }
         for (JsonObject order : orders) {
-            order.addProperty("acceptUserCode", call.str("acceptUserCode"));
-            order.addProperty("acceptUserName", call.str("acceptUserName"));
+            order.addProperty("acceptUserCode", accepter);
+            order.addProperty("acceptUserName", accepterName);
+            order.addProperty("acceptOrgCode", text(order, "assignOrgCode"));
+            order.addProperty("acceptOrgName", text(order, "assignOrgName"));
             order.addProperty("acceptTime", now());
         }
         return Reply.ok().put("message", "接单成功" + orders.size() + "单");
@@ -221,7 +227,10 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    /** Records a purchase; paid by debit (PAYT05), the fee must be within the valid balance, which it lowers. */
+    /**
+     * Records a purchase under the subscribe code that the org info handed out, and hands out the
+     * next; paid by debit (PAYT05), the fee must be within the valid balance, which it lowers.
+     */
     private Reply buyMaterial(Call call) {
         JsonObject user = call.user();
         JsonObject account = materialAccount(user);
@@ -231,6 +240,9 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         }
         if (!request.has("selMaterialList") || request.getAsJsonArray("selMaterialList").size() == 0) {
             return Reply.fail(1, "请选择物料");
+        }
+        if (find(SUBSCRIBES, "subscribeCode", call.str("subscribeCode")) != null) {
+            return Reply.fail(1, "申购单已提交");
         }
         BigDecimal fee = new BigDecimal(call.str("allSubscribeFee").isEmpty() ? "0" : call.str("allSubscribeFee"));
         synchronized (account) {
@@ -244,35 +256,31 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             }
         }
         JsonObject subscribe = request.deepCopy();
-        subscribe.addProperty("subscribeNo", "SG" + store.nextId());
+        subscribe.addProperty("id", String.valueOf(store.nextId()));
+        subscribe.addProperty("subscribeCode", orDefault(call.str("subscribeCode"), "SG" + text(subscribe, "id")));
+        account.addProperty("subscribeCode", "SC" + store.nextId());
         subscribe.addProperty("orgCode", orgCode(user));
-        subscribe.addProperty("createUserCode", code(user));
+        subscribe.addProperty("orgName", text(user.getAsJsonObject("employee"), "node_name"));
+        subscribe.addProperty("subscribeUserCode", code(user));
+        subscribe.addProperty("subscribeUserName", user.getAsJsonObject("employee").get("name").getAsString());
+        subscribe.addProperty("subscribeStatus", "1");
+        subscribe.addProperty("subscribeStatusName", "已申购");
         subscribe.addProperty("createTime", now());
+        subscribe.addProperty("subscribeTime", now());
         store.table(SUBSCRIBES).add(subscribe);
         return Reply.ok().put("message", "申购成功");
     }
 
+    /** The branch's purchases, newest first, of this code or made within startDate..endDate. */
     private Reply subscribedList(Call call) {
-        String org = orgCode(call.user());
-        JsonArray items = new JsonArray();
-        synchronized (store.table(SUBSCRIBES)) {
-            for (JsonObject row : store.table(SUBSCRIBES)) {
-                if (org.equals(text(row, "orgCode"))) {
-                    items.add(row);
-                }
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("items", items);
-        data.addProperty("total", items.size());
-        return Reply.ok(data);
+        return Reply.ok(MaterialRoutes.listPage(call, SUBSCRIBES, "subscribeCode", "subscribeCode", "createTime"));
     }
 
     // ---- e-waybill stock
 
-    private JsonObject stock(String code, String terrace, String service) {
-        synchronized (store.table(WAYBILL_STOCK)) {
-            for (JsonObject row : store.table(WAYBILL_STOCK)) {
+    static JsonObject stock(String code, String terrace, String service) {
+        synchronized (Store.get().table(WAYBILL_STOCK)) {
+            for (JsonObject row : Store.get().table(WAYBILL_STOCK)) {
                 if (code.equals(text(row, "customerCode")) && terrace.equals(text(row, "terraceCode")) && service.equals(text(row, "serviceCode"))) {
                     return row;
                 }
@@ -282,7 +290,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             row.addProperty("terraceCode", terrace);
             row.addProperty("serviceCode", service);
             row.addProperty("amount", "0");
-            store.table(WAYBILL_STOCK).add(row);
+            Store.get().table(WAYBILL_STOCK).add(row);
             return row;
         }
     }
@@ -334,6 +342,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
                 row.addProperty("customerName", call.str("allotToName"));
             }
             row.addProperty("fromOrgCode", orgCode(user));
+            MaterialRoutes.trade(user, "ALLOT", own, row, qty);
         }
         return Reply.ok();
     }

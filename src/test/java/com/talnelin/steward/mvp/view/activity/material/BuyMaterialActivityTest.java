@@ -1,50 +1,65 @@
 package com.talnelin.steward.mvp.view.activity.material;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
-import android.widget.RadioButton;
+import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.talnelin.backend.BackOfficeRoutes;
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
+import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
-import com.talnelin.steward.util.SharedPreferencesUtil;
+import com.talnelin.steward.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J22: the purchase screen shows the branch's purchase settings from the backend stand-in, and the
- * account row (bound by its fixed id 2131298111) folds the account detail open and shut.
+ * J22: a material picked from the catalogue, five packs of it, is bought by debit: the purchase is
+ * kept under the code the branch was handed, its fee comes off the valid balance, and its detail
+ * lists the material.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyMaterialActivityTest {
 
-    @Test
-    public void theScreenShowsTheBranchSettingsAndTheAccountRowTogglesItsDetail() throws Exception {
-        BackendServer.start();
-        SharedPreferencesUtil.setParam("token", Store.get().issue(Store.TOKEN, "10001"));
-        BuyMaterialActivity activity = Robolectric.buildActivity(BuyMaterialActivity.class).setup().get();
-        TextView warehouse = activity.findViewById(R.id.tv_warehouse);
-        for (int i = 0; i < 500 && warehouse.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("上海物料仓", warehouse.getText().toString());
-        assertTrue("debit is offered and chosen", ((RadioButton) activity.findViewById(R.id.rb_debit)).isChecked());
+    private static JsonObject account() {
+        return Store.get().table(BackOfficeRoutes.MATERIAL_ACCOUNTS).get(0);
+    }
 
-        View detail = activity.findViewById(R.id.ll_detail);
-        int shown = detail.getVisibility();
-        activity.findViewById(2131298111).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(shown == View.VISIBLE ? View.GONE : View.VISIBLE, detail.getVisibility());
-        activity.findViewById(2131298111).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(shown, detail.getVisibility());
+    @Test
+    public void aMaterialPickedFromTheCatalogueIsBoughtAndItsDetailShown() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        double valid = account().get("validBalance").getAsDouble();
+        String code = account().get("subscribeCode").getAsString();
+        BuyMaterialActivity buy = Robolectric.buildActivity(BuyMaterialActivity.class).setup().get();
+        Screens.waitFor(() -> ((TextView) buy.findViewById(R.id.tv_warehouse)).getText().length() > 0);
+
+        Screens.tap(buy, "点击选择物料");
+        Activity catalogue = Screens.next(buy);
+        Screens.tap(catalogue, "包装袋（大）");
+        Screens.tap(catalogue, "5");
+        Screens.tap(catalogue, "确定");
+        Screens.tap(catalogue, "完成");
+        Screens.giveBack(buy, catalogue);
+        ((EditText) buy.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) buy.findViewById(R.id.et_sum)).setText("300");
+        Screens.tap(buy, "提交");
+
+        Activity detail = Screens.next(buy);
+        Screens.waitFor(() -> Screens.find(detail.getWindow().getDecorView(), "包装袋（大）(50x60cm)") != null);
+        JsonObject bought = null;
+        for (JsonObject row : Store.get().table(BackOfficeRoutes.SUBSCRIBES)) {
+            bought = code.equals(row.get("subscribeCode").getAsString()) ? row : bought;
+        }
+        assertNotNull(bought);
+        assertEquals(500, bought.getAsJsonArray("selMaterialList").get(0).getAsJsonObject().get("qty").getAsInt());
+        assertEquals(valid - 300, account().get("validBalance").getAsDouble(), 0.001);
     }
 }

@@ -1,0 +1,79 @@
+package com.talnelin.steward.mvp.view.activity.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talnelin.backend.BackOfficeRoutes;
+import com.talnelin.backend.BackendServer;
+import com.talnelin.backend.Store;
+import com.talnelin.steward.LoginSession;
+import com.talnelin.steward.R;
+import com.talnelin.steward.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J21: on the unpicked-order list, an order's own 揽收 accepts it for the caller, and ticked
+ * orders are undone with the reason picked in the undo dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnpickedOrderListActivityTest {
+
+    @Before
+    public void logIn() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+    }
+
+    /** A new open order of the caller's branch. */
+    private static JsonObject newOrder(String code) {
+        JsonObject order = JsonParser.parseString("{\"orgCode\": \"210001\", \"businessType\": \"COMMON\", \"businessTypeName\": \"普通订单\","
+                + " \"orderChannelCode\": \"YTO\", \"channelType\": \"COMMON\", \"productTypeFormat\": \"普通\", \"assignOrgCode\": \"210001\","
+                + " \"assignOrgName\": \"示例网点\", \"senderName\": \"寄件人\", \"recipientName\": \"收件人\"}").getAsJsonObject();
+        order.addProperty("orderId", code);
+        order.addProperty("orderLogisticsCode", code);
+        Store.get().table(BackOfficeRoutes.ORDERS).add(order);
+        return order;
+    }
+
+    /** The row of the list that shows these words. */
+    private static View row(ListView list, String text) throws Exception {
+        Screens.waitFor(() -> Screens.find(list, text) != null);
+        View view = Screens.find(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void anOrderIsAcceptedForTheCallerAndAnotherUndoneWithThePickedReason() throws Exception {
+        String stamp = String.valueOf(System.nanoTime());
+        JsonObject accepted = newOrder("A" + stamp);
+        JsonObject undone = newOrder("U" + stamp);
+        UnpickedOrderListActivity activity = Robolectric.buildActivity(UnpickedOrderListActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.lv_order);
+
+        Screens.tap(row(list, "A" + stamp).findViewById(R.id.tv_pick_order));
+        Screens.waitFor(() -> accepted.has("acceptUserCode"));
+        assertEquals("10001", accepted.get("acceptUserCode").getAsString());
+        assertEquals("接单成功！", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(row(list, "U" + stamp).findViewById(R.id.cb_choose));
+        Screens.tap(activity, "撤单");
+        Screens.tap(activity, "网点分配错误");
+        Screens.tap(activity, "撤单");
+        Screens.waitFor(() -> undone.has("closedAs"));
+        assertEquals("UNDO", undone.get("closedAs").getAsString());
+        assertEquals("U02", undone.get("failureCode").getAsString());
+    }
+}
