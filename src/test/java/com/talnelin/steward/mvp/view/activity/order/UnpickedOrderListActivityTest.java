@@ -3,6 +3,8 @@ package com.talnelin.steward.mvp.view.activity.order;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J21: on the unpicked-order list, an order's own 揽收 accepts it for the caller, and ticked
- * orders are undone with the reason picked in the undo dialog.
+ * orders are undone with the reason picked in the undo dialog; on the unbound list, a waybill
+ * typed into the accepted order's row is bound to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnpickedOrderListActivityTest {
@@ -46,7 +49,7 @@ public class UnpickedOrderListActivityTest {
     }
 
     /** The row of the list that shows these words. */
-    private static View row(ListView list, String text) throws Exception {
+    private static View row(ViewGroup list, String text) throws Exception {
         Screens.waitFor(() -> Screens.find(list, text) != null);
         View view = Screens.find(list, text);
         while (view.getParent() != list) {
@@ -56,7 +59,7 @@ public class UnpickedOrderListActivityTest {
     }
 
     @Test
-    public void anOrderIsAcceptedForTheCallerAndAnotherUndoneWithThePickedReason() throws Exception {
+    public void anOrderIsAcceptedForTheCallerAndBoundAndAnotherUndoneWithThePickedReason() throws Exception {
         String stamp = String.valueOf(System.nanoTime());
         JsonObject accepted = newOrder("A" + stamp);
         JsonObject undone = newOrder("U" + stamp);
@@ -75,5 +78,17 @@ public class UnpickedOrderListActivityTest {
         Screens.waitFor(() -> undone.has("closedAs"));
         assertEquals("UNDO", undone.get("closedAs").getAsString());
         assertEquals("U02", undone.get("failureCode").getAsString());
+
+        UnbindOrderListActivity unbound = Robolectric.buildActivity(UnbindOrderListActivity.class).setup().get();
+        View row = row(unbound.findViewById(R.id.lv_order), "A" + stamp);
+        Screens.settle();
+        EditText waybill = row.findViewById(R.id.tv_waybill_no);
+        waybill.requestFocus();
+        waybill.setText("YT7000000000909");
+        waybill.clearFocus();
+        Screens.tap(row.findViewById(R.id.iv_bind));
+        Screens.tap(unbound, "绑定");
+        Screens.waitFor(() -> accepted.has("waybillNo"));
+        assertEquals("YT7000000000909", accepted.get("waybillNo").getAsString());
     }
 }
