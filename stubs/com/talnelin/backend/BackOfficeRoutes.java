@@ -338,9 +338,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             }
             own.addProperty("amount", String.valueOf(held - qty));
             row.addProperty("amount", String.valueOf(Long.parseLong(text(row, "amount")) + qty));
-            if (!call.str("allotToName").isEmpty()) {
-                row.addProperty("customerName", call.str("allotToName"));
-            }
+            MaterialRoutes.describe(row, call.str("allotToName"), call.str("allotType"));
             row.addProperty("fromOrgCode", orgCode(user));
             MaterialRoutes.trade(user, "ALLOT", own, row, qty);
         }
@@ -353,8 +351,15 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         if (code.isEmpty()) {
             return Reply.fail(1, "请选择查询对象");
         }
+        JsonObject row = stock(code, orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
+        String[] kinds = {"customerCode", "AT03", "employeeCode", "AT02", "stationCode", "AT04", "branchCode", "AT01"};
+        for (int i = 0; i < kinds.length; i += 2) {
+            if (!call.str(kinds[i]).isEmpty()) {
+                MaterialRoutes.describe(row, call.str(kinds[i].replace("Code", "Name")), kinds[i + 1]);
+            }
+        }
         JsonObject data = new JsonObject();
-        data.add("rm", stock(code, orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON")));
+        data.add("rm", row);
         return Reply.ok(data);
     }
 

@@ -41,8 +41,10 @@ public class MaterialRoutes implements BackendServer.Routes {
     public static final String CANCELS = "materialCancels";
     public static final String TRADES = "ewaybillTrades";
 
+    private static final JsonObject SEED = Store.load("material.json");
+
     private final Store store = Store.get();
-    private final JsonObject seed = Store.load("material.json");
+    private final JsonObject seed = SEED;
 
     public MaterialRoutes() {
         if (store.table(MATERIAL_STOCK).isEmpty()) {
@@ -252,11 +254,15 @@ public class MaterialRoutes implements BackendServer.Routes {
         return allot;
     }
 
-    /** Hands a positive qty, no more than the branch holds, to the receiver. */
+    /**
+     * Hands a positive qty, no more than the branch holds, to the receiver: the client, else the
+     * courier, else the branch chosen.
+     */
     private Reply grant(Call call) {
         JsonObject user = call.user();
         int qty = number(call, "qty");
-        if (qty <= 0 || call.str("allotToCode").isEmpty()) {
+        String to = call.str("allotToCode", "allotToEmployeeCode", "allotToOrgCode");
+        if (qty <= 0 || to.isEmpty()) {
             return Reply.fail(1, "请填写领用对象和数量");
         }
         JsonObject held = heldStock(orgCode(user), call.str("matCode"));
@@ -266,8 +272,8 @@ public class MaterialRoutes implements BackendServer.Routes {
             }
             held.addProperty("qty", held.get("qty").getAsInt() - qty);
         }
-        JsonObject allot = allot(user, call.str("matCode"), call.str("matName"), qty, call.str("allotToCode"),
-                orDefault(call.str("allotToName"), call.str("allotToEmployeeName")), call.str("allotToOrgType"));
+        JsonObject allot = allot(user, call.str("matCode"), call.str("matName"), qty, to,
+                call.str("allotToName", "allotToEmployeeName", "allotToOrgName"), call.str("allotToOrgType"));
         JsonObject id = new JsonObject();
         id.addProperty("materialAllotId", text(allot, "id"));
         return Reply.ok(rm(id));
@@ -432,6 +438,26 @@ public class MaterialRoutes implements BackendServer.Routes {
         return Reply.ok(rm(found));
     }
 
+    /**
+     * Gives a stock row that has none its holder's name and kind (allotType AT01 sub-branch, AT02
+     * courier, AT03 client, AT04 station) and the names of its platform and service.
+     */
+    static void describe(JsonObject row, String name, String allotType) {
+        JsonObject names = SEED.getAsJsonObject("names");
+        if (text(row, "customerName").isEmpty() && !name.isEmpty()) {
+            row.addProperty("customerName", name);
+        }
+        if (text(row, "customerType").isEmpty() && names.has(allotType)) {
+            row.addProperty("customerType", allotType);
+            row.addProperty("customerTypeName", names.get(allotType).getAsString());
+        }
+        for (String key : new String[]{"terrace", "service"}) {
+            if (text(row, key + "Name").isEmpty() && names.has(text(row, key + "Code"))) {
+                row.addProperty(key + "Name", names.get(text(row, key + "Code")).getAsString());
+            }
+        }
+    }
+
     /** Records a movement of qty e-waybills from one holder's stock row to another's. */
     static void trade(JsonObject user, String type, JsonObject from, JsonObject to, int qty) {
         JsonObject trade = new JsonObject();
@@ -476,7 +502,7 @@ public class MaterialRoutes implements BackendServer.Routes {
             return Reply.fail(1, refused);
         }
         JsonObject result = new JsonObject();
-        result.addProperty("amount", text(from, "amount"));
+        result.addProperty("amount", call.str("cancelQty"));
         result.addProperty("cancleAllotCode", "CH" + store.nextId());
         result.addProperty("cancleCustomerCode", text(from, "customerCode"));
         result.addProperty("cancleCustomerName", text(from, "customerName"));
@@ -499,9 +525,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         }
         JsonObject from = stock(call.str("fromCustomerCode"), orDefault(call.str("fromTerraceCode"), "YTO"), orDefault(call.str("fromServiceCode"), "COMMON"));
         JsonObject to = stock(call.str("allotToCode"), orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
-        if (!call.str("allotToName").isEmpty()) {
-            to.addProperty("customerName", call.str("allotToName"));
-        }
+        describe(to, call.str("allotToName"), call.str("allotType"));
         String refused = move(user, "ALLOT", from, to, number(call, "transferQty"));
         return refused != null ? Reply.fail(1, refused) : Reply.ok(rm(new JsonObject()));
     }

@@ -170,7 +170,10 @@ public class OrderRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    /** The branch's accepted open orders, with (isBind true) or without (false) a waybill, or all. */
+    /**
+     * The branch's accepted open orders, with (isBind true) or without (false) a waybill, or all;
+     * the last accepted first.
+     */
     private Reply acceptedOrders(Call call) {
         String org = orgCode(call.user());
         String isBind = call.str("isBind");
@@ -181,10 +184,11 @@ public class OrderRoutes implements BackendServer.Routes {
                 if (org.equals(text(order, "orgCode")) && text(order, "closedAs").isEmpty() && !text(order, "acceptUserCode").isEmpty()
                         && (isBind.isEmpty() || isBind.equals(String.valueOf(bound)))
                         && (call.str("orderNo").isEmpty() || call.str("orderNo").equals(text(order, "orderLogisticsCode")))) {
-                    rows.add(order);
+                    rows.add(0, order);
                 }
             }
         }
+        rows.sort((a, b) -> text(b, "acceptTime").compareTo(text(a, "acceptTime")));
         int limit = call.str("limit").isEmpty() ? 20 : Integer.parseInt(call.str("limit"));
         int pageNo = call.str("pageNo").isEmpty() ? 1 : Integer.parseInt(call.str("pageNo"));
         JsonObject data = items(Store.page(rows, pageNo, limit));
