@@ -3,7 +3,7 @@
  * Stands in for NetWorkUtil GET_UNPICKED_ORDER_LIST, PICK_BIND_ORDER, ORDER_UNDO, ORDER_CANCEL and
  * ORDER_MANAGEMENT_DATA (pickup orders: an order accepted, undone or cancelled leaves the unpicked
  * list); GET_MATERIAL_ORG_INFO, BUY_MATERIAL and GET_BUY_MATERIAL_LIST (a debit purchase lowers the
- * branch's valid balance); GET_ORG_USER_INFO(2), GET_STOCK_QTY, CHARGE_ELECTRONIC and
+ * branch's valid balance); GET_ORG_USER_INFO, GET_STOCK_QTY, CHARGE_ELECTRONIC and
  * BALANCE_SEARCH (e-waybills handed from the branch's stock, and looked up); SELF_LIST, SELF_ADD
  * and SELF_UPDATE (self-set waybill prices); GET_BALANCE_WITHDRAW, SUBMIT_WITHDRAW,
  * WITHDRAW_HISTORY, WITHDRAW_CANCEL, GET_ALIPAY_INFO and SAVE_ALIPAY_INFO (a withdrawal lowers the
