@@ -236,6 +236,13 @@ public class MaterialRoutes implements BackendServer.Routes {
         allot.addProperty("materialAllotCode", "LY" + text(allot, "id"));
         allot.addProperty("materialCode", materialCode);
         allot.addProperty("materialName", materialName);
+        for (Map.Entry<String, JsonElement> kind : seed.getAsJsonObject("catalogue").entrySet()) {
+            for (JsonElement item : kind.getValue().getAsJsonArray()) {
+                if (materialCode.equals(text(item.getAsJsonObject(), "materialCode"))) {
+                    allot.add("materialSpec", item.getAsJsonObject().get("materialSpec"));
+                }
+            }
+        }
         allot.addProperty("qty", qty);
         allot.addProperty("allotToCode", toCode);
         allot.addProperty("allotToName", toName);
@@ -347,7 +354,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         JsonObject cancel = new JsonObject();
         cancel.addProperty("id", String.valueOf(store.nextId()));
         cancel.addProperty("cancelAllotCode", "CX" + text(cancel, "id"));
-        for (String key : new String[]{"materialAllotCode", "materialCode", "materialName", "allotToCode", "allotToName", "allotType", "allotTypeName", "orgCode"}) {
+        for (String key : new String[]{"materialAllotCode", "materialCode", "materialName", "materialSpec", "allotToCode", "allotToName", "allotType", "allotTypeName", "orgCode"}) {
             cancel.add(key, allot.get(key));
         }
         cancel.addProperty("materialAllotId", text(allot, "id"));
