@@ -35,6 +35,10 @@ public class QueryRecentListBean implements Serializable {
         this.content = content;
     }
 
+    public long getCreateTimeStamp() {
+        return createTimeStamp;
+    }
+
     public void setCreateTimeStamp(long createTimeStamp) {
         this.createTimeStamp = createTimeStamp;
     }

@@ -27,9 +27,17 @@ public class ImagePickerOption implements Serializable {
         return this;
     }
 
+    public boolean isMultiMode() {
+        return multiMode;
+    }
+
     public ImagePickerOption setMultiMode(boolean multiMode) {
         this.multiMode = multiMode;
         return this;
+    }
+
+    public int getSelectMax() {
+        return selectMax;
     }
 
     public ImagePickerOption setSelectMax(int selectMax) {
