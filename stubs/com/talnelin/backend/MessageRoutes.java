@@ -1,9 +1,9 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): announcements, roll
  * calls and push messages. Stands in for NetWorkUtil GET_NOTICE_LIST and GET_NOTICE_DETAIL
- * (notices, read state per user), ANNOUNCE_QUERY (the home page's notice section, of the
- * section code AnnounceNewUtil gives the prod build), GET_CALL_LIST, CALL_REPLY and GET_CALL_NAME_MSG_COUNT (roll
- * calls addressed to the user), GET_PUSH_MSG_LIST, GET_PUSH_MSG_TYPE and READ_PUSH_MSG (the
+ * (notices, read state per user), ANNOUNCE_QUERY (the home page's three notice sections, of
+ * the section codes AnnounceNewUtil gives the prod build), GET_CALL_LIST, CALL_REPLY and GET_CALL_NAME_MSG_COUNT (roll
+ * calls addressed to the user), GET_PUSH_MSG_LIST, GET_PUSH_MSG_TYPE, READ_PUSH_MSG and READ_PUSH_MESSAGE (the
  * push log); seeded from message.json.
  */
 package com.talnelin.backend;
@@ -27,9 +27,9 @@ public class MessageRoutes implements BackendServer.Routes {
     private static final String MESSAGE = BackendServer.Message_IP;
 
     private final Store store = Store.get();
+    private final JsonObject seed = Store.load("message.json");
 
     public MessageRoutes() {
-        JsonObject seed = Store.load("message.json");
         for (String table : new String[]{"notices", "rollCalls", "pushMessages", "pushTypes"}) {
             if (store.table(table).isEmpty()) {
                 for (JsonElement row : seed.getAsJsonArray(table)) {
@@ -55,6 +55,7 @@ public class MessageRoutes implements BackendServer.Routes {
             return Reply.ok(data);
         });
         server.post(MESSAGE + "v1/pushlog/msg/read", this::readPushMessage);
+        server.post(MESSAGE + "messageCenter/app/updateRead", this::readPushMessage);
     }
 
     // ---- announcements ----
@@ -108,12 +109,24 @@ public class MessageRoutes implements BackendServer.Routes {
         return Reply.fail(1, "公告不存在");
     }
 
-    /** The home page's notice section: the user's five newest notices with their read state. */
+    /** The home page's notice sections: each section's five newest notices of the user with their read state. */
     private Reply homeNotices(Call call) {
         JsonObject user = call.user();
+        JsonArray sections = new JsonArray();
+        for (JsonElement element : seed.getAsJsonArray("sections")) {
+            JsonObject section = element.getAsJsonObject().deepCopy();
+            section.addProperty("homeUrl", "");
+            section.addProperty("moreDetailUrl", "");
+            section.add("announces", announces(user, section.get("sectionCode").getAsString()));
+            sections.add(section);
+        }
+        return Reply.ok(sections);
+    }
+
+    private JsonArray announces(JsonObject user, String sectionCode) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject notice : store.table("notices")) {
-            if (forStation(user, notice)) {
+            if (forStation(user, notice) && notice.get("sectionCode").getAsString().equals(sectionCode)) {
                 JsonObject announce = new JsonObject();
                 announce.addProperty("announceId", notice.get("id").getAsString());
                 announce.addProperty("announceName", notice.get("title").getAsString());
@@ -126,15 +139,7 @@ public class MessageRoutes implements BackendServer.Routes {
             }
         }
         found.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-        JsonObject section = new JsonObject();
-        section.addProperty("sectionCode", "Je6ukEKO");
-        section.addProperty("sectionName", "公告");
-        section.addProperty("homeUrl", "");
-        section.addProperty("moreDetailUrl", "");
-        section.add("announces", page(found, 1, 5));
-        JsonArray sections = new JsonArray();
-        sections.add(section);
-        return Reply.ok(sections);
+        return page(found, 1, 5);
     }
 
     private static boolean forStation(JsonObject user, JsonObject notice) {

@@ -83,7 +83,7 @@ public class SubscribeRoutes implements BackendServer.Routes {
             row.addProperty("remark", call.str("remark"));
             row.add("rule", rule);
         }
-        return Reply.ok();
+        return Reply.ok(0, "订阅成功");
     }
 
     /** The subscriptions of the user's station, newest first, with the waybill's events of the subscribed types. */
@@ -127,18 +127,14 @@ public class SubscribeRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    /** Ends the user's subscriptions of these waybills. */
+    /** Ends the user's subscriptions of these waybills; one already ended stays ended. */
     private Reply revoke(Call call) {
         JsonObject user = call.user();
         JsonArray set = call.json().has("subscribeRevokeSet") ? call.json().getAsJsonArray("subscribeRevokeSet") : new JsonArray();
-        int removed = 0;
         for (JsonElement revoke : set) {
-            JsonObject row = subscription(code(user), revoke.getAsJsonObject().get("waybillNo").getAsString());
-            if (row != null && store.table("subscriptions").remove(row)) {
-                removed++;
-            }
+            store.table("subscriptions").remove(subscription(code(user), revoke.getAsJsonObject().get("waybillNo").getAsString()));
         }
-        return removed == 0 ? Reply.fail(1, "未订阅该运单") : Reply.ok();
+        return Reply.ok();
     }
 
     /**

@@ -93,7 +93,7 @@ public class SubscriptionMsgPresenterTest {
         track.setCode("1000");
         add.addSubscription(Collections.singletonList(track), Collections.singletonList("YT0000000002"), "客户关注");
         waitFor(() -> added != null);
-        assertEquals("成功", added);
+        assertEquals("订阅成功", added);
 
         SubscriptionMsgPresenter list = new SubscriptionMsgPresenter();
         class ListView extends Base implements SubscriptionMsgContract.View {

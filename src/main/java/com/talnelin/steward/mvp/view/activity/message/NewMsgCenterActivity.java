@@ -19,9 +19,11 @@ import com.talnelin.steward.entity.bean.CallnameResult;
 import com.talnelin.steward.entity.bean.HelpCenterEntity;
 import com.talnelin.steward.entity.bean.PushMsgTypeItem;
 import com.talnelin.steward.mvp.model.MsgCenterContract;
+import com.talnelin.steward.mvp.presenter.MsgCenterPresenter;
 import com.talnelin.steward.mvp.view.adapter.FragmentAdapter;
 import com.talnelin.steward.mvp.view.base.BaseActivity;
 import com.talnelin.steward.mvp.view.fragment.NewSubscriptionMsgFragment;
+import com.talnelin.steward.mvp.view.fragment.PushMsgFragment;
 import com.talnelin.steward.mvp.view.widget.BanViewPager;
 import com.talnelin.steward.util.HelpCenterUtil;
 
@@ -70,6 +72,7 @@ public class NewMsgCenterActivity extends BaseActivity implements MsgCenterContr
     public LinearLayout ll_call;
     @BindView(R.id.iv_help)
     public ImageView iv_help;
+    private MsgCenterPresenter presenter;
 
     /**
      *跳到消息中心
@@ -157,22 +160,35 @@ public class NewMsgCenterActivity extends BaseActivity implements MsgCenterContr
         //只留订阅消息后  页面就没有了tabLayout
         llMsgSettingAdd.setVisibility(View.VISIBLE);
         iv_help.setVisibility(View.INVISIBLE);
+        presenter = new MsgCenterPresenter();
+        presenter.attachView(this);
+        presenter.getPushMsgType();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        presenter.getCallNameMsg();
+        presenter.getCallNameMsgCount();
     }
 
     @Override
     public void onGetPushMsgType(List<PushMsgTypeItem> list) {
-
+        // One push-message page per type after the subscription page; the tabs show once there is more than one page.
+        for (PushMsgTypeItem item : list) {
+            fragments.add(PushMsgFragment.newInstance(item.getMsgType()));
+        }
+        logisticsVpFragment.getAdapter().notifyDataSetChanged();
+        for (int i = 0; i < logisticsTlTabs.getTabCount(); i++) {
+            logisticsTlTabs.getTabAt(i).setText(i == 0 ? tabTitles[0] : list.get(i - 1).getMsgDesc());
+        }
+        logisticsTlTabs.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
     }
     @Override
     public void onGetCallNameMsg(CallnameResult result) {
-        // A null result leaves all views unchanged. Any non-null result hides ll_call.
+        // A null result leaves all views unchanged. Any non-null result shows ll_call.
         if (result != null) {
-            ll_call.setVisibility(View.GONE);
+            ll_call.setVisibility(View.VISIBLE);
             // isProcess "1" means nothing is left to answer. Otherwise the text is built, e.g.
             // title "A", launcher "B", type "1" gives "A B点名表扬,未回复！".
             if ("1".equals(result.getIsProcess())) {

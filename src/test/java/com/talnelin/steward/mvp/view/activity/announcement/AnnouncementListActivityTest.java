@@ -1,6 +1,8 @@
 package com.talnelin.steward.mvp.view.activity.announcement;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -25,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J17: the announcement list loads the user's notices, newest first and unread, and a tapped one
- * opens AnnouncementDetailActivity, which shows it and marks the row read.
+ * opens AnnouncementDetailActivity, which shows it and marks the row read; the topic filter lists
+ * the notices whose title holds the topic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementListActivityTest {
@@ -49,7 +53,7 @@ public class AnnouncementListActivityTest {
         ListView rows = list.findViewById(R.id.lv_announcement);
         waitFor(() -> rows.getAdapter().getCount() > 0);
 
-        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(3, rows.getAdapter().getCount());
         AnnouncementListItem newest = (AnnouncementListItem) rows.getAdapter().getItem(0);
         assertEquals("面单打印规范", newest.getTitle());
         assertEquals("未读", newest.getStatus());
@@ -64,5 +68,14 @@ public class AnnouncementListActivityTest {
         TextView title = detail.findViewById(R.id.tv_title);
         waitFor(() -> "面单打印规范".contentEquals(title.getText()));
         assertEquals("面单打印规范", title.getText().toString());
+
+        // the topic filter: its bar, the popup's field and its confirm button
+        list.ll_topic.performClick();
+        View topic = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) topic.findViewById(R.id.et_topic)).setText("春节");
+        topic.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("春节期间收派安排", ((AnnouncementListItem) rows.getAdapter().getItem(0)).getTitle());
+        assertEquals("春节", list.tv_topic.getText().toString());
     }
 }

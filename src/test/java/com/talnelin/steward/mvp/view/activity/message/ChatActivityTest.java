@@ -1,6 +1,5 @@
 package com.talnelin.steward.mvp.view.activity.message;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.view.View;
@@ -15,8 +14,8 @@ import com.talnelin.net.util.LocalConfigUtils;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.manager.EntityManager;
-import com.talnelin.steward.mvp.model.MsgListContract;
-import com.talnelin.steward.mvp.presenter.MsgListPresenter;
+import com.talnelin.steward.R;
+import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 import com.talnelin.steward.mvp.view.service.ChattingService;
 
 import org.junit.BeforeClass;
@@ -46,15 +45,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: the message tab's right check hands out the socket ticket, ChattingService connects to the
- * chat room (the backend stand-in's WebSocket), a customer who enters there opens a session, a
+ * J16: going online in the message tab's state popup checks the right, which hands out the socket
+ * ticket; ChattingService connects to the chat room (the backend stand-in's WebSocket), a customer who enters there opens a session, a
  * reply typed in ChatActivity reaches the room and is marked delivered by its answer, and the
  * customer's next message shows in the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-
-    private String right;
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -97,45 +94,24 @@ public class ChatActivityTest {
         // the device's notification sound, which the chat rings (its voice switch is on after login)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), new ShadowMediaPlayer.MediaInfo(300, 0));
-        MsgListPresenter rightCheck = new MsgListPresenter();
-        rightCheck.attachView(new MsgListContract.View() {
-            @Override
-            public void onGetCSRight(String workCode) {
-                right = workCode;
+        // going online: the message tab's state row, then 在线 in its popup
+        MsgActivity main = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        main.msgModule.performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.ll_my_state).performClick();
+        View online = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_online);
+        assertTrue(shows(online, "在线"));
+        online.performClick();
+        Intent started = null;
+        for (int i = 0; i < 500 && started == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (Intent one = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); one != null;
+                 one = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+                started = ChattingService.class.getName().equals(one.getComponent().getClassName()) ? one : started;
             }
-
-            @Override
-            public void showTip(String msg) {
-            }
-
-            @Override
-            public void showLoadingDialog() {
-            }
-
-            @Override
-            public void closeLoadingDialog() {
-            }
-
-            @Override
-            public void loadFailure(String msg) {
-            }
-
-            @Override
-            public void loadFailure(String errCode, String errText) {
-            }
-
-            @Override
-            public Context getContext() {
-                return RuntimeEnvironment.getApplication();
-            }
-        });
-        rightCheck.getCSRight("10001", "210001");
-        waitFor(() -> right != null);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (started != null && !ChattingService.class.getName().equals(started.getComponent().getClassName())) {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
-        assertNotNull("the right check starts ChattingService", started);
+        assertNotNull("going online starts ChattingService", started);
 
         Robolectric.buildService(ChattingService.class, started).create().startCommand(0, 1);
         JsonObject open = new JsonObject();
