@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): announcements, roll
  * calls and push messages. Stands in for NetWorkUtil GET_NOTICE_LIST and GET_NOTICE_DETAIL
- * (notices, read state per user), ANNOUNCE_QUERY (the home page's three notice sections, of
+ * (notices, read state per user, their files), ANNOUNCE_QUERY (the home page's three notice sections, of
  * the section codes AnnounceNewUtil gives the prod build), GET_CALL_LIST, CALL_REPLY and GET_CALL_NAME_MSG_COUNT (roll
  * calls addressed to the user), GET_PUSH_MSG_LIST, GET_PUSH_MSG_TYPE, READ_PUSH_MSG and READ_PUSH_MESSAGE (the
  * push log); seeded from message.json.
@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,6 +44,12 @@ public class MessageRoutes implements BackendServer.Routes {
     public void register(BackendServer server) {
         server.post(HOST + "v1/notice/search", this::notices);
         server.post(HOST + "v1/notice/getDetail", this::noticeDetail);
+        for (JsonObject notice : store.table("notices")) {
+            for (JsonElement file : notice.getAsJsonArray("fileInf")) {
+                byte[] text = file.getAsJsonObject().get("text").getAsString().getBytes(StandardCharsets.UTF_8);
+                server.get(file.getAsJsonObject().get("fileUrl").getAsString(), call -> Reply.bytes("text/csv; charset=utf-8", text));
+            }
+        }
         server.post(BackendServer.Base_IP_NEW + "/announce/query", this::homeNotices);
         server.get(HOST + "rollCall/getCallName", this::rollCalls);
         server.get(HOST + "rollCall/modCallName", this::replyRollCall);
@@ -91,7 +98,7 @@ public class MessageRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    /** A notice of the user's station; opening it marks it read for the user. */
+    /** A notice of the user's station, its files on this server; opening it marks it read for the user. */
     private Reply noticeDetail(Call call) {
         JsonObject user = call.user();
         long id = parseLong(call.str("noticeId"));
@@ -103,7 +110,13 @@ public class MessageRoutes implements BackendServer.Routes {
                     read.addProperty("userCode", code(user));
                     store.table("noticeReads").add(read);
                 }
-                return Reply.ok(notice);
+                JsonObject detail = notice.deepCopy();
+                for (JsonElement file : detail.getAsJsonArray("fileInf")) {
+                    JsonObject info = file.getAsJsonObject();
+                    info.addProperty("fileUrl", "http://" + call.header("Host") + info.remove("fileUrl").getAsString());
+                    info.remove("text");
+                }
+                return Reply.ok(detail);
             }
         }
         return Reply.fail(1, "公告不存在");

@@ -31,7 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Message center that now shows only the subscription page. The tab strip is hidden.
+ * Message center: the subscription page, then one push-message page per type. The tab strip is
+ * hidden until the types arrive.
  */
 public class NewMsgCenterActivity extends BaseActivity implements MsgCenterContract.View {
 
@@ -174,7 +175,8 @@ public class NewMsgCenterActivity extends BaseActivity implements MsgCenterContr
 
     @Override
     public void onGetPushMsgType(List<PushMsgTypeItem> list) {
-        // One push-message page per type after the subscription page; the tabs show once there is more than one page.
+        // One push-message page per type after the subscription page; the tabs show once there is
+        // more than one page.
         for (PushMsgTypeItem item : list) {
             fragments.add(PushMsgFragment.newInstance(item.getMsgType()));
         }
