@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): announcements, roll
  * calls and push messages. Stands in for NetWorkUtil GET_NOTICE_LIST and GET_NOTICE_DETAIL
- * (notices, read state per user, their files), ANNOUNCE_QUERY (the home page's three notice sections, of
- * the section codes AnnounceNewUtil gives the prod build), GET_CALL_LIST, CALL_REPLY and GET_CALL_NAME_MSG_COUNT (roll
- * calls addressed to the user), GET_PUSH_MSG_LIST, GET_PUSH_MSG_TYPE, READ_PUSH_MSG and READ_PUSH_MESSAGE (the
- * push log); seeded from message.json.
+ * (notices, read state per user, their files), ANNOUNCE_QUERY (the home page's three notice
+ * sections, of the section codes AnnounceNewUtil gives the prod build, and the pages their rows
+ * open), GET_CALL_LIST, CALL_REPLY and GET_CALL_NAME_MSG_COUNT (roll calls addressed to the user),
+ * GET_PUSH_MSG_LIST, GET_PUSH_MSG_TYPE, READ_PUSH_MSG and READ_PUSH_MESSAGE (the push log); seeded
+ * from message.json.
  */
 package com.talnelin.backend;
 
@@ -51,6 +52,7 @@ public class MessageRoutes implements BackendServer.Routes {
             }
         }
         server.post(BackendServer.Base_IP_NEW + "/announce/query", this::homeNotices);
+        server.get("/announce/page", this::announcePage);
         server.get(HOST + "rollCall/getCallName", this::rollCalls);
         server.get(HOST + "rollCall/modCallName", this::replyRollCall);
         server.get(HOST + "rollCall/getNonReplyCount", this::rollCallCount);
@@ -104,12 +106,7 @@ public class MessageRoutes implements BackendServer.Routes {
         long id = parseLong(call.str("noticeId"));
         for (JsonObject notice : store.table("notices")) {
             if (notice.get("id").getAsLong() == id && forStation(user, notice)) {
-                if (!isRead(user, notice)) {
-                    JsonObject read = new JsonObject();
-                    read.addProperty("noticeId", id);
-                    read.addProperty("userCode", code(user));
-                    store.table("noticeReads").add(read);
-                }
+                markRead(user, notice);
                 JsonObject detail = notice.deepCopy();
                 for (JsonElement file : detail.getAsJsonArray("fileInf")) {
                     JsonObject info = file.getAsJsonObject();
@@ -129,14 +126,14 @@ public class MessageRoutes implements BackendServer.Routes {
         for (JsonElement element : seed.getAsJsonArray("sections")) {
             JsonObject section = element.getAsJsonObject().deepCopy();
             section.addProperty("homeUrl", "");
-            section.addProperty("moreDetailUrl", "");
-            section.add("announces", announces(user, section.get("sectionCode").getAsString()));
+            section.addProperty("moreDetailUrl", "http://" + call.header("Host") + "/announce/page");
+            section.add("announces", announces(user, section.get("sectionCode").getAsString(), section.get("moreDetailUrl").getAsString()));
             sections.add(section);
         }
         return Reply.ok(sections);
     }
 
-    private JsonArray announces(JsonObject user, String sectionCode) {
+    private JsonArray announces(JsonObject user, String sectionCode, String page) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject notice : store.table("notices")) {
             if (forStation(user, notice) && notice.get("sectionCode").getAsString().equals(sectionCode)) {
@@ -146,13 +143,43 @@ public class MessageRoutes implements BackendServer.Routes {
                 announce.addProperty("createTime", notice.get("sendTime").getAsString());
                 announce.addProperty("orgName", notice.get("sendOrg").getAsString());
                 announce.addProperty("imageUrl", "");
-                announce.addProperty("announceUrl", "");
+                announce.addProperty("announceUrl", page);
                 announce.addProperty("readStatus", isRead(user, notice) ? "1" : "0");
                 found.add(announce);
             }
         }
         found.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
         return page(found, 1, 5);
+    }
+
+    /** The page the home page opens, for the user of the token in its query: one notice (announceId), which it marks read, or a section's notices (sectionCode). */
+    private Reply announcePage(Call call) {
+        JsonObject user = store.holder(call.str("token"), Store.TOKEN, Store.JWT);
+        if (user == null) {
+            return Reply.unauthorised();
+        }
+        StringBuilder html = new StringBuilder("<html><body>");
+        for (JsonObject notice : store.table("notices")) {
+            boolean one = notice.get("id").getAsString().equals(call.str("announceId"));
+            if (forStation(user, notice) && (one || notice.get("sectionCode").getAsString().equals(call.str("sectionCode")))) {
+                html.append("<h3>").append(notice.get("title").getAsString()).append("</h3><p>")
+                        .append(notice.get("sendOrg").getAsString()).append(" ").append(notice.get("sendTime").getAsString()).append("</p>");
+                if (one) {
+                    html.append(notice.get("content").getAsString());
+                    markRead(user, notice);
+                }
+            }
+        }
+        return Reply.bytes("text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void markRead(JsonObject user, JsonObject notice) {
+        if (!isRead(user, notice)) {
+            JsonObject read = new JsonObject();
+            read.addProperty("noticeId", notice.get("id").getAsLong());
+            read.addProperty("userCode", code(user));
+            store.table("noticeReads").add(read);
+        }
     }
 
     private static boolean forStation(JsonObject user, JsonObject notice) {
