@@ -59,6 +59,10 @@ public class QueryRecentLogsBean implements Serializable {
             this.content = content;
         }
 
+        public long getCreateTimeStamp() {
+            return createTimeStamp;
+        }
+
         public void setCreateTimeStamp(long createTimeStamp) {
             this.createTimeStamp = createTimeStamp;
         }
