@@ -429,7 +429,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    /** A withdrawal of a positive amount no larger than the balance, which it lowers. */
+    /** A withdrawal of a positive amount no larger than the balance, which it lowers; to the wallet's bank account unless another is given. */
     private Reply withdraw(Call call) {
         JsonObject user = call.user();
         JsonObject wallet = wallet(user);
@@ -437,7 +437,8 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         if (wallet == null) {
             return Reply.fail(1, "未开通提现账户");
         }
-        if (amount.signum() <= 0 || call.str("account_number").isEmpty()) {
+        String account = call.str("account_number").isEmpty() ? text(wallet, "account_number") : call.str("account_number");
+        if (amount.signum() <= 0 || account.isEmpty()) {
             return Reply.fail(1, "请填写提现金额和收款账号");
         }
         JsonObject record = new JsonObject();
@@ -450,7 +451,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         }
         record.addProperty("withdraw_no", "TX" + store.nextId());
         record.addProperty("apply_amount", amount.toPlainString());
-        record.addProperty("account_number", call.str("account_number"));
+        record.addProperty("account_number", account);
         record.addProperty("pay_type", call.str("pay_type"));
         record.addProperty("apply_employee_no", code(user));
         record.addProperty("apply_employee_name", user.getAsJsonObject("employee").get("name").getAsString());

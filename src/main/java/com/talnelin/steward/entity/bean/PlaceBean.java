@@ -1,9 +1,11 @@
 package com.talnelin.steward.entity.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 /**
  * 省市区选择的一项：code为地区编码，value为名称
  */
-public class PlaceBean {
+public class PlaceBean implements IPickerViewData {
     private String code;
     private String value;
 
@@ -23,6 +25,7 @@ public class PlaceBean {
         this.value = value;
     }
 
+    @Override
     public String getPickerViewText() {
         return value;
     }

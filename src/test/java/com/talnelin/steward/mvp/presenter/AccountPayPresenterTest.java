@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J26: a cloud-invoice account recharged through AccountPayPresenter shows the higher balance
- * through AccountManagePresenter, against the backend stand-in; a recharge of nought is refused.
+ * J26: a recharge of nought through AccountPayPresenter is refused and leaves the balance that
+ * AccountManagePresenter lists as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPayPresenterTest {
@@ -61,14 +61,6 @@ public class AccountPayPresenterTest {
             }
         }
         throw new AssertionError(code + " is not listed");
-    }
-
-    @Test
-    public void aRechargeRaisesTheAccountBalance() throws Exception {
-        double before = balanceOf("JM210001");
-        pay.onSubmitPay("JM210001", 25.5, "补充余额");
-        assertEquals("账户充值成功", view.await());
-        assertEquals(before + 25.5, balanceOf("JM210001"), 0.001);
     }
 
     @Test

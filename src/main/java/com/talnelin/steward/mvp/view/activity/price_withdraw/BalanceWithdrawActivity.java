@@ -710,7 +710,6 @@ public class BalanceWithdrawActivity extends BaseActivity implements BalanceWith
                         // Alipay submissions go through a yes/no confirmation first. Every other
                         // mode submits as soon as the button is pressed.
                         if (withdrawMode == 2) {
-                            if (alipayConfirmDialog == null) {
                                 alipayConfirmDialog = new AlertDialogSimple(getContext(), alipayDialogTitle, alipayDialogContent, "否", "是",
                                         new AlertDialogSimple.AlertDialogSimpleOnClickListener() {
                                             @Override
@@ -725,7 +724,6 @@ public class BalanceWithdrawActivity extends BaseActivity implements BalanceWith
                                                 alipayConfirmDialog.dismiss();
                                             }
                                         });
-                            }
 
                             alipayConfirmDialog.show();
                         } else {
