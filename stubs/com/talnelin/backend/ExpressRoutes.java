@@ -137,21 +137,24 @@ public class ExpressRoutes implements BackendServer.Routes {
         return Reply.ok(found).put("status", "0");
     }
 
-    /** First weight and the price of each further started kilogram, by the provinces of the route. */
+    /**
+     * First weight and the price of each further started kilogram, by the provinces of the route:
+     * the first entry of msg, keyed as CheckFeeRequest writes it.
+     */
     private Reply fee(Call call) {
         call.user();
-        JsonObject msg = call.json().getAsJsonObject("msg");
+        JsonObject msg = call.json().getAsJsonArray("msg").get(0).getAsJsonObject();
         double weight;
         try {
-            weight = Double.parseDouble(msg.get("goodsWeight").getAsString());
+            weight = Double.parseDouble(msg.get("GoodsWeight").getAsString());
         } catch (RuntimeException e) {
             return Reply.fail(1, "重量有误").put("suc", false).put("msg", "重量有误");
         }
         JsonObject price = null;
         for (JsonElement row : seed.getAsJsonArray("prices")) {
             JsonObject p = row.getAsJsonObject();
-            boolean route = p.get("startProvince").getAsString().equals(str(msg, "startProvice"))
-                    && p.get("endProvince").getAsString().equals(str(msg, "endProvince"));
+            boolean route = p.get("startProvince").getAsString().equals(str(msg, "StartProvince"))
+                    && p.get("endProvince").getAsString().equals(str(msg, "EndProvince"));
             if (route || price == null && "*".equals(p.get("startProvince").getAsString())) {
                 price = p;
             }
@@ -229,7 +232,10 @@ public class ExpressRoutes implements BackendServer.Routes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
-    /** Keeps the complaint with the names of its codes; a waybill's later complaints count up. */
+    /**
+     * Keeps the complaint with the names of its codes, waiting for review, and its first handling
+     * record; a waybill's later complaints count up.
+     */
     private Reply registerComplaint(Call call) {
         JsonObject user = call.user();
         JsonObject complaint = call.json().deepCopy();
@@ -255,10 +261,21 @@ public class ExpressRoutes implements BackendServer.Routes {
             complaint.addProperty("goodsTypeName", str(seed.getAsJsonObject("goodsTypes"), str(complaint, "goodsType")));
             complaint.addProperty("complaintTime", now());
             complaint.addProperty("complaintCount", count);
-            complaint.addProperty("stateId", 0);
+            complaint.addProperty("stateId", 20);
             complaint.addProperty("registeredBy", code(user));
             store.table(COMPLAINTS).add(0, complaint);
         }
+        JsonObject employee = user.getAsJsonObject("employee");
+        JsonObject record = new JsonObject();
+        record.addProperty("id", String.valueOf(store.nextId()));
+        record.add("complaintId", complaint.get("id"));
+        record.add("replyStationCode", employee.get("node_code"));
+        record.add("replyStationName", employee.get("node_name"));
+        record.addProperty("replyUserCode", code(user));
+        record.add("replyUserName", employee.get("name"));
+        record.add("replyTime", complaint.get("complaintTime"));
+        record.addProperty("replyContent", "投诉已登记，等待审核");
+        store.table(COMPLAINT_REPLIES).add(record);
         return Reply.ok();
     }
 
