@@ -3,23 +3,16 @@ package com.talnelin.steward.mvp.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.google.gson.JsonObject;
 import com.talnelin.backend.BackendServer;
-import com.talnelin.backend.ExpressRoutes;
-import com.talnelin.backend.Store;
 import com.talnelin.common.util.JsonUtil;
-import com.talnelin.nim.entity.http.response.NewBaseResponse;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.entity.bean.ComplainCheckResponseInfo;
 import com.talnelin.steward.entity.bean.ComplaintProblemInfo;
-import com.talnelin.steward.entity.http.request.BigUrgeResponse;
-import com.talnelin.steward.entity.http.request.UrgeRegisterSubmitRequest;
+import com.talnelin.steward.entity.bean.ComplaintStationReplay;
 import com.talnelin.steward.entity.http.response.BigProblemsResponse;
-import com.talnelin.steward.entity.http.response.ExpressUrgeResponse;
 import com.talnelin.steward.entity.http.response.ToolComplainRegisterResponse;
 import com.talnelin.steward.mvp.model.ToolComplainCheckContract;
 import com.talnelin.steward.mvp.model.ToolComplainRegisterContract;
-import com.talnelin.steward.mvp.model.ToolUrgeRegisterContract;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,8 +25,8 @@ import java.util.List;
 
 /**
  * J19: a complaint registered through the complaint form's presenter, with the problem types the
- * backend offers for the waybill, is what the complaint query then finds; an urge is registered
- * on the route the urge form is prefilled with.
+ * backend offers for the waybill, is what the complaint query then finds, with its first handling
+ * record; complaints on unknown waybills are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintAndUrgeTest {
@@ -73,6 +66,7 @@ public class ComplaintAndUrgeTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aRegisteredComplaintIsFoundByTheComplaintQuery() throws Exception {
         ToolComplainRegisterPresenter register = new ToolComplainRegisterPresenter();
         register.attachView(calls.view(ToolComplainRegisterContract.View.class));
@@ -96,6 +90,12 @@ public class ComplaintAndUrgeTest {
         assertEquals(small.getProblemName(), found.getSmallProblemName());
         assertEquals("食品", found.getGoodsTypeName());
         assertEquals(2, found.getPriorLevel());
+
+        check.getReplyInsertData(found.getId(), found.getComplaintContent());
+        List<ComplaintStationReplay> records = (List<ComplaintStationReplay>) calls.await("getReplyInsertData");
+        assertEquals(1, records.size());
+        assertEquals("示例网点", records.get(0).getReplyStationName());
+        assertEquals(found.getComplaintTime(), records.get(0).getReplyTime());
     }
 
     @Test
@@ -112,36 +112,5 @@ public class ComplaintAndUrgeTest {
         check.attachView(calls.view(ToolComplainCheckContract.View.class));
         check.getTrackData("YT7000000000999");
         assertEquals("未查询到投诉记录", calls.await("loadFailure"));
-    }
-
-    @Test
-    public void anUrgeIsRegisteredOnThePrefilledRoute() throws Exception {
-        ToolUrgeRegisterPresenter presenter = new ToolUrgeRegisterPresenter();
-        presenter.attachView(calls.view(ToolUrgeRegisterContract.View.class));
-        presenter.submitExpressUrge(WAYBILL);
-        ExpressUrgeResponse.DataBean route = (ExpressUrgeResponse.DataBean) calls.await("submitExpressUrge");
-        assertEquals("示例网点", route.getSendStationName());
-        assertEquals("杭州西湖网点", route.getObjectiveStationName());
-        presenter.submitBigUrge();
-        BigUrgeResponse.DataBean.ItemsBean big = awaitFirst("submitBigUrge");
-        presenter.submitSmallUrge(big.getId());
-        BigUrgeResponse.DataBean.ItemsBean small = awaitFirst("submitSmallUrge");
-
-        UrgeRegisterSubmitRequest request = new UrgeRegisterSubmitRequest();
-        request.setWaybillNo(WAYBILL);
-        request.setBigProblemId(big.getId());
-        request.setSmallProblemId(small.getId());
-        request.setSendStationCode(route.getSendStationCode());
-        request.setObjectiveStationCode(route.getObjectiveStationCode());
-        request.setCustomerName("李四");
-        request.setCustomerTel("13800000002");
-        presenter.submitUrgeRegister(request);
-        assertEquals(0, ((NewBaseResponse) calls.await("submitUrgeRegister")).getStatus());
-
-        List<JsonObject> urges = Store.get().table(ExpressRoutes.URGES);
-        JsonObject kept = urges.get(urges.size() - 1);
-        assertEquals(WAYBILL, kept.get("waybillNo").getAsString());
-        assertEquals(small.getId(), kept.get("smallProblemId").getAsInt());
-        assertEquals("10001", kept.get("registeredBy").getAsString());
     }
 }

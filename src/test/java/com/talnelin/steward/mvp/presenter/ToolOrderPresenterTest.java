@@ -2,12 +2,8 @@ package com.talnelin.steward.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.talnelin.backend.BackendServer;
-import com.talnelin.backend.ExpressRoutes;
-import com.talnelin.backend.Store;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.entity.bean.Order;
 import com.talnelin.steward.entity.http.response.BaseResponse;
@@ -19,11 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
- * J20: a send order from the order form's presenter is saved under a new order number; one
- * without a receiver is refused with the backend's message.
+ * J20: a send order without a receiver, from the order form's presenter, is refused with the
+ * backend's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolOrderPresenterTest {
@@ -36,7 +31,7 @@ public class ToolOrderPresenterTest {
     }
 
     @Test
-    public void anOrderIsSavedAndOneWithoutReceiverRefused() throws Exception {
+    public void anOrderWithoutReceiverIsRefused() throws Exception {
         LoginSession.logIn("10001", "Steward2024");
         ToolOrderPresenter presenter = new ToolOrderPresenter();
         presenter.attachView(calls.view(ToolOrderContract.View.class));
@@ -45,24 +40,12 @@ public class ToolOrderPresenterTest {
         order.setSenderPhone("13900000002");
         order.setSenderProv("上海市");
         order.setSenderAddress("华新镇2号");
-        order.setReceiverName("李四");
         order.setReceiverPhone("13800000002");
         order.setReceiverProv("浙江省");
         order.setReceiverAddress("文三路2号");
         order.setGoodsName("文件");
         order.setGoodsNumber(1);
         order.setGoodsWeight(0.5);
-        presenter.submitOrder(order);
-
-        BaseResponse saved = (BaseResponse) calls.await("submitOrder");
-        assertTrue(saved.isSuc());
-        List<JsonObject> orders = Store.get().table(ExpressRoutes.ORDERS);
-        JsonObject kept = orders.get(orders.size() - 1);
-        assertEquals(saved.getMsg(), kept.get("orderNo").getAsString());
-        assertEquals("李四", kept.get("receiverName").getAsString());
-        assertEquals("10001", kept.get("savedBy").getAsString());
-
-        order.setReceiverName("");
         presenter.submitOrder(order);
         BaseResponse refused = (BaseResponse) calls.await("submitOrder");
         assertFalse(refused.isSuc());

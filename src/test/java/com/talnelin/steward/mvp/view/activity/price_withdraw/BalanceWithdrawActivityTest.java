@@ -1,0 +1,97 @@
+package com.talnelin.steward.mvp.view.activity.price_withdraw;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.talnelin.backend.BackOfficeRoutes;
+import com.talnelin.backend.BackendServer;
+import com.talnelin.backend.Store;
+import com.talnelin.steward.LoginSession;
+import com.talnelin.steward.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * J25: a withdrawal by bank goes to the wallet's bank account, and two Alipay withdrawals, each
+ * confirmed, send the amounts typed for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceWithdrawActivityTest {
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static JsonObject withdraw(BalanceWithdrawActivity activity, String amount, boolean confirm) throws Exception {
+        int before = Store.get().table(BackOfficeRoutes.WITHDRAWALS).size();
+        ((EditText) activity.findViewById(R.id.et_money_values)).setText(amount);
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000001");
+        tap(activity.findViewById(R.id.btn_submit));
+        if (confirm) {
+            tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+        }
+        List<JsonObject> withdrawals = Store.get().table(BackOfficeRoutes.WITHDRAWALS);
+        for (int i = 0; i < 500 && withdrawals.size() == before; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        return withdrawals.get(withdrawals.size() - 1);
+    }
+
+    @Test
+    public void withdrawalsGoToTheChosenAccountWithTheTypedAmounts() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        BalanceWithdrawActivity activity = Robolectric.buildActivity(BalanceWithdrawActivity.class).setup().get();
+        TextView balance = activity.findViewById(R.id.tv_balance_account_values);
+        for (int i = 0; i < 500 && balance.getText().length() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("6222000000000001", withdraw(activity, "50", false).get("account_number").getAsString());
+
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 4000);
+        tap(withText(decor, "提现至支付宝"));
+        ((EditText) activity.findViewById(R.id.et_balance_alipay_name)).setText("王小明");
+        ((EditText) activity.findViewById(R.id.et_balance_alipay_number)).setText("wxm@example.com");
+        assertEquals("50.0", withdraw(activity, "50", true).get("apply_amount").getAsString());
+        JsonObject second = withdraw(activity, "20.5", true);
+        assertEquals("20.5", second.get("apply_amount").getAsString());
+        assertEquals("wxm@example.com", second.get("account_number").getAsString());
+    }
+}
