@@ -306,7 +306,7 @@ public class ExpressRoutes implements BackendServer.Routes {
         return found.size() == 0 ? Reply.fail(1, "暂无回复记录") : Reply.ok(items(found));
     }
 
-    /** The waybill's route as the urge form prefills it. */
+    /** The waybill's route as the urge form prefills it: as its latest urge registered it, else as shipped. */
     private Reply urgeInit(Call call) {
         call.user();
         JsonObject row = waybill(call.str("waybillNo"));
@@ -323,6 +323,18 @@ public class ExpressRoutes implements BackendServer.Routes {
         data.add("objectiveStationName", digest.get("desOrgName"));
         data.add("sendAddress", digest.get("senderDetailAddress"));
         data.add("receiveAddress", digest.get("receiverDetailAddress"));
+        synchronized (store.table(URGES)) {
+            for (JsonObject urge : store.table(URGES)) {
+                if (str(urge, "waybillNo").equalsIgnoreCase(row.get("waybillNo").getAsString())) {
+                    for (String key : new String[]{"sendStationCode", "sendStationName", "objectiveStationCode",
+                            "objectiveStationName", "sendAddress", "receiveAddress"}) {
+                        if (!str(urge, key).isEmpty()) {
+                            data.add(key, urge.get(key));
+                        }
+                    }
+                }
+            }
+        }
         data.add("collectionTime", track.get(0).getAsJsonObject().get("opTime"));
         data.add("expressStatusId", track.get(track.size() - 1).getAsJsonObject().get("opCode"));
         data.add("expressStatusName", row.get("statusName"));

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNotEquals;
 
 import com.talnelin.backend.BackendServer;
 import com.talnelin.common.util.JsonUtil;
+import com.talnelin.nim.entity.http.response.NewBaseResponse;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.entity.bean.ComplainCheckResponseInfo;
 import com.talnelin.steward.entity.bean.ComplaintProblemInfo;
 import com.talnelin.steward.entity.bean.ComplaintStationReplay;
+import com.talnelin.steward.entity.http.request.UrgeRegisterSubmitRequest;
 import com.talnelin.steward.entity.http.response.BigProblemsResponse;
+import com.talnelin.steward.entity.http.response.ExpressUrgeResponse;
 import com.talnelin.steward.entity.http.response.ToolComplainRegisterResponse;
 import com.talnelin.steward.mvp.model.ToolComplainCheckContract;
 import com.talnelin.steward.mvp.model.ToolComplainRegisterContract;
+import com.talnelin.steward.mvp.model.ToolUrgeRegisterContract;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,7 +30,8 @@ import java.util.List;
 /**
  * J19: a complaint registered through the complaint form's presenter, with the problem types the
  * backend offers for the waybill, is what the complaint query then finds, with its first handling
- * record; complaints on unknown waybills are refused.
+ * record; complaints on unknown waybills are refused; the urge query prefills the route the
+ * waybill's latest urge registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintAndUrgeTest {
@@ -112,5 +117,26 @@ public class ComplaintAndUrgeTest {
         check.attachView(calls.view(ToolComplainCheckContract.View.class));
         check.getTrackData("YT7000000000999");
         assertEquals("未查询到投诉记录", calls.await("loadFailure"));
+    }
+
+    @Test
+    public void theUrgeQueryFindsTheRouteTheLatestUrgeRegistered() throws Exception {
+        ToolUrgeRegisterPresenter presenter = new ToolUrgeRegisterPresenter();
+        presenter.attachView(calls.view(ToolUrgeRegisterContract.View.class));
+        UrgeRegisterSubmitRequest request = new UrgeRegisterSubmitRequest();
+        request.setWaybillNo(WAYBILL);
+        request.setBigProblemId(31);
+        request.setSmallProblemId(311);
+        request.setObjectiveStationCode("210001");
+        request.setObjectiveStationName("示例网点");
+        request.setReceiveAddress("上海市青浦区华新镇3号");
+        presenter.submitUrgeRegister(request);
+        assertEquals(0, ((NewBaseResponse) calls.await("submitUrgeRegister")).getStatus());
+
+        presenter.submitExpressUrge(WAYBILL);
+        ExpressUrgeResponse.DataBean route = (ExpressUrgeResponse.DataBean) calls.await("submitExpressUrge");
+        assertEquals("210001", route.getObjectiveStationCode());
+        assertEquals("上海市青浦区华新镇3号", route.getReceiveAddress());
+        assertEquals("示例网点", route.getSendStationName());
     }
 }

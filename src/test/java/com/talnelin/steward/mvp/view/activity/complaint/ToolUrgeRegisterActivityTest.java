@@ -90,6 +90,7 @@ public class ToolUrgeRegisterActivityTest {
         pickFirstType(activity, R.id.tv_big_urge, "BigProblemTypeView");
         pickFirstType(activity, R.id.tv_small_urge, "SmallProblemTypeView");
         assertTrue(submit.isEnabled());
+        String duty = ((TextView) activity.findViewById(R.id.tv_duty_org)).getText().toString();
 
         tap(submit);
         waitFor(() -> "提交成功!".equals(ShadowToast.getTextOfLatestToast()));
@@ -98,6 +99,6 @@ public class ToolUrgeRegisterActivityTest {
         JsonObject kept = urges.get(urges.size() - 1);
         assertEquals(WAYBILL, kept.get("waybillNo").getAsString());
         assertEquals(3, kept.get("goodsType").getAsInt());
-        assertEquals("571001", kept.get("objectiveStationCode").getAsString());
+        assertEquals(duty, kept.get("objectiveStationName").getAsString());
     }
 }
