@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
@@ -69,7 +68,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ImTabEntriesTest {
 
-    private JsonObject imTab;
     private JsonObject colleague;
 
     @BeforeClass
@@ -80,9 +78,6 @@ public class ImTabEntriesTest {
     /** The seeded menu gets the IM tab, and the user's station a second employee. */
     @Before
     public void logIn() throws Exception {
-        imTab = JsonParser.parseString("{\"itemId\":\"9\",\"itemName\":\"聊天\",\"itemPushName\":\"YTONIMSessionListViewController\","
-                + "\"itemPushType\":\"Native\",\"itemImageUrl\":\"\",\"itemImageSelectedUrl\":\"\",\"hide\":false}").getAsJsonObject();
-        menu().add(imTab);
         colleague = JsonParser.parseString("{\"employee\":{\"code\":\"10003\",\"name\":\"赵小刚\",\"role\":\"业务员\","
                 + "\"node_code\":\"210001\",\"node_name\":\"示例网点\"}}").getAsJsonObject();
         Store.get().seed("users").getAsJsonArray().add(colleague);
@@ -91,14 +86,10 @@ public class ImTabEntriesTest {
 
     @After
     public void restore() {
-        menu().remove(imTab);
         Store.get().seed("users").getAsJsonArray().remove(colleague);
         YtoNimSDK.logout();
     }
 
-    private static JsonArray menu() {
-        return Store.get().seed("menus").getAsJsonObject().getAsJsonObject("branch").getAsJsonArray("content");
-    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
