@@ -20,6 +20,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
+import com.netease.nim.uikit.YtoNimCache;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -75,9 +76,14 @@ public class ImTabEntriesTest {
         BackendServer.start();
     }
 
-    /** The seeded menu gets the IM tab, and the user's station a second employee. */
+    /**
+     * The user's station gets a second employee. As when the app starts, IM is logged out and no IM
+     * token is cached, so the main screen fetches the user's own.
+     */
     @Before
     public void logIn() throws Exception {
+        YtoNimSDK.logout();
+        YtoNimCache.setJwtToken(null);
         colleague = JsonParser.parseString("{\"employee\":{\"code\":\"10003\",\"name\":\"赵小刚\",\"role\":\"业务员\","
                 + "\"node_code\":\"210001\",\"node_name\":\"示例网点\"}}").getAsJsonObject();
         Store.get().seed("users").getAsJsonArray().add(colleague);
@@ -183,7 +189,7 @@ public class ImTabEntriesTest {
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "YT7001112223334 的面单在你那吗"), false);
         GlobalSortSearchActivity.start(main, "10002", SessionTypeEnum.P2P);
         GlobalSortSearchActivity search = opened(main, GlobalSortSearchActivity.class);
-        ((EditText) search.findViewById(R.id.edit_query)).setText("面单");
+        ((EditText) search.findViewById(R.id.edit_query)).setText("面单在你那");
         RecyclerView hits = search.findViewById(R.id.rv_serach_result);
         await(() -> hits.getAdapter().getItemCount() == 1);
 
