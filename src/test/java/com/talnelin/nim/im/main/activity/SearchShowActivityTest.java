@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.netease.nim.uikit.YtoNimCache;
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.nim.entity.bean.UserStationBean;
 import com.talnelin.nim.im.main.fragment.SearchContactsFragment;
 import com.talnelin.nim.im.main.fragment.SearchDepartmentFragment;
 import com.talnelin.nim.util.NimSPUtil;
+import com.talnelin.steward.Screens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,7 +29,8 @@ import java.util.List;
 
 /**
  * J36: the contact search (SearchShowActivity) asks the backend for the people and stations whose
- * name, code or pinyin holds the typed word, and lists them in its tabs.
+ * name, code or pinyin holds the typed word, and lists them in its tabs; a station tapped opens its
+ * people (StationShowActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchShowActivityTest {
@@ -83,5 +86,20 @@ public class SearchShowActivityTest {
         assertTrue(none.isEmpty());
         SearchDepartmentFragment stations = (SearchDepartmentFragment) activity.fragments[2];
         assertEquals(View.VISIBLE, stations.emptyBg.getVisibility());
+    }
+
+    @Test
+    public void aStationTappedInItsTabShowsItsPeople() throws Exception {
+        // The IM token the station's people are fetched with, as the IM tab stores it.
+        YtoNimCache.setJwtToken(Store.get().issue(Store.JWT, "10001"));
+        search("示例网点");
+        activity.tabLayout.getTabAt(2).view.performClick();
+        SearchDepartmentFragment stations = (SearchDepartmentFragment) activity.fragments[2];
+        Screens.waitFor(() -> Screens.find(stations.recyclerView, "示例网点") != null);
+        Screens.tap(Screens.find(stations.recyclerView, "示例网点"));
+
+        StationShowActivity station = (StationShowActivity) Screens.next(activity);
+        assertEquals("示例网点", station.tvTitle.getText().toString());
+        Screens.waitFor(() -> Screens.find(station.recyclerView, "王小明-网点经理") != null);
     }
 }
