@@ -94,20 +94,7 @@ public class StartTest {
         }
         System.out.println("   SMS to 13800000001: " + code);
 
-        type(login, R.id.et_verification_code, code.equals("000000") ? "111111" : "000000");
-        drain(app);
-        tap(login, login.login_btn);
-        Dialog message = ShadowDialog.getLatestDialog();
-        show(login);
-        assertTrue(message != null && message.isShowing()
-                && texts(message.getWindow().getDecorView()).contains("[登录]验证码错误或已过期"));
-        assertTrue(shadowOf(app).peekNextStartedActivity() == null && !login.isFinishing());
-        tap(login, find(message.getWindow().getDecorView(), "确定"));
-
-        type(login, R.id.et_verification_code, code);
-        tap(login, login.login_btn);
-        MsgActivity main = (MsgActivity) open(next(login, 5000));
-        settle();
+        MsgActivity main = wrongCodeThenSent(app, login, R.id.et_verification_code, login.login_btn, code);
         List<String> menu = new ArrayList<>();
         for (JsonElement item : Store.get().seed("menus").getAsJsonObject()
                 .getAsJsonObject("branch").getAsJsonArray("content")) {
@@ -140,8 +127,19 @@ public class StartTest {
         String code = Store.get().table("sms").get(sent).get("code").getAsString();
         System.out.println("   SMS to 13800000001: " + code);
 
-        type(login, R.id.et_number_code, code.equals("000000") ? "111111" : "000000");
-        tap(login, login.findViewById(R.id.btn_login_submit));
+        MsgActivity main = wrongCodeThenSent(app, login, R.id.et_number_code, login.findViewById(R.id.btn_login_submit), code);
+        assertEquals(menu, show(main));
+    }
+
+    /**
+     * On a login form: a wrong code stays on the form with the app's message; the code the backend
+     * sent opens the main screen.
+     */
+    private static MsgActivity wrongCodeThenSent(App app, Activity login, int codeField, View submit, String code)
+            throws Exception {
+        type(login, codeField, code.equals("000000") ? "111111" : "000000");
+        drain(app);
+        tap(login, submit);
         Dialog message = ShadowDialog.getLatestDialog();
         show(login);
         assertTrue(message != null && message.isShowing()
@@ -149,11 +147,11 @@ public class StartTest {
         assertTrue(shadowOf(app).peekNextStartedActivity() == null && !login.isFinishing());
         tap(login, find(message.getWindow().getDecorView(), "确定"));
 
-        type(login, R.id.et_number_code, code);
-        tap(login, login.findViewById(R.id.btn_login_submit));
+        type(login, codeField, code);
+        tap(login, submit);
         MsgActivity main = (MsgActivity) open(next(login, 5000));
         settle();
-        assertEquals(menu, show(main));
+        return main;
     }
 
     /** Screens opened beside the path (prompts of the login screen), printed and set aside. */
