@@ -190,6 +190,12 @@ public class SelectRecentContactActivity extends BaseNimActivity implements View
 
 
     public void transferMsgDialog(RecentContact recentContact) {
+        List<Object> selectedList = new ArrayList<>();
+        if (recentContact.getSessionType() == SessionTypeEnum.Team) {
+            selectedList.add(NimUIKit.getTeamProvider().getTeamById(recentContact.getContactId()));
+        } else {
+            selectedList.add((NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(recentContact.getContactId()));
+        }
         new TransferMsgDialog.Builder(this)
                 .setAutoDismiss(false)
                 .setData(recentContact, forwardMessage)
