@@ -129,8 +129,14 @@ public final class InProcessNim implements AuthService, AuthServiceObserver, Msg
         }
     }
 
-    /** The account signed in on another device: this client is logged out and its observers told. */
+    /**
+     * The account signed in on another device: as that sign-in does, the backend ends the account's
+     * sessions; this client is logged out and its observers told.
+     */
     public synchronized void kickOut() {
+        if (account != null) {
+            Store.get().revokeAll(account);
+        }
         account = null;
         for (Observer<StatusCode> observer : new ArrayList<>(statusObservers)) {
             new Handler(Looper.getMainLooper()).post(() -> observer.onEvent(StatusCode.KICKOUT));

@@ -51,9 +51,17 @@ public class AccountRoutes implements BackendServer.Routes {
         server.post(NEW + "oauth/faceLogin", this::faceLogin);
     }
 
-    /** The main account's bound sub-accounts as the switch list shows them, and the most it may bind. */
+    /**
+     * The bound sub-accounts of the main account the request names (the caller's own when it names
+     * none) as the switch list shows them, and the most it may bind; asked by that main account or
+     * by a sub-account bound to it.
+     */
     private Reply bindRelation(Call call) {
-        String master = code(call.user());
+        String caller = code(call.user());
+        String master = call.str("masterUserCode").isEmpty() ? caller : call.str("masterUserCode");
+        if (!master.equals(caller) && bindings(master).stream().noneMatch(b -> b.get("sub").getAsString().equals(caller))) {
+            return Reply.fail(1, "该账号未绑定");
+        }
         JsonArray accounts = new JsonArray();
         for (JsonObject binding : bindings(master)) {
             JsonObject sub = store.user(binding.get("sub").getAsString());

@@ -46,8 +46,8 @@ public class LoginRoutes implements BackendServer.Routes {
         server.post(NEW + "oauth/getSmsCodeByUserCodeAndMobile", this::sendSmsCode);
         server.post(NEW + "oauth/getTokenBySmsCode", this::smsLogin);
         server.post(NEW + "oauth/refreshToken", this::refreshToken);
-        server.post(NEW + "oauth/checkAccessToken", call ->
-                Reply.ok(store.holder(call.str("accessToken", "access_token", "token"), Store.ACCESS) != null));
+        server.post(NEW + "oauth/checkAccessToken", call -> store.holder(call.str("accessToken", "access_token", "token"), Store.ACCESS) != null
+                ? Reply.ok(true) : Reply.fail(401, "登录超时，请重新登录！"));
         server.post(BackendServer.HOST_IP_MAIN + "mobile/device/gpsUpload", this::gpsUpload);
         server.post(NEW + "qrCode/scanQrCode", this::scanQrCode);
         server.post(NEW + "qrCode/loginQrCode", this::loginQrCode);

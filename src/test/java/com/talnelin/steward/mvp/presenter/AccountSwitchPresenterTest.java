@@ -188,7 +188,7 @@ public class AccountSwitchPresenterTest {
     }
 
     @Test
-    public void boundSubAccountIsListedAndSwitchedToWithItsOwnMenu() throws Exception {
+    public void boundSubAccountIsListedAndSwitchedToWithItsOwnMenuThenListsTheSameAccounts() throws Exception {
         bind();
         AccountSwitchPresenter presenter = new AccountSwitchPresenter();
         presenter.attachView(view);
@@ -207,6 +207,14 @@ public class AccountSwitchPresenterTest {
         presenter.getMenuData(token);
         ToolPackage menu = JsonUtil.fromJson((String) await("getMenuData"), ToolPackage.class);
         assertTrue(menu.getContent().size() > 0);
+
+        // Signed in as the sub-account (its token saved, the main account still the stored employee).
+        SharedPreferencesUtil.setParam("token", token);
+        AccountSwitchPresenter asSub = new AccountSwitchPresenter();
+        asSub.attachView(view);
+        List<Employee> fromSub = bindRelation(asSub);
+        assertEquals(1, fromSub.size());
+        assertEquals(subCode(), fromSub.get(0).getCode());
     }
 
     @Test
