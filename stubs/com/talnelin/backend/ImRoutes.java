@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend servers (see BackendServer): the IM contact calls of
  * NimNetWorkUtil. Stands in for GET_NETEASE_YUNXIN_CONTACTS (the contact search: people and
  * stations whose name, code or pinyin holds the key word) and GET_NETEASE_STATION_FOR_USER (the
- * people of a station, paged), answering from the seeded users; and, on the IM push host, the
+ * people of a station, paged), answering from the seeded users, and the global search's
+ * getUserOrStation (the same search on the IM H5 host); and, on the IM push host, the
  * user's automatic reply (findAutoReply, updateAutoReply), kept in the store, and the message
  * sound (updateUserSoundSetting), kept in the user's IM extension ("imExtension", a JSON string).
  */
@@ -27,12 +28,14 @@ public class ImRoutes implements BackendServer.Routes {
 
     private static final String HOST = BackendServer.HOST_IP;
     private static final String PUSH = URI.create(NimNetWorkUtil.getPushUrlRelease()).getPath();
+    private static final String UNITE = URI.create(NimNetWorkUtil.getUserOrStationIP()).getPath();
 
     private final Store store = Store.get();
 
     @Override
     public void register(BackendServer server) {
         server.post(HOST + "v2/netease/getUserOrStationForApp", this::search);
+        server.post(UNITE + "native/im/getUserOrStation", this::search);
         server.post(HOST + "v2/netease/user/onlineState/stationForApp", this::stationUsers);
         server.post(PUSH + "v1/im/app/findAutoReply", call -> Reply.ok(autoReply(call.user())));
         server.post(PUSH + "v1/im/app/updateAutoReply", this::updateAutoReply);

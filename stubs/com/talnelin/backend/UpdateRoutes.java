@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's backend servers (see BackendServer): the update server.
  * Stands in for AppVersionService.checkVersion (the update host's latestVersion) and for YtoUpdate's
- * checkUpdate, answering from the published versions the store holds, seeded from update.json.
+ * checkUpdate, answering from the published versions the store holds, seeded from update.json, and
+ * serves each version's package at its filePath: a zip holding the version's row, in place of an
+ * APK that can't be built here.
  */
 package com.talnelin.backend;
 
@@ -9,7 +11,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnelin.steward.BuildConfig;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class UpdateRoutes implements BackendServer.Routes {
 
@@ -28,6 +35,21 @@ public class UpdateRoutes implements BackendServer.Routes {
         }
         server.post(BackendServer.YTO_UPDATE + "appManager/interface/appUpdate/latestVersion", this::latestVersion);
         server.post(BackendServer.YTO_UPDATE + "appManager/interface/appUpdate/checkUpdate", this::checkUpdate);
+        server.get(BackendServer.YTO_UPDATE + "apk/*", this::apk);
+    }
+
+    /** The package of the published version whose filePath is the path asked for; 404 when none is. */
+    private Reply apk(Call call) throws IOException {
+        JsonObject version = latest("filePath", call.path());
+        if (version == null) {
+            return Reply.fail(404, "安装包不存在").http(404);
+        }
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("META-INF/version.json"));
+            zip.write(version.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return Reply.bytes("application/vnd.android.package-archive", apk.toByteArray());
     }
 
     /**

@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.talnelin.backend.BackendServer;
+import com.talnelin.backend.Store;
+import com.talnelin.backend.UpdateRoutes;
 import com.talnelin.framework.update.bean.UpdateBean;
 import com.talnelin.framework.update.bean.UpdateParams;
 import com.talnelin.framework.update.listener.OnCheckUpdateListener;
 import com.talnelin.net.util.LocalConfigUtils;
+import com.talnelin.steward.Screens;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -43,6 +50,12 @@ public class YtoUpdateTest {
     private int installed;
     private String outcome;
     private UpdateBean offered;
+
+    /** Started before a test points the hosts elsewhere, so it takes the port the build gives. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -66,6 +79,15 @@ public class YtoUpdateTest {
 
     private void check(String answer) throws Exception {
         server.enqueue(new MockResponse().setBody(answer));
+        startCheck();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/" + YtoUpdate.CHECK_PATH, request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("\"systemCode\":\"wdgj\"") && body.contains("\"versionCode\":" + installed));
+        Screens.waitFor(() -> outcome != null);
+    }
+
+    private void startCheck() {
         UpdateParams params = new UpdateParams();
         params.setSystemCode("wdgj");
         params.setAccountID("00123");
@@ -92,14 +114,6 @@ public class YtoUpdateTest {
                 outcome = "later";
             }
         });
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/" + YtoUpdate.CHECK_PATH, request.getPath());
-        String body = request.getBody().readUtf8();
-        assertTrue(body, body.contains("\"systemCode\":\"wdgj\"") && body.contains("\"versionCode\":" + installed));
-        for (int i = 0; i < 100 && outcome == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -117,6 +131,26 @@ public class YtoUpdateTest {
         check("{\"code\":0,\"data\":{\"versionCode\":" + installed + ",\"versionName\":\"6.3.0\",\"type\":2}}");
         assertEquals("newest", outcome);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** 立即更新 fetches the package the update server publishes at the version's filePath and opens the installer. */
+    @Test
+    public void theOfferedPackageIsDownloadedAndHandedToTheInstaller() throws Exception {
+        System.setProperty(LocalConfigUtils.LOCAL_HOST, "127.0.0.1:" + BackendServer.start().port());
+        JsonObject version = Store.get().table(UpdateRoutes.VERSIONS).get(0).deepCopy();
+        version.addProperty("softwareVersionNo", installed + 1);
+        version.addProperty("filePath", "/apk/steward-next.apk");
+        Store.get().table(UpdateRoutes.VERSIONS).add(version);
+        try {
+            startCheck();
+            Screens.tap(activity, "立即更新");
+            Screens.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        } finally {
+            Store.get().table(UpdateRoutes.VERSIONS).remove(version);
+        }
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(activity.getExternalCacheDir(), "update.apk").length() > 0);
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 /**
@@ -32,10 +34,10 @@ public class SessionHelper {
 
     public static void startTeamSession(Context context, String teamId, Class<? extends Activity> backTo,
                                         IMMessage anchor, boolean fromSearch) {
-        NimUIKit.startTeamSession(context, teamId);
+        NimUIKitImpl.startSession(context, teamId, SessionTypeEnum.Team, anchor, null);
     }
 
     public static void startTeamSession(int requestCode, Context context, String teamId, IMMessage anchor) {
-        NimUIKit.startTeamSession(context, teamId);
+        NimUIKitImpl.startSession(context, teamId, SessionTypeEnum.Team, anchor, null);
     }
 }

@@ -18,8 +18,8 @@ import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
 import com.talnelin.nim.view.activity.AutoReplyActivity;
 import com.talnelin.nim.view.activity.NimNotifySetActivity;
 import com.talnelin.nim.view.activity.PushLogActivity;
-import com.talnelin.nim.view.activity.QueryContactsActivity;
 import com.talnelin.nim.view.activity.contact.MyImContactActivity;
+import com.talnelin.nim.view.activity.search_chat.GlobalSearchChatRecordActivity;
 
 /**
  * The IM tab: the recent chats of the signed-in user, under the entries to search, contacts, a new
@@ -57,7 +57,7 @@ public class YunxinFragment extends Fragment {
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.recent_contacts_container, mRecentContactsFragment)
                 .commitAllowingStateLoss();
-        view.findViewById(R.id.tv_im_search).setOnClickListener(v -> startActivity(new Intent(getActivity(), QueryContactsActivity.class)));
+        view.findViewById(R.id.tv_im_search).setOnClickListener(v -> GlobalSearchChatRecordActivity.start(getActivity()));
         view.findViewById(R.id.tv_im_contacts).setOnClickListener(v -> MyImContactActivity.start(getActivity()));
         // Request code 1 makes the member picker go on to the new team's info screen.
         view.findViewById(R.id.tv_im_create_group).setOnClickListener(v ->

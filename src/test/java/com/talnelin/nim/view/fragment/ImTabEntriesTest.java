@@ -21,11 +21,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.YtoNimCache;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -36,6 +39,7 @@ import com.talnelin.nim.YtoNimSDK;
 import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
 import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
 import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
+import com.talnelin.nim.im.session.activity.SessionActivity;
 import com.talnelin.nim.im.session.activity.sortsearch.GlobalSortSearchActivity;
 import com.talnelin.nim.view.activity.AutoReplyActivity;
 import com.talnelin.nim.view.activity.NimNotifySetActivity;
@@ -43,6 +47,7 @@ import com.talnelin.nim.view.activity.PushLogActivity;
 import com.talnelin.nim.view.activity.contact.CustomServiceContactListActivity;
 import com.talnelin.nim.view.activity.contact.MyImContactActivity;
 import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
+import com.talnelin.nim.view.activity.search_chat.GlobalSearchChatRecordActivity;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 
@@ -63,7 +68,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * J36, J37, J38 from the IM tab of the main screen: its contacts entry loads the outlets and the
- * organisation from the backend, its new-group entry creates a team, its settings lead to the
+ * organisation from the backend, its search finds colleagues, groups and chat records, a chat's
+ * title bar searches its messages, its new-group entry creates a team, its settings lead to the
  * notification sound and the push log; a message is forwarded to a recent chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -184,17 +190,42 @@ public class ImTabEntriesTest {
     }
 
     @Test
-    public void aMessageSearchShowsTheHitInPlaceOfTheEmptyHint() throws Exception {
+    public void theSearchFindsAColleagueAGroupAndAChatRecordWhichOpensTheChatAtIt() throws Exception {
+        MsgActivity main = imTab();
+        NIMClient.getService(TeamService.class).createTeam("派件小刚群", List.of("10002", "10003"));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10003", SessionTypeEnum.P2P, "小刚，YT7005556667778 改址"), false);
+        main.findViewById(R.id.tv_im_search).performClick();
+        GlobalSearchChatRecordActivity search = opened(main, GlobalSearchChatRecordActivity.class);
+        ((EditText) search.findViewById(R.id.edit_query)).setText("小刚");
+        RecyclerView hits = search.findViewById(R.id.rv_serach_result);
+        await(() -> rows(hits).size() == 3);
+
+        List<String> found = rows(hits);
+        assertTrue(found.toString(), found.get(0).contains("赵小刚") && found.get(1).contains("派件小刚群")
+                && found.get(2).contains("小刚，YT7005556667778 改址"));
+        hits.getChildAt(2).findViewById(R.id.rl_body).performClick();
+        SessionActivity chat = opened(search, SessionActivity.class);
+        assertEquals("10003", chat.getIntent().getStringExtra(NimUIKitImpl.EXTRA_ACCOUNT));
+        assertEquals("小刚，YT7005556667778 改址", ((IMMessage) chat.getIntent().getSerializableExtra(NimUIKitImpl.EXTRA_ANCHOR)).getContent());
+    }
+
+    @Test
+    public void aMessageSearchedFromTheChatsTitleBarReopensTheChatAtTheHit() throws Exception {
         MsgActivity main = imTab();
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "YT7001112223334 的面单在你那吗"), false);
-        GlobalSortSearchActivity.start(main, "10002", SessionTypeEnum.P2P);
-        GlobalSortSearchActivity search = opened(main, GlobalSortSearchActivity.class);
+        NimUIKit.startP2PSession(main, "10002");
+        SessionActivity chat = opened(main, SessionActivity.class);
+        chat.findViewById(R.id.tv_session_search).performClick();
+        GlobalSortSearchActivity search = opened(chat, GlobalSortSearchActivity.class);
         ((EditText) search.findViewById(R.id.edit_query)).setText("面单在你那");
         RecyclerView hits = search.findViewById(R.id.rv_serach_result);
         await(() -> hits.getAdapter().getItemCount() == 1);
 
         assertTrue(rows(hits).get(0).contains("YT7001112223334 的面单在你那吗"));
         assertFalse(search.findViewById(R.id.iv_hint_text).isShown());
+        hits.getChildAt(0).performClick();
+        SessionActivity atHit = opened(search, SessionActivity.class);
+        assertEquals("YT7001112223334 的面单在你那吗", ((IMMessage) atHit.getIntent().getSerializableExtra(NimUIKitImpl.EXTRA_ANCHOR)).getContent());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.talnelin.nim.R;
 import com.talnelin.nim.im.main.activity.BaseNimActivity;
+import com.talnelin.nim.im.session.activity.sortsearch.GlobalSortSearchActivity;
 import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
 
 import java.util.ArrayList;
@@ -72,6 +73,7 @@ public class SessionActivity extends BaseNimActivity implements ModuleProxy, Vie
         ((TextView) findViewById(R.id.tv_session_title)).setText(UserInfoHelper.getUserTitleName(account, sessionType));
         findViewById(R.id.tv_session_back).setOnClickListener(this);
         findViewById(R.id.btn_session_send).setOnClickListener(this);
+        findViewById(R.id.tv_session_search).setOnClickListener(v -> GlobalSortSearchActivity.start(this, account, sessionType));
         View announce = findViewById(R.id.tv_session_announce);
         announce.setVisibility(sessionType == SessionTypeEnum.Team ? View.VISIBLE : View.GONE);
         announce.setOnClickListener(this);
