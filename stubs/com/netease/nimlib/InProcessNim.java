@@ -534,8 +534,9 @@ public final class InProcessNim implements AuthService, AuthServiceObserver, Msg
 
     @Override
     public synchronized NimUserInfo getUserInfo(String account) {
-        // Employees' profiles are on the service from the start (the backend stand-in's users).
-        boolean employee = account != null && Store.get().user(account) != null;
+        // Employees' profiles are on the service from the start (the backend stand-in's users and
+        // walkers).
+        boolean employee = account != null && NimUserInfo.record(account) != null;
         return users.containsKey(account) || !employee ? users.get(account) : new NimUserInfo(account);
     }
 

@@ -37,6 +37,8 @@ class DeliveryMapVM : ViewModel() {
     val apiExtMapData = MutableLiveData<DeliveryMapApiExtMap>()
     val deliveryList = MutableLiveData<DeliveryList>()
     val deliveryPoint = MutableLiveData<DeliveryPoint>()
+    /** The message of a day's map that failed (the server's, or the error's). */
+    val failure = MutableLiveData<String?>()
 
     private val api: IOperationApi by lazy {
         Retrofit.Builder()
@@ -51,7 +53,8 @@ class DeliveryMapVM : ViewModel() {
         DeliveryMapRequest(params.thirdCode, params.userCode, params.userOrgCode, type, deliveryPointId)
 
     /**
-     * A failed or empty reply posts null, which clears the map's drawings.
+     * A failed or empty reply posts null, which clears the map's drawings, and a failure posts its
+     * message.
      */
     fun deliveryMapTrack2(params: DeliveryMapParams, type: Int) {
         api.deliveryMapTrack2(request(params, type))
@@ -62,11 +65,13 @@ class DeliveryMapVM : ViewModel() {
 
                 override fun onNext(t: BaseResponseIn<HistoryDeliveryMapListResp>) {
                     historyDeliveryMapData.value = if (t.status == 0) t.data else null
+                    if (t.status != 0) failure.value = t.message
                     t.apiExtMap?.let { apiExtMapData.value = it }
                 }
 
                 override fun onError(e: Throwable) {
                     historyDeliveryMapData.value = null
+                    failure.value = e.message
                 }
 
                 override fun onComplete() {}

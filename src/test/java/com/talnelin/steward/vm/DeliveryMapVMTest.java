@@ -72,7 +72,7 @@ public class DeliveryMapVMTest {
     }
 
     @Test
-    public void anUnknownStationClearsTheMap() throws Exception {
+    public void anUnknownStationClearsTheMapWithTheServersMessage() throws Exception {
         List<HistoryDeliveryMapListResp> posted = new ArrayList<>();
         vm.getHistoryDeliveryMapData().observeForever(posted::add);
         posted.clear();
@@ -80,5 +80,6 @@ public class DeliveryMapVMTest {
         await(() -> !posted.isEmpty());
         assertEquals(1, posted.size());
         assertNull(posted.get(0));
+        assertEquals("暂无配送数据", vm.getFailure().getValue());
     }
 }

@@ -7,12 +7,14 @@ import com.google.gson.JsonObject;
 import com.talnelin.backend.Store;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 /**
  * A user's profile as the IM service keeps it. The company's systems write it from the employee
- * records, which here are the backend stand-in's users: name and mobile from the employee, and the
- * extension the app writes under "imExtension" (a JSON string). No avatar is kept.
+ * records, which here are the backend stand-in's users and the branches' walkers: name and mobile
+ * from the employee, and the extension the app writes under "imExtension" (a JSON string). No
+ * avatar is kept.
  */
 public class NimUserInfo implements UserInfo, Serializable {
     private final String account;
@@ -21,9 +23,25 @@ public class NimUserInfo implements UserInfo, Serializable {
         this.account = account;
     }
 
-    /** The employee's user record, or null for an account that is no employee. */
+    /** The account's record as {@link #record(String)} finds it, or null. */
     private JsonObject record() {
-        return Store.get().user(account);
+        return record(account);
+    }
+
+    /** The user record of this code, else its walker's (empName, phone) as one, else null. */
+    public static JsonObject record(String account) {
+        JsonObject user = Store.get().user(account);
+        List<JsonObject> walkers = Store.get().table("walkers");
+        synchronized (walkers) {
+            for (int i = 0; user == null && i < walkers.size(); i++) {
+                if (walkers.get(i).get("empCode").getAsString().equals(account)) {
+                    user = new JsonObject();
+                    user.add("name", walkers.get(i).get("empName"));
+                    user.add("telephone", walkers.get(i).get("phone"));
+                }
+            }
+        }
+        return user;
     }
 
     private String field(String name) {

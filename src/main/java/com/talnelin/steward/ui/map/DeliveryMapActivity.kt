@@ -1006,6 +1006,9 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
         viewModel.deliveryPoint.observe(this) {
             onDeliveryPointChanged(it)
         }
+        viewModel.failure.observe(this) {
+            ToastUtil.showToast(this, it)
+        }
     }
 
     override fun initView() {

@@ -3,6 +3,9 @@ package com.talnelin.steward.mvp.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
@@ -14,14 +17,16 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
  * J32: the walker map lists the branch's walkers through WalkerMapPresenter, sorted and searched
- * as the screen asks.
+ * as the screen asks, and dials a walker's phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkerMapPresenterTest {
@@ -53,6 +58,10 @@ public class WalkerMapPresenterTest {
         assertEquals("钱二", list.get(0).getEmpName());
         assertEquals(2, list.get(0).getTimeoutCount());
         assertEquals("赵一", list.get(2).getEmpName());
+        Activity map = Robolectric.buildActivity(Activity.class).setup().get();
+        WalkerMapPresenter.telClick(map, list.get(2).getEmpCode());
+        ShadowLooper.idleMainLooper();
+        assertEquals("tel:13800000011", shadowOf(map).getNextStartedActivity().getDataString());
 
         presenter.queryListWalkerMap("210001", 1, 100, "timeoutCount", "0", "赵");
         List<WalerMapListBean> found = walkers();

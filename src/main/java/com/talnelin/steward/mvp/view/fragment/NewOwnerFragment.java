@@ -34,7 +34,6 @@ import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 import com.talnelin.steward.mvp.view.activity.message.SettingActivity;
 import com.talnelin.steward.mvp.view.activity.message.SubscriptionCenterActivity;
 import com.talnelin.steward.mvp.view.activity.chat.CustomShareActivity;
-import com.talnelin.steward.mvp.view.activity.printer.PrintSetActivity;
 import com.talnelin.steward.mvp.view.base.BaseFragment;
 import com.talnelin.steward.mvp.view.widget.dialog.AlertDialogSimple;
 import com.talnelin.steward.util.ActivityUtil;
@@ -42,6 +41,7 @@ import com.talnelin.steward.util.AppUtil;
 import com.talnelin.steward.util.DataCleanManagerUtils;
 import com.talnelin.steward.util.DynamicToolDataUtil;
 import com.talnelin.steward.util.SharedPreferencesUtil;
+import com.talnelin.steward.util.printset.PrintUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public class NewOwnerFragment extends BaseFragment implements NewOwnerContract.V
         binding.llNetworking.setOnClickListener(v -> ownerPresenter.getYtoSchool());
         binding.llOne.setOnClickListener(v -> startActivity(new Intent(getActivity(), SubscriptionCenterActivity.class)));
         binding.llNetsound.setOnClickListener(v -> startActivity(new Intent(getActivity(), SettingActivity.class)));
-        binding.llPrinterSettings.setOnClickListener(v -> startActivity(new Intent(getActivity(), PrintSetActivity.class)));
+        binding.llPrinterSettings.setOnClickListener(v -> PrintUtil.startPrintSetting(getActivity()));
         binding.llShareApp.setOnClickListener(v -> startActivity(new Intent(getActivity(), CustomShareActivity.class)));
         String account = userInfo != null ? userInfo.getEmployee_code() : "";
         binding.switchButtonFinger.setChecked(FingerUtil.getUSERR_isFINGER(account));

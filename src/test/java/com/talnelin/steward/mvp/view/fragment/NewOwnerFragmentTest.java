@@ -3,6 +3,7 @@ package com.talnelin.steward.mvp.view.fragment;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
 import com.talnelin.steward.databinding.NewFragmentOwnerBinding;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
+import com.talnelin.steward.mvp.view.activity.printer.PrintSettingActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,10 +34,12 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J11: the Mine tab, driven by its rows: the Alipay binding is untied and bound again, the
- * station's Alipay account is changed with the SMS code sent to the user, and the user's phone.
+ * station's Alipay account is changed with the SMS code sent to the user, and the user's phone;
+ * the printer row opens the print setting that printing reads (J27).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOwnerFragmentTest {
@@ -140,5 +145,13 @@ public class NewOwnerFragmentTest {
         enter("13900000009");
         await(() -> "13900000009".equals(mine.tvOwnerPhone.getText().toString()));
         Store.get().user("10001").addProperty("telephone", "13800000001");
+    }
+
+    @Test
+    public void thePrinterRowOpensThePrintSettingThatPrintingReads() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        mine.llPrinterSettings.performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PrintSettingActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
