@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
@@ -182,7 +183,33 @@ public final class InProcessNim implements AuthService, AuthServiceObserver, Msg
         for (String recipient : recipients(stored)) {
             deliver(stored, recipient);
         }
+        new Handler(Looper.getMainLooper()).post(() -> autoReply(stored));
         return result(OK, null);
+    }
+
+    /**
+     * What the server does with a P2P message to a user whose automatic reply is on (saved through
+     * updateAutoReply, in the backend stand-in's "autoReply" table): it answers the sender with the
+     * saved text, from that user. An answer is not answered again. It comes after the sender is told
+     * that the message went out.
+     */
+    private synchronized void autoReply(Message sent) {
+        if (sent.sessionType != SessionTypeEnum.P2P) {
+            return;
+        }
+        for (JsonObject row : new ArrayList<>(Store.get().table("autoReply"))) {
+            String text = row.get("message").getAsString();
+            if (sent.sessionId.equalsIgnoreCase(row.get("userCode").getAsString()) && row.get("autoReplyStatus").getAsBoolean()
+                    && !TextUtils.isEmpty(text.trim())) {
+                Message reply = new Message(sent.owner, SessionTypeEnum.P2P, MsgTypeEnum.text, text, null, System.currentTimeMillis());
+                reply.owner = sent.sessionId;
+                reply.fromAccount = sent.sessionId;
+                reply.status = MsgStatusEnum.success;
+                reply.serverId = ++lastServerId;
+                messages.put(reply.owner + "/" + reply.uuid, reply);
+                deliver(reply, sent.owner);
+            }
+        }
     }
 
     /** Who gets a copy: the P2P peer, or every other member of the team. */
@@ -293,7 +320,7 @@ public final class InProcessNim implements AuthService, AuthServiceObserver, Msg
         for (Message m : mine()) {
             String key = m.sessionType + "/" + m.sessionId;
             if (!sessions.containsKey(key)) {
-                sessions.put(key, new RecentContact(m.sessionId, m.sessionType, m.uuid, m.time));
+                sessions.put(key, new RecentContact(m.sessionId, m.sessionType, m.uuid, m.time, unread.getOrDefault(account + "/" + key, 0)));
             }
         }
         return result(OK, new ArrayList<>(sessions.values()));
@@ -362,6 +389,11 @@ public final class InProcessNim implements AuthService, AuthServiceObserver, Msg
 
     @Override
     public synchronized AbortableFuture<List<MsgIndexRecord>> searchAllSession(String query, int pageSize) {
+        return result(OK, searchAllSessionBlock(query, pageSize));
+    }
+
+    @Override
+    public synchronized List<MsgIndexRecord> searchAllSessionBlock(String query, int pageSize) {
         Map<String, List<Message>> sessions = new LinkedHashMap<>();
         for (Message m : hits(query, null, null)) {
             String key = m.sessionType + "/" + m.sessionId;
@@ -376,7 +408,7 @@ public final class InProcessNim implements AuthService, AuthServiceObserver, Msg
                 records.add(new MsgIndexRecord(read(session.get(0)), query, session.size()));
             }
         }
-        return result(OK, records);
+        return records;
     }
 
     @Override

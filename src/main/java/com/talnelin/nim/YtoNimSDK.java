@@ -25,6 +25,7 @@ import com.netease.nim.uikit.data.api.NimNetWorkUtil;
 import com.netease.nim.uikit.presenter.PushLogPresenter;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
@@ -34,6 +35,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.talnelin.nim.entity.event.InComingMsgEvent;
+import com.talnelin.nim.entity.event.YunXinMainEvent;
 import com.talnelin.nim.im.ding.activity.DingDialogActivity;
 import com.talnelin.nim.im.main.activity.ContactProfileActivity;
 import com.talnelin.nim.im.main.activity.RelatePersonActivity;
@@ -157,7 +159,8 @@ public class YtoNimSDK {
     }
 
     /**
-     * Logs the account in to IM with the app's JWT; the message lists load again once it is in.
+     * Logs the account in to IM with the app's JWT; the message lists load again, and once it is in
+     * its unread count goes to the IM tab's badge (YunXinMainEvent).
      */
     public static void prepareLogin(String account, String jwtToken, String channel) {
         if (TextUtils.isEmpty(account)) {
@@ -166,7 +169,14 @@ public class YtoNimSDK {
         YtoNimCache.setJwtToken(jwtToken);
         YtoNimCache.setChannel(channel);
         String lower = account.toLowerCase();
-        NIMClient.getService(AuthService.class).login(lower, jwtToken);
+        NIMClient.getService(AuthService.class).login(lower, jwtToken).setCallback(new RequestCallbackWrapper<String>() {
+            @Override
+            public void onResult(int code, String result, Throwable exception) {
+                if (code == 200) {
+                    EventBus.getDefault().post(new YunXinMainEvent(NIMClient.getService(MsgService.class).getTotalUnreadCount()));
+                }
+            }
+        });
         NeteaseCache.setAccount(lower);
         NeteaseIMHelper.initMsgData();
     }

@@ -13,6 +13,9 @@ public interface LuceneService {
     /** One record per session with hits, newest first, at most pageSize. */
     AbortableFuture<List<MsgIndexRecord>> searchAllSession(String query, int pageSize);
 
+    /** The same records, returned at once. */
+    List<MsgIndexRecord> searchAllSessionBlock(String query, int pageSize);
+
     /** Every hit of one session, newest first. */
     List<MsgIndexRecord> searchSessionBlock(String query, SessionTypeEnum sessionType, String sessionId);
 

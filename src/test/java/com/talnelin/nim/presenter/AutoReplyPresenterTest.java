@@ -9,6 +9,7 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.nim.entity.http.response.AutoReplyBean;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,12 @@ public class AutoReplyPresenterTest {
     @BeforeClass
     public static void startBackend() throws IOException {
         BackendServer.start();
+    }
+
+    /** Off again, so that the IM service answers no other test's message to 10002. */
+    @After
+    public void clearAutoReplies() {
+        Store.get().table("autoReply").clear();
     }
 
     private void await() throws InterruptedException {

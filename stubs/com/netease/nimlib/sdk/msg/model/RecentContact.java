@@ -5,19 +5,21 @@ package com.netease.nimlib.sdk.msg.model;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /**
- * A session and its newest message. The tag holds flags such as pinned (bit 1); none are set here.
+ * A session, its newest message and how many of its messages are unread. The tag holds flags such as pinned (bit 1); none are set here.
  */
 public class RecentContact {
     private final String contactId;
     private final SessionTypeEnum sessionType;
     private final String recentMessageId;
     private final long time;
+    private final int unreadCount;
 
-    public RecentContact(String contactId, SessionTypeEnum sessionType, String recentMessageId, long time) {
+    public RecentContact(String contactId, SessionTypeEnum sessionType, String recentMessageId, long time, int unreadCount) {
         this.contactId = contactId;
         this.sessionType = sessionType;
         this.recentMessageId = recentMessageId;
         this.time = time;
+        this.unreadCount = unreadCount;
     }
 
     public String getContactId() {
@@ -34,6 +36,10 @@ public class RecentContact {
 
     public long getTime() {
         return time;
+    }
+
+    public int getUnreadCount() {
+        return unreadCount;
     }
 
     public long getTag() {

@@ -16,11 +16,13 @@ import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.talnelin.nim.R;
 import com.talnelin.nim.entity.event.MainUpdateEvent;
+import com.talnelin.nim.entity.event.YunXinMainEvent;
 import com.talnelin.nim.im.session.SessionHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,8 +34,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The recent chats, newest first, each with its last message; a tap opens the chat. While it is
- * in front (isRun) the tab badge does not count new messages.
+ * The recent chats, newest first, each with its last message and unread count; a tap opens the
+ * chat. While it is in front (isRun) the tab badge does not count new messages.
  */
 public class RecentContactsFragment extends Fragment {
 
@@ -59,8 +61,9 @@ public class RecentContactsFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    /** In front: resumed, and its tab not hidden behind another. */
     public boolean isRun() {
-        return isResumed();
+        return isResumed() && getView() != null && getView().isShown();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -68,10 +71,12 @@ public class RecentContactsFragment extends Fragment {
         refresh();
     }
 
+    /** Back in front, for instance from a chat that has been read: the IM tab's badge counts what is still unread. */
     @Override
     public void onResume() {
         super.onResume();
         refresh();
+        EventBus.getDefault().post(new YunXinMainEvent(NIMClient.getService(MsgService.class).getTotalUnreadCount()));
     }
 
     private void refresh() {
@@ -103,7 +108,9 @@ public class RecentContactsFragment extends Fragment {
             holder.name.setText(UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType()));
             List<IMMessage> last = NIMClient.getService(MsgService.class)
                     .queryMessageListByUuidBlock(Collections.singletonList(recent.getRecentMessageId()));
-            holder.content.setText(last == null || last.isEmpty() || last.get(0).getContent() == null ? "" : last.get(0).getContent());
+            holder.content.setText(last == null || last.isEmpty() ? "" : digest(last.get(0)));
+            holder.unread.setVisibility(recent.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
+            holder.unread.setText(String.valueOf(recent.getUnreadCount()));
             holder.itemView.setOnClickListener(v -> {
                 if (recent.getSessionType() == SessionTypeEnum.Team) {
                     SessionHelper.startTeamSession(v.getContext(), recent.getContactId());
@@ -119,14 +126,24 @@ public class RecentContactsFragment extends Fragment {
         }
     }
 
+    /** The last message as the row shows it: its text, or a word for a picture. */
+    private static String digest(IMMessage message) {
+        if (message.getMsgType() == MsgTypeEnum.image) {
+            return "[图片]";
+        }
+        return message.getContent() == null ? "" : message.getContent();
+    }
+
     private static class RecentHolder extends RecyclerView.ViewHolder {
         final TextView name;
         final TextView content;
+        final TextView unread;
 
         RecentHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.tv_nickname);
             content = itemView.findViewById(R.id.tv_message);
+            unread = itemView.findViewById(R.id.tv_unread);
         }
     }
 }

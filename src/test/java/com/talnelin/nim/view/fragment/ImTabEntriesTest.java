@@ -22,10 +22,14 @@ import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.YtoNimCache;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -37,9 +41,11 @@ import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
 import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
 import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
 import com.talnelin.nim.im.session.activity.sortsearch.GlobalSortSearchActivity;
+import com.talnelin.nim.im.session.fragment.MsgPresentFragment;
 import com.talnelin.nim.view.activity.AutoReplyActivity;
 import com.talnelin.nim.view.activity.NimNotifySetActivity;
 import com.talnelin.nim.view.activity.PushLogActivity;
+import com.talnelin.nim.view.activity.QueryContactsActivity;
 import com.talnelin.nim.view.activity.contact.CustomServiceContactListActivity;
 import com.talnelin.nim.view.activity.contact.MyImContactActivity;
 import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
@@ -62,8 +68,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J36, J37, J38 from the IM tab of the main screen: its contacts entry loads the outlets and the
- * organisation from the backend, its new-group entry creates a team, its settings lead to the
+ * J35, J36, J37, J38 from the IM tab of the main screen: its badge counts what is unread, its
+ * contacts entry loads the outlets and the organisation from the backend, its search finds chat
+ * records, its new-group entry creates a team, its settings lead to the automatic reply, the
  * notification sound and the push log; a message is forwarded to a recent chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +100,15 @@ public class ImTabEntriesTest {
     @After
     public void restore() {
         Store.get().seed("users").getAsJsonArray().remove(colleague);
+        Store.get().table("autoReply").clear();
         YtoNimSDK.logout();
+    }
+
+    /** The colleague 10003, on his own phone, writes to 10001; the app stays logged in as 10001. */
+    private static void fromOtherPhone(String text) {
+        NIMClient.getService(AuthService.class).login("10003", "jwt");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, text), false);
+        NIMClient.getService(AuthService.class).login("10001", "jwt");
     }
 
 
@@ -162,6 +177,24 @@ public class ImTabEntriesTest {
         return all.toString();
     }
 
+    /** J35: once IM is logged in, the 云信 badge shows the unread count, and counts a message that comes while the tab is hidden. */
+    @Test
+    public void theImBadgeCountsWhatIsUnreadFromTheLoginOn() throws Exception {
+        fromOtherPhone("早上好");
+        NIMClient.getService(AuthService.class).logout();
+        MsgActivity main = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        TextView badge = main.yunxinModule.findViewById(R.id.tv_yunxin_msg_new);
+        await(() -> YtoNimSDK.isLogin("10001"));
+        int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        await(() -> badge.getText().toString().equals(String.valueOf(unread)));
+
+        main.yunxinModule.performClick();
+        main.homeModule.performClick();
+        ShadowLooper.idleMainLooper();
+        fromOtherPhone("今天的件多吗");
+        await(() -> badge.getText().toString().equals(String.valueOf(unread + 1)));
+    }
+
     @Test
     public void contactsShowTheOutletsAndTheOrganisationFromTheBackend() throws Exception {
         MsgActivity main = imTab();
@@ -195,6 +228,26 @@ public class ImTabEntriesTest {
 
         assertTrue(rows(hits).get(0).contains("YT7001112223334 的面单在你那吗"));
         assertFalse(search.findViewById(R.id.iv_hint_text).isShown());
+    }
+
+    /** J36: 搜索 → 聊天记录 finds a word of a message I sent, with the chat it is in. */
+    @Test
+    public void aWordOfASentMessageIsFoundUnderChatRecords() throws Exception {
+        MsgActivity main = imTab();
+        await(() -> YtoNimSDK.isLogin("10001"));
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "YT7001112223335 改址到示例路8号"), false);
+        QueryContactsActivity search = Robolectric.buildActivity(QueryContactsActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_main_search)).setText("示例路8号");
+        ((TabLayout) search.findViewById(R.id.tab_chat_search)).getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        for (androidx.fragment.app.Fragment page : search.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MsgPresentFragment) {
+                String records = rows(page.getView().findViewById(R.id.recycler_view)).toString();
+                assertTrue(records, records.contains("李小红") && records.contains("YT7001112223335 改址到示例路8号"));
+                return;
+            }
+        }
+        throw new AssertionError("no 聊天记录 page");
     }
 
     @Test
@@ -272,6 +325,17 @@ public class ImTabEntriesTest {
         JsonObject saved = saved("10001");
         assertTrue(saved.get("autoReplyStatus").getAsBoolean());
         assertEquals("派件中，稍后回复", saved.get("message").getAsString());
+
+        // 10002 writes to 10001, and gets the automatic reply
+        List<IMMessage> received = new ArrayList<>();
+        Observer<List<IMMessage>> inbox = received::addAll;
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
+        NIMClient.getService(AuthService.class).login("10002", "jwt");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "明天几点盘点？"), false);
+        await(() -> !received.isEmpty());
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, false);
+        assertEquals("10001", received.get(0).getFromAccount());
+        assertEquals("派件中，稍后回复", received.get(0).getContent());
     }
 
     @Test

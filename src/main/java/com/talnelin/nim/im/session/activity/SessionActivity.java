@@ -3,12 +3,17 @@ package com.talnelin.nim.im.session.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.uikit.business.session.actions.AlbumAction;
+import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nim.uikit.business.session.actions.CameraAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
@@ -28,13 +33,15 @@ import com.talnelin.nim.im.main.activity.BaseNimActivity;
 import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The chat of one P2P or team session (NimUIKit.startP2PSession/startTeamSession): its messages
- * through MessageListPanelEx, new ones as they arrive, a text input with its send button, a long
- * press on a message to forward it, and a team's announcements.
+ * through MessageListPanelEx, new ones as they arrive, a text input with its send button, the
+ * session's actions (相册, 拍摄: a picture to send), a long press on a message to forward
+ * it, and a team's announcements.
  */
 public class SessionActivity extends BaseNimActivity implements ModuleProxy, View.OnClickListener {
 
@@ -44,6 +51,7 @@ public class SessionActivity extends BaseNimActivity implements ModuleProxy, Vie
     private MessageListPanelEx messageListPanel;
     private EditText inputText;
     private IMMessage forwardMessage;
+    private final List<BaseAction> actions = Arrays.asList(new AlbumAction(), new CameraAction());
 
     private final Observer<List<IMMessage>> incomingObserver = messages -> {
         List<IMMessage> mine = new ArrayList<>();
@@ -79,6 +87,18 @@ public class SessionActivity extends BaseNimActivity implements ModuleProxy, Vie
         String waybillNo = intent.getStringExtra(NimUIKitImpl.EXTRA_WAYBILL_NO);
         if (!TextUtils.isEmpty(waybillNo)) {
             inputText.setText(waybillNo);
+        }
+
+        LinearLayout actionBar = findViewById(R.id.ll_session_actions);
+        for (BaseAction action : actions) {
+            action.setContainer(container);
+            TextView entry = new TextView(this);
+            entry.setText(action.getTitleId());
+            entry.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
+            entry.setGravity(Gravity.CENTER);
+            entry.setPadding(24, 0, 24, 0);
+            entry.setOnClickListener(v -> action.onClick());
+            actionBar.addView(entry);
         }
 
         RecyclerView messageListView = findViewById(R.id.rv_session_messages);
@@ -121,22 +141,33 @@ public class SessionActivity extends BaseNimActivity implements ModuleProxy, Vie
         }
     }
 
-    /** Forwards the pressed message to the chats picked in SelectRecentContactActivity. */
+    /**
+     * Hands the result on to the actions (a picked picture), and forwards the pressed message to the chats picked
+     * in SelectRecentContactActivity: the one of a single choice, or the people and teams of a multiple choice.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        for (BaseAction action : actions) {
+            action.onActivityResult(requestCode, resultCode, data);
+        }
         if (requestCode != REQUEST_FORWARD || resultCode != Activity.RESULT_OK || data == null || forwardMessage == null) {
             return;
         }
         SessionTypeEnum sessionType = data.getIntExtra("SessionType", 1) == 0 ? SessionTypeEnum.Team : SessionTypeEnum.P2P;
-        List<String> sessionIds = data.getStringArrayListExtra("RESULT_DATA");
+        forward(data.getStringArrayListExtra("RESULT_DATA"), sessionType);
+        forward(data.getStringArrayListExtra("RESULT_DATA_P2P_ID_LIST"), SessionTypeEnum.P2P);
+        forward(data.getStringArrayListExtra("RESULT_DATA_TEAM_ID_LIST"), SessionTypeEnum.Team);
+        forwardMessage = null;
+    }
+
+    private void forward(List<String> sessionIds, SessionTypeEnum sessionType) {
         for (String sessionId : sessionIds == null ? Collections.<String>emptyList() : sessionIds) {
             IMMessage forward = MessageBuilder.createForwardMessage(forwardMessage, sessionId, sessionType);
             if (forward != null) {
                 sendMessage(forward);
             }
         }
-        forwardMessage = null;
     }
 
     /** Sends the message; one of this session joins the list once it is sent. */

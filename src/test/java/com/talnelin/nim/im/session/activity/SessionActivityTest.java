@@ -1,14 +1,18 @@
 package com.talnelin.nim.im.session.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.extension.attachment.FastPayMsgAttachment;
 import com.netease.nim.uikit.business.team.activity.TeamAnnounceNewActivity;
+import com.netease.nim.uikit.common.media.imagepicker.ui.ImageGridActivity;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -35,12 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat screen. J35: 10001 opens the chat with 10002 from the session list, an empty text is refused, a text
- * reaches 10002, and 10002's answer shows in the open chat.
+ * The chat screen. J35: 10001 opens the chat with 10002 from the session list, where its unread count shows, an
+ * empty text is refused, a text and a picture from the album reach 10002, and 10002's answer shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionActivityTest {
@@ -76,7 +83,9 @@ public class SessionActivityTest {
     }
 
     @Test
-    public void aChatOpensFromTheSessionListAndCarriesTextsBothWays() {
+    public void aChatOpensFromTheSessionListAndCarriesTextsBothWays() throws Exception {
+        unreadOf("10001");
+        NIMClient.getService(MsgService.class).clearUnreadCount("10002", SessionTypeEnum.P2P);
         int unreadOf10002 = unreadOf("10002");
         NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "明早九点前补打面单"), false);
@@ -86,6 +95,7 @@ public class SessionActivityTest {
         idle();
         View row = laidOut(main.findViewById(R.id.recycler_view)).getChildAt(0);
         assertEquals("李小红", ((TextView) row.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_unread)).getText().toString());
         row.performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         SessionActivity session = Robolectric.buildActivity(SessionActivity.class, chat).setup().get();
@@ -104,13 +114,29 @@ public class SessionActivityTest {
         assertEquals(List.of("明早九点前补打面单", "收到，九点前补打"), rows(messages));
         assertEquals("", input.getText().toString());
 
-        // 10002, on the other phone, reads it and answers while 10001's chat is open
-        assertEquals(unreadOf10002 + 1, unreadOf("10002"));
+        // 相册: the picture picked there is sent
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        File file = new File(session.getCacheDir(), "parcel.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ViewGroup actions = session.findViewById(R.id.ll_session_actions);
+        assertEquals("相册", ((TextView) actions.getChildAt(0)).getText().toString());
+        actions.getChildAt(0).performClick();
+        Intent album = shadowOf(session).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), album.getComponent().getClassName());
+        shadowOf(session).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
+        assertEquals(3, laidOut(messages).getChildCount());
+        assertTrue(((ViewGroup) messages.getChildAt(2)).getChildAt(1) instanceof ImageView);
+
+        // 10002, on the other phone, reads them and answers while 10001's chat is open
+        assertEquals(unreadOf10002 + 2, unreadOf("10002"));
         NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "好的"), false);
         NIMClient.getService(AuthService.class).login("10001", "jwt");
         idle();
-        assertEquals(List.of("明早九点前补打面单", "收到，九点前补打", "好的"), rows(messages));
+        assertEquals("好的", ((TextView) ((ViewGroup) laidOut(messages).getChildAt(3)).getChildAt(1)).getText().toString());
         assertEquals(unreadOf10001 - 1, NIMClient.getService(MsgService.class).getTotalUnreadCount());
     }
 
@@ -137,7 +163,10 @@ public class SessionActivityTest {
         assertEquals(team.getIntent().getStringExtra(NimUIKitImpl.EXTRA_ACCOUNT), announcements.getStringExtra("EXTRA_TID"));
     }
 
-    /** A long press on a card opens the recent-chat picker; the card goes to the chat picked there. */
+    /**
+     * A card I sent stands on my side; a long press on it opens the recent-chat picker, and the card goes to the chat
+     * picked there, or to each of the chats of a multiple choice.
+     */
     @Test
     public void aPressedCardIsForwardedToTheChatPickedInTheRecentList() {
         YtoNimSDK.prepareLogin("k6001", "jwt", "WDGJ");
@@ -147,7 +176,11 @@ public class SessionActivityTest {
         NimUIKit.startP2PSession(main, "k6002");
         SessionActivity session = Robolectric.buildActivity(SessionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
-        View card = laidOut(session.findViewById(R.id.rv_session_messages)).getChildAt(0).findViewById(R.id.tv_content);
+        ViewGroup row = (ViewGroup) laidOut(session.findViewById(R.id.rv_session_messages)).getChildAt(0);
+        View content = row.getChildAt(1);
+        assertTrue(content.getLeft() > row.getPaddingLeft());
+        assertEquals(row.getWidth() - row.getPaddingRight(), content.getRight());
+        View card = row.findViewById(R.id.tv_content);
         card.performLongClick();
         Intent picker = shadowOf(session).getNextStartedActivity();
         assertEquals(SelectRecentContactActivity.class.getName(), picker.getComponent().getClassName());
@@ -159,5 +192,15 @@ public class SessionActivityTest {
         idle();
         assertEquals("已转发", ShadowToast.getTextOfLatestToast());
         assertEquals(unreadOfK6003 + 1, unreadOf("k6003"));
+
+        int unreadOfK6004 = unreadOf("k6004");
+        NIMClient.getService(AuthService.class).login("k6001", "jwt");
+        card.performLongClick();
+        shadowOf(session).receiveResult(shadowOf(session).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("RESULT_DATA_P2P_ID_LIST", new ArrayList<>(List.of("k6003", "k6004")))
+                .putStringArrayListExtra("RESULT_DATA_TEAM_ID_LIST", new ArrayList<>()));
+        idle();
+        assertEquals(unreadOfK6003 + 2, unreadOf("k6003"));
+        assertEquals(unreadOfK6004 + 1, unreadOf("k6004"));
     }
 }

@@ -27,8 +27,17 @@ public abstract class BaseAction implements Serializable {
         return iconResId;
     }
 
+    public int getTitleId() {
+        return titleId;
+    }
+
     public Container getContainer() {
         return container;
+    }
+
+    /** The session the action works in, handed in by the chat screen that shows it. */
+    public void setContainer(Container container) {
+        this.container = container;
     }
 
     public Activity getActivity() {

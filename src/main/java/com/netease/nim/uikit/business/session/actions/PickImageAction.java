@@ -29,6 +29,11 @@ public abstract class PickImageAction extends BaseAction {
 
     protected abstract void onPicked(File file);
 
+    /** Each of the two picks has its own request, so that only the action that asked takes the result. */
+    private int requestCode() {
+        return fromCamera ? PICK_IMAGE_REQUEST + 1 : PICK_IMAGE_REQUEST;
+    }
+
     @Override
     public void onClick() {
         ImagePickerOption option = DefaultImagePickerOption.getInstance()
@@ -36,12 +41,12 @@ public abstract class PickImageAction extends BaseAction {
                 .setShowCamera(fromCamera)
                 .setMultiMode(false)
                 .setSelectMax(1);
-        ImagePickerLauncher.selectImage(getActivity(), PICK_IMAGE_REQUEST, option);
+        ImagePickerLauncher.selectImage(getActivity(), requestCode(), option);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != PICK_IMAGE_REQUEST || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+        if (requestCode != requestCode() || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
             return;
         }
         Uri uri = data.getData();

@@ -4,7 +4,6 @@ import com.netease.nim.uikit.business.contact.core.item.AbsContactItem;
 import com.netease.nim.uikit.business.contact.core.item.MsgItem;
 import com.netease.nim.uikit.business.contact.core.query.TextQuery;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.lucene.LuceneService;
 import com.netease.nimlib.sdk.search.model.MsgIndexRecord;
 
@@ -20,17 +19,9 @@ public class MsgDataProvider {
 
     public static List<AbsContactItem> provide(TextQuery query) {
         List<AbsContactItem> items = new ArrayList<>();
-        NIMClient.getService(LuceneService.class).searchAllSession(query.text, PAGE_SIZE)
-                .setCallback(new RequestCallbackWrapper<List<MsgIndexRecord>>() {
-                    @Override
-                    public void onResult(int code, List<MsgIndexRecord> result, Throwable exception) {
-                        if (result != null) {
-                            for (MsgIndexRecord record : result) {
-                                items.add(new MsgItem(record));
-                            }
-                        }
-                    }
-                });
+        for (MsgIndexRecord record : NIMClient.getService(LuceneService.class).searchAllSessionBlock(query.text, PAGE_SIZE)) {
+            items.add(new MsgItem(record));
+        }
         return items;
     }
 }

@@ -106,6 +106,12 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage> {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             LayoutInflater.from(context).inflate(content.getContentResId(), item, true);
+            // A content laid out to fill the row is as wide as what it shows, so that the side it
+            // stands on (onBind) can be seen.
+            ViewGroup.LayoutParams params = item.getChildAt(1).getLayoutParams();
+            if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            }
         }
         return new ItemHolder(item, content);
     }
@@ -119,8 +125,12 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage> {
         View contentView = item.getChildAt(1);
         boolean received = message.getDirect() == MsgDirectionEnum.In;
         boolean middle = itemHolder.content != null && itemHolder.content.isMiddleItem();
-        ((LinearLayout.LayoutParams) contentView.getLayoutParams()).gravity = middle ? Gravity.CENTER_HORIZONTAL
-                : received ? Gravity.START : Gravity.END;
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) contentView.getLayoutParams();
+        params.gravity = middle ? Gravity.CENTER_HORIZONTAL : received ? Gravity.START : Gravity.END;
+        // A content as wide as the row still keeps the other side free, so that it stands on its sender's side.
+        int free = middle ? 0 : ScreenUtil.dip2px(48);
+        params.leftMargin = received ? 0 : free;
+        params.rightMargin = received ? free : 0;
         bindHeader(header, message, received && !middle);
         if (itemHolder.content == null) {
             ((TextView) contentView).setText(message.getContent());
