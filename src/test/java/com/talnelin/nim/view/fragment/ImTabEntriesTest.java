@@ -24,9 +24,12 @@ import com.netease.nim.uikit.YtoNimCache;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -67,9 +70,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J36, J37, J38 from the IM tab of the main screen: its contacts entry loads the outlets and the
- * organisation from the backend, its search finds colleagues, groups and chat records, a chat's
- * title bar searches its messages, its new-group entry creates a team, its settings lead to the
+ * J35, J36, J37, J38 from the IM tab of the main screen: its badge counts what is unread, its
+ * contacts entry loads the outlets and the organisation from the backend, its search finds
+ * colleagues, groups and chat records, a chat's title bar searches its messages, its new-group
+ * entry creates a team, its settings lead to the automatic reply, the
  * notification sound and the push log; a message is forwarded to a recent chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +103,15 @@ public class ImTabEntriesTest {
     @After
     public void restore() {
         Store.get().seed("users").getAsJsonArray().remove(colleague);
+        Store.get().table("autoReply").clear();
         YtoNimSDK.logout();
+    }
+
+    /** The colleague 10003, on his own phone, writes to 10001; the app stays logged in as 10001. */
+    private static void fromOtherPhone(String text) {
+        NIMClient.getService(AuthService.class).login("10003", "jwt");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, text), false);
+        NIMClient.getService(AuthService.class).login("10001", "jwt");
     }
 
 
@@ -166,6 +178,24 @@ public class ImTabEntriesTest {
             all.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return all.toString();
+    }
+
+    /** J35: once IM is logged in, the 云信 badge shows the unread count, and counts a message that comes while the tab is hidden. */
+    @Test
+    public void theImBadgeCountsWhatIsUnreadFromTheLoginOn() throws Exception {
+        fromOtherPhone("早上好");
+        NIMClient.getService(AuthService.class).logout();
+        MsgActivity main = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        TextView badge = main.yunxinModule.findViewById(R.id.tv_yunxin_msg_new);
+        await(() -> YtoNimSDK.isLogin("10001"));
+        int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        await(() -> badge.getText().toString().equals(String.valueOf(unread)));
+
+        main.yunxinModule.performClick();
+        main.homeModule.performClick();
+        ShadowLooper.idleMainLooper();
+        fromOtherPhone("今天的件多吗");
+        await(() -> badge.getText().toString().equals(String.valueOf(unread + 1)));
     }
 
     @Test
@@ -303,6 +333,17 @@ public class ImTabEntriesTest {
         JsonObject saved = saved("10001");
         assertTrue(saved.get("autoReplyStatus").getAsBoolean());
         assertEquals("派件中，稍后回复", saved.get("message").getAsString());
+
+        // 10002 writes to 10001, and gets the automatic reply
+        List<IMMessage> received = new ArrayList<>();
+        Observer<List<IMMessage>> inbox = received::addAll;
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, true);
+        NIMClient.getService(AuthService.class).login("10002", "jwt");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10001", SessionTypeEnum.P2P, "明天几点盘点？"), false);
+        await(() -> !received.isEmpty());
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(inbox, false);
+        assertEquals("10001", received.get(0).getFromAccount());
+        assertEquals("派件中，稍后回复", received.get(0).getContent());
     }
 
     @Test
