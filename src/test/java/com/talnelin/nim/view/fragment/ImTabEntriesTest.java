@@ -60,6 +60,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,6 +105,8 @@ public class ImTabEntriesTest {
     public void restore() {
         Store.get().seed("users").getAsJsonArray().remove(colleague);
         Store.get().table("autoReply").clear();
+        openedScreens.forEach(screen -> screen.pause().stop().destroy());
+        openedScreens.clear();
         YtoNimSDK.logout();
     }
 
@@ -123,6 +126,9 @@ public class ImTabEntriesTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The screens opened, closed after each test as a person leaves them. */
+    private static final List<ActivityController<?>> openedScreens = new ArrayList<>();
+
     /** The screen the app started last of this type, opened. */
     private static <T extends Activity> T opened(Activity from, Class<T> type) {
         ShadowLooper.idleMainLooper();
@@ -130,9 +136,10 @@ public class ImTabEntriesTest {
         do {
             intent = shadowOf(from.getApplication()).getNextStartedActivity();
         } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        openedScreens.add(screen);
         ShadowLooper.idleMainLooper();
-        return screen;
+        return screen.get();
     }
 
     private static MsgActivity imTab() {
