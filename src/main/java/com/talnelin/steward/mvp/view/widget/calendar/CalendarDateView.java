@@ -105,6 +105,22 @@ public class CalendarDateView extends ViewPager {
         setCurrentItem(months.size() - 1, false);
     }
 
+    /** Unless its height is fixed, the pager is as high as a month's rows of day views. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && calendarAdapter != null) {
+            List<CalendarBean> month = months.get(months.size() - 1);
+            View day = calendarAdapter.getView(null, this, month.get(0));
+            int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+            ViewGroup.LayoutParams params = day.getLayoutParams();
+            day.measure(MeasureSpec.makeMeasureSpec(width / 7, MeasureSpec.EXACTLY), params != null && params.height > 0
+                    ? MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int rows = (month.size() + 6) / 7;
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(day.getMeasuredHeight() * rows + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }

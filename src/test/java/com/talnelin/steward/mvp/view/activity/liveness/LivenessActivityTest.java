@@ -83,6 +83,8 @@ public class LivenessActivityTest {
         adapter.bindViewHolder(row, 0);
         TextView first = row.itemView.findViewById(R.id.tv_item_type);
         assertTrue(first.getText().toString().contains("查询运费"));
+        // The calendar is as high as its rows of days, so the records list has room on the screen.
+        assertTrue(live.rvList.getHeight() > 0);
 
         String month = live.tvData.getText().toString();
         live.ivArrowLeft.performClick();

@@ -10,6 +10,8 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
+import com.talnelin.steward.entity.bean.ToolItem;
+import com.talnelin.steward.mvp.view.activity.application_edit.ToolAllActivity;
 import com.talnelin.steward.mvp.view.activity.query.ToolBridgeWebViewActivity;
 import com.talnelin.steward.mvp.view.fragment.DynamicToolFragment;
 import com.talnelin.steward.mvp.view.fragment.NewHomeFragment;
@@ -36,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J07, J08, J09, L05: the main screen builds its tabs from the menu the login brought (the backend
  * stand-in's seeded menu, saved as the app saves it), home shows the home menu's tools and the
- * stand-in's real-time figures, the Mine tab shows NewOwnerFragment, and a tool of the tools tab
+ * stand-in's real-time figures and opens "all tools" for its tool with sub-tools, the tab bar stays
+ * at the bottom on a short tab, the Mine tab shows NewOwnerFragment, and a tool of the tools tab
  * opens its screen through ActivityUtil.toSpecificToolActivity, which also counts the click on the
  * backend.
  */
@@ -93,6 +96,25 @@ public class MsgActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(Store.load("main.json").getAsJsonArray("realTimeData").size(), home.gv_real_time.getAdapter().getCount());
+        // J09: the home tool with sub-tools opens "all tools".
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // drops what the start of the screen opened
+        }
+        for (int i = 0; i < homeTools.getAdapter().getCount(); i++) {
+            List<?> subTools = ((ToolItem) homeTools.getAdapter().getItem(i)).getGroupItems();
+            if (subTools != null && !subTools.isEmpty()) {
+                homeTools.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(ToolAllActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // J07: on the message tab, whose content is short, the tab bar stays at the bottom of the screen.
+        activity.msgModule.performClick();
+        ShadowLooper.idleMainLooper();
+        LinearLayout bar = activity.findViewById(R.id.ll_modules);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(activity.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
 
         activity.ownerModule.performClick();
         ShadowLooper.idleMainLooper();
