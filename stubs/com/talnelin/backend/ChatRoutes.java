@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backend servers (see BackendServer): the online
  * customer-service chat. Stands in for the chat room's employee WebSocket (SOCKET_IP, RFC 6455,
  * checked by the login's "ticket": sessions, messages, status, ping, transfers between
- * employees; a second sign-in of an employee puts the first off with employee.kick) and its
+ * employees; a second sign-in of an employee puts the first off with employee.kick and ends the
+ * first one's ticket) and its
  * HTTP calls: GET_CS_RIGHT (steward/auth, which hands out the ticket), HISTORY_MESSAGE
  * (steward/message), QUICK_REPLY, GET_EMP, GET_CUSTOM_SERVICE, POST_CHAT_PIC and
  * GET_CHAT_PIC_URL (pictures kept in memory). The customers' side of a chat
@@ -70,11 +71,13 @@ public class ChatRoutes implements BackendServer.Routes {
     /** One employee's socket. */
     private static final class Connection {
         final String empCode;
+        final String ticket;
         final Socket socket;
         volatile String status = "online";
 
-        Connection(String empCode, Socket socket) {
+        Connection(String empCode, String ticket, Socket socket) {
             this.empCode = empCode;
+            this.ticket = ticket;
             this.socket = socket;
         }
 
@@ -113,10 +116,14 @@ public class ChatRoutes implements BackendServer.Routes {
                 + "Sec-WebSocket-Accept: " + accept + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
         out.flush();
 
-        Connection connection = new Connection(code(user), socket);
+        Connection connection = new Connection(code(user), call.query("ticket"), socket);
         Connection earlier = online.put(connection.empCode, connection);
         if (earlier != null) {
-            // The same employee signed in again elsewhere: the earlier socket is put off.
+            // The same employee signed in again elsewhere: the earlier socket is put off, and its
+            // ticket no longer opens a socket (a reconnect of the same ticket is the same phone).
+            if (!earlier.ticket.equals(connection.ticket)) {
+                store.revoke(earlier.ticket);
+            }
             earlier.send(frame("employee.kick", new JsonObject()));
             earlier.close();
         }

@@ -91,7 +91,7 @@ public class SubscriptionMsgPresenterTest {
         add.attachView(new AddView());
         SubscribeRule track = new SubscribeRule();
         track.setCode("1000");
-        add.addSubscription(Collections.singletonList(track), Collections.singletonList("YT0000000002"), "客户关注");
+        add.addSubscription(Collections.singletonList(track), Collections.singletonList("YT0000000000002"), "客户关注");
         waitFor(() -> added != null);
         assertEquals("订阅成功", added);
 
@@ -128,7 +128,7 @@ public class SubscriptionMsgPresenterTest {
 
         assertNotNull(notices.getItems());
         SubscriptionMsg notice = notices.getItems().get(0);
-        assertEquals("YT0000000002", notice.getWaybillNo());
+        assertEquals("YT0000000000002", notice.getWaybillNo());
         assertEquals("1000", notice.getType());
         assertEquals("客户关注", notice.getRemark());
     }

@@ -2,13 +2,16 @@ package com.talnelin.steward.mvp.view.activity.announcement;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.steward.R;
+import com.talnelin.steward.Screens;
 import com.talnelin.steward.entity.bean.AnnouncementListItem;
 import com.talnelin.steward.util.SharedPreferencesUtil;
 
@@ -18,9 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -28,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J17: the announcement list loads the user's notices, newest first and unread, and a tapped one
- * opens AnnouncementDetailActivity, which shows it and marks the row read; the topic filter lists
- * the notices whose title holds the topic.
+ * opens AnnouncementDetailActivity, which shows it and marks the row read; the time popup's dates,
+ * the status popup's choices and the topic filter narrow the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementListActivityTest {
@@ -44,6 +51,32 @@ public class AnnouncementListActivityTest {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The view and all views within it, breadth first. */
+    private static List<View> views(View root) {
+        List<View> views = new ArrayList<>();
+        views.add(root);
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            for (int c = 0; view instanceof ViewGroup && c < ((ViewGroup) view).getChildCount(); c++) {
+                views.add(((ViewGroup) view).getChildAt(c));
+            }
+        }
+        return views;
+    }
+
+    /** Turns the open date picker's wheels to the year, month and day shown, and taps its 确定. */
+    private static void pick(String... shown) throws Exception {
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        int i = 0;
+        for (View view : views(picker)) {
+            if (view instanceof NumberPicker) {
+                NumberPicker wheel = (NumberPicker) view;
+                wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(shown[i++]));
+            }
+        }
+        Screens.tap(Screens.find(picker, "确定"));
     }
 
     @Test
@@ -68,6 +101,28 @@ public class AnnouncementListActivityTest {
         TextView title = detail.findViewById(R.id.tv_title);
         waitFor(() -> "面单打印规范".contentEquals(title.getText()));
         assertEquals("面单打印规范", title.getText().toString());
+
+        // the time filter: its popup's two dates, each from its picker, and 确定
+        list.ll_time.performClick();
+        View time = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(Screens.find(time, "开始日期"));
+        pick("2026年", "01月", "15日");
+        Screens.tap(Screens.find(time, "结束日期"));
+        pick("2026年", "02月", "28日");
+        Screens.tap(Screens.find(time, "确定"));
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals(2, rows.getAdapter().getCount());
+        // the status filter: 已读 lists the notice just read, 所有公告 all of the time's again
+        list.ll_status.performClick();
+        View status = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(Screens.find(status, "已读"));
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        assertEquals("面单打印规范", ((AnnouncementListItem) rows.getAdapter().getItem(0)).getTitle());
+        assertEquals("已读", list.tv_status.getText().toString());
+        list.ll_status.performClick();
+        Screens.tap(Screens.find(status, "所有公告"));
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals(2, rows.getAdapter().getCount());
 
         // the topic filter: its bar, the popup's field and its confirm button
         list.ll_topic.performClick();

@@ -15,6 +15,8 @@ import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.manager.EntityManager;
 import com.talnelin.steward.R;
+import com.talnelin.steward.data.api.NetWorkUtil;
+import com.talnelin.steward.mvp.view.activity.dialog.OfflineActivity;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 import com.talnelin.steward.mvp.view.service.ChattingService;
 
@@ -25,18 +27,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,8 +54,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J16: going online in the message tab's state popup checks the right, which hands out the socket
  * ticket; ChattingService connects to the chat room (the backend stand-in's WebSocket), a customer who enters there opens a session, a
- * reply typed in ChatActivity reaches the room and is marked delivered by its answer, and the
- * customer's next message shows in the chat.
+ * reply typed in ChatActivity reaches the room and is marked delivered by its answer, the
+ * customer's next message shows in the chat, and the 转移 popup offers the session to a colleague
+ * of another station; a second sign-in elsewhere puts this phone off for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -75,21 +83,37 @@ public class ChatActivityTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(view, text) != null;
     }
 
-    @Test
-    public void aReplySentInTheChatReachesTheRoomAndTheCustomersAnswerShows() throws Exception {
+    /** The text view within the view that holds this text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A phone of this employee signing in to the chat room with a new ticket, keeping its frames. */
+    private static WebSocket phone(String empCode, List<String> frames) throws Exception {
+        String url = LocalConfigUtils.toLocal(NetWorkUtil.SOCKET_IP) + "ent_code=yto&emp_code=" + empCode
+                + "&ticket=" + Store.get().issue(Store.TICKET, empCode);
+        return new OkHttpClient().newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                frames.add(text);
+            }
+        });
+    }
+
+    /** Logs in and goes online in the message tab's state popup; ChattingService is connected. */
+    private static ChattingService goOnline() throws Exception {
         LoginSession.logIn("10001", "Steward2024");
         // the device's notification sound, which the chat rings (its voice switch is on after login)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
@@ -112,8 +136,14 @@ public class ChatActivityTest {
             }
         }
         assertNotNull("going online starts ChattingService", started);
+        ChattingService service = Robolectric.buildService(ChattingService.class, started).create().startCommand(0, 1).get();
+        waitFor(() -> ChattingService.getWebSocket(service) != null);
+        return service;
+    }
 
-        Robolectric.buildService(ChattingService.class, started).create().startCommand(0, 1);
+    @Test
+    public void aReplySentInTheChatReachesTheRoomAndTheCustomersAnswerShows() throws Exception {
+        goOnline();
         JsonObject open = new JsonObject();
         for (int i = 0; i < 100 && (open.get("code") == null || open.get("code").getAsInt() != 0); i++) {
             Thread.sleep(20);
@@ -149,5 +179,55 @@ public class ChatActivityTest {
                 && activity.mRecyclerView.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(shows(activity.mRecyclerView, "YT0000000001"));
+
+        // 转移会话 in the 转移 popup, 其他网点, a station found by name, and 李小红 (10002), who is
+        // in the room on her phone
+        List<String> hers = new CopyOnWriteArrayList<>();
+        WebSocket her = phone("10002", hers);
+        waitFor(() -> !hers.isEmpty());
+        activity.iv_tool_mdt.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) find(popup, "转移会话").getParent()).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        activity.findViewById(R.id.tv_transfer_other).performClick();
+        // the station search shows in the tab, not only once a station is chosen
+        TextView stationSearch = activity.findViewById(R.id.et_transfer_other_point);
+        for (View view = stationSearch; view.getId() != R.id.ll_transfer_other; view = (View) view.getParent()) {
+            assertEquals(View.VISIBLE, view.getVisibility());
+        }
+        stationSearch.setText("示例");
+        waitFor(() -> shows(activity.findViewById(R.id.rv_transfer_points), "示例分部"));
+        find(activity.findViewById(R.id.rv_transfer_points), "示例分部").performClick();
+        waitFor(() -> shows(activity.findViewById(R.id.rv_transfer_other), "李小红"));
+        ((View) find(activity.findViewById(R.id.rv_transfer_other), "李小红").getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> hers.toString().contains("transfer.request"));
+        her.cancel();
+        assertTrue(hers.toString().contains("\"sub_id\":" + subId + ","));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSecondSignInPutsThisPhoneOffAndItStaysOff() throws Exception {
+        goOnline();
+        // the same employee signs in to the chat room on another phone
+        List<String> other = new CopyOnWriteArrayList<>();
+        WebSocket phone = phone("10001", other);
+        Intent offline = null;
+        for (int i = 0; i < 300 && offline == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            offline = next != null && next.getComponent() != null
+                    && OfflineActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        }
+        assertNotNull("this phone is told it is off", offline);
+        // its acknowledgement and reconnects must not put the other phone off in turn
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        phone.cancel();
+        assertFalse(other.toString().contains("employee.kick"));
     }
 }

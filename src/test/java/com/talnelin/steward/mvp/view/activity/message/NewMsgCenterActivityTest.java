@@ -40,9 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J14 and J15 from the message centre that home's message icon opens: a waybill subscribed on
- * AddSubscriptionActivity is listed, and its row's unsubscribe removes it alone while home's
- * subscription page revokes it too; the centre shows the roll call and one page per push-message
- * type, and a roll call is answered from the keyboard's send key.
+ * AddSubscriptionActivity is listed with its number and track event, and its row's unsubscribe
+ * removes it alone while home's subscription page revokes it too; the centre shows the roll call
+ * and one page per push-message type, and a roll call is answered from the keyboard's send key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewMsgCenterActivityTest {
@@ -87,27 +87,44 @@ public class NewMsgCenterActivityTest {
         return waybills;
     }
 
+    /** Whether the view and each group up to the row are visible. */
+    private static boolean shownIn(View row, View view) {
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
     public void aSubscribedWaybillIsListedAndItsUnsubscribeRemovesItAlone() throws Exception {
         NewMsgCenterActivity centre = openCentre();
         centre.tvAdd.performClick();
         AddSubscriptionActivity add = next(centre, AddSubscriptionActivity.class);
         waitFor(() -> add.ll_subscription_settings.getChildCount() > 0);
-        add.et_waybill.setText("YT7300000000011\nYT7300000000022");
+        add.et_waybill.setText("YT7300000000011\nYT0000000000001");
         add.et_description.setText("客户催件跟踪");
         add.btn_confirm.performClick();
         ListView rows = centre.findViewById(R.id.lv_subscription_msg);
-        waitFor(() -> waybills(rows).contains("YT7300000000022"));
+        waitFor(() -> waybills(rows).contains("YT0000000000001"));
         assertTrue(waybills(rows).contains("YT7300000000011"));
         assertEquals("", add.et_waybill.getText().toString());
 
-        int row = waybills(rows).indexOf("YT7300000000011");
-        rows.getAdapter().getView(row, null, rows).findViewById(R.id.tv_unsubscribe).performClick();
+        // each row shows its waybill number, one with a track event also the event
+        View quiet = rows.getAdapter().getView(waybills(rows).indexOf("YT7300000000011"), null, rows);
+        assertEquals("YT7300000000011", ((TextView) quiet.findViewById(R.id.tv_waybill_no)).getText().toString());
+        assertTrue(shownIn(quiet, quiet.findViewById(R.id.tv_waybill_no)));
+        View tracked = rows.getAdapter().getView(waybills(rows).indexOf("YT0000000000001"), null, rows);
+        assertTrue(shownIn(tracked, tracked.findViewById(R.id.tv_msg_detail)));
+        assertEquals("快件已到达示例网点", ((TextView) tracked.findViewById(R.id.tv_msg_detail)).getText().toString());
+
+        quiet.findViewById(R.id.tv_unsubscribe).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> !waybills(rows).contains("YT7300000000011"));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertTrue(waybills(rows).contains("YT7300000000022"));
+        assertTrue(waybills(rows).contains("YT0000000000001"));
         assertTrue(!waybills(rows).contains("YT7300000000011"));
     }
 
