@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.talnelin.nim.R;
 import com.talnelin.nim.entity.bean.UserInfo;
 import com.talnelin.nim.im.common.util.YtoTeamHelper;
-import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
+import com.talnelin.nim.im.main.activity.SearchShowActivity;
 import com.talnelin.nim.view.activity.AutoReplyActivity;
 import com.talnelin.nim.view.activity.NimNotifySetActivity;
 import com.talnelin.nim.view.activity.PushLogActivity;
@@ -59,9 +59,12 @@ public class YunxinFragment extends Fragment {
                 .commitAllowingStateLoss();
         view.findViewById(R.id.tv_im_search).setOnClickListener(v -> GlobalSearchChatRecordActivity.start(getActivity()));
         view.findViewById(R.id.tv_im_contacts).setOnClickListener(v -> MyImContactActivity.start(getActivity()));
-        // Request code 1 makes the member picker go on to the new team's info screen.
-        view.findViewById(R.id.tv_im_create_group).setOnClickListener(v ->
-                H5CreateGroupActivity.startActivityForResult(getActivity(), YtoTeamHelper.getCreateContactSelectOption(null, 200), 1));
+        // The search opens as the member picker (its selection bar shown); request code 1 makes it
+        // go on to the new team's info screen.
+        view.findViewById(R.id.tv_im_create_group).setOnClickListener(v -> {
+            showState = BottomShowState.CHOOSE_CONTACT;
+            SearchShowActivity.startActivityForResult(getActivity(), YtoTeamHelper.getCreateContactSelectOption(null, 200), 1);
+        });
         Class<?>[] settings = {AutoReplyActivity.class, NimNotifySetActivity.class, PushLogActivity.class};
         view.findViewById(R.id.tv_im_settings).setOnClickListener(v -> new AlertDialog.Builder(getActivity())
                 .setItems(new String[]{"自动回复", "消息提醒", "系统推送记录"},

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.android.material.tabs.TabLayout;
@@ -39,8 +38,8 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.nim.R;
 import com.talnelin.nim.YtoNimSDK;
-import com.talnelin.nim.im.main.activity.H5CreateGroupActivity;
 import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
+import com.talnelin.nim.im.main.activity.SearchShowActivity;
 import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
 import com.talnelin.nim.im.session.activity.SessionActivity;
 import com.talnelin.nim.im.session.activity.sortsearch.GlobalSortSearchActivity;
@@ -290,13 +289,16 @@ public class ImTabEntriesTest {
     public void aGroupOfTwoColleaguesIsCreatedFromTheImTab() throws Exception {
         MsgActivity main = imTab();
         main.findViewById(R.id.tv_im_create_group).performClick();
-        H5CreateGroupActivity picker = opened(main, H5CreateGroupActivity.class);
-        BridgeWebView page = picker.findViewById(R.id.webView);
-        // What the member page posts once two colleagues are chosen.
-        ((BridgeWebView.PageChannel) shadowOf(page).getJavascriptInterface(BridgeWebView.NATIVE_INTERFACE))
-                .send("{\"handlerName\":\"createGroupChatRoom\",\"callbackId\":\"js_cb_1\",\"data\":\"["
-                        + "{\\\"userCode\\\":\\\"10002\\\",\\\"userName\\\":\\\"李小红\\\",\\\"selected\\\":true},"
-                        + "{\\\"userCode\\\":\\\"10003\\\",\\\"userName\\\":\\\"赵小刚\\\",\\\"selected\\\":true}]\"}");
+        SearchShowActivity picker = opened(main, SearchShowActivity.class);
+        ((EditText) picker.findViewById(R.id.et_main_search)).setText("xiao");
+        RecyclerView found = picker.findViewById(R.id.search_all_recycler_view);
+        await(() -> rows(found).toString().contains("赵小刚"));
+        for (int i = 0; i < found.getChildCount(); i++) {
+            if (texts(found.getChildAt(i)).matches(".*(李小红|赵小刚).*")) {
+                found.getChildAt(i).performClick();
+            }
+        }
+        picker.findViewById(R.id.bt_choose_contacts_confirm).performClick();
         NormalCreateTeamInfoActivity info = opened(picker, NormalCreateTeamInfoActivity.class);
         info.findViewById(R.id.team_member_detail_layout).performClick();
         ShowTeamMemberActivity chosen = opened(info, ShowTeamMemberActivity.class);

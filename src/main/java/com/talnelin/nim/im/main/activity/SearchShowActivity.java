@@ -419,6 +419,8 @@ public class SearchShowActivity extends BaseNimActivity implements View.OnClickL
         }
         // Drops picked contacts when the screen goes away, even without cancel or confirm.
         selectedIds.clear();
+        // and the choosing mode that the IM tab's 发起群聊 opened it in
+        YunxinFragment.showState = YunxinFragment.BottomShowState.NORMAL_SEARCH;
     }
 
     /**
