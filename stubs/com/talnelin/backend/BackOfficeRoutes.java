@@ -7,7 +7,8 @@
  * BALANCE_SEARCH (e-waybills handed from the branch's stock, and looked up); SELF_LIST, SELF_ADD
  * and SELF_UPDATE (self-set waybill prices); GET_BALANCE_WITHDRAW, SUBMIT_WITHDRAW,
  * WITHDRAW_HISTORY, WITHDRAW_CANCEL, GET_ALIPAY_INFO and SAVE_ALIPAY_INFO (a withdrawal lowers the
- * courier's balance, a cancelled one gives it back); GET_ACCOUNT_APP and GET_RE_CHARGRE
+ * courier's balance, a cancelled one gives it back); UPLOAD_PICTURE (the withdrawal application
+ * form, kept in memory and served at the path answered); GET_ACCOUNT_APP and GET_RE_CHARGRE
  * (cloud-invoice accounts). Seeded from backoffice.json.
  */
 package com.talnelin.backend;
@@ -19,10 +20,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
 
 public class BackOfficeRoutes implements BackendServer.Routes {
 
@@ -40,6 +47,8 @@ public class BackOfficeRoutes implements BackendServer.Routes {
     private static final int ACCOUNT_OK = 20000;
 
     private final Store store = Store.get();
+    /** Uploaded pictures by name. */
+    private final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
 
     public BackOfficeRoutes() {
         JsonObject seed = Store.load("backoffice.json");
@@ -75,6 +84,8 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         server.post(HOST + "v1/settlement/withdraw/cancel", this::cancelWithdrawal);
         server.post(HOST + "v1/settlement/getAlipayInfo", this::alipayInfo);
         server.post(HOST + "v1/settlement/saveAlipayInfo", this::saveAlipayInfo);
+        server.post(HOST + "tools/fastdfs/picture", this::uploadPicture);
+        server.get(HOST + "tools/fastdfs/picture/*", this::picture);
         server.post(HOST + "v1/account/getAccountApp", this::invoiceAccounts);
         server.post(HOST + "v1/account/reChargre", this::rechargeInvoice);
     }
@@ -263,7 +274,12 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         subscribe.addProperty("orgName", text(user.getAsJsonObject("employee"), "node_name"));
         subscribe.addProperty("subscribeUserCode", code(user));
         subscribe.addProperty("subscribeUserName", user.getAsJsonObject("employee").get("name").getAsString());
-        subscribe.addProperty("subscribeStatus", "1");
+        subscribe.addProperty("subscribeStatus", "SS02");
+        Set<String> kinds = new HashSet<>();
+        for (JsonElement item : request.getAsJsonArray("selMaterialList")) {
+            kinds.add(text(item.getAsJsonObject(), "materialCode"));
+        }
+        subscribe.addProperty("matTypeQty", kinds.size());
         subscribe.addProperty("subscribeStatusName", "已申购");
         subscribe.addProperty("createTime", now());
         subscribe.addProperty("subscribeTime", now());
@@ -365,14 +381,20 @@ public class BackOfficeRoutes implements BackendServer.Routes {
 
     // ---- self-set waybill prices
 
-    /** The branch's prices, filtered by the fields the request fills. */
+    /** The prices of the branch and its sub-branches, filtered by the fields the request fills. */
     private Reply priceList(Call call) {
         String org = orgCode(call.user());
+        Set<String> orgs = new HashSet<>();
+        orgs.add(org);
+        JsonObject objects = find(CHARGE_OBJECTS, "orgCode", org);
+        for (JsonElement sub : objects == null ? new JsonArray() : objects.getAsJsonArray("orgList")) {
+            orgs.add(text(sub.getAsJsonObject(), "orgCode"));
+        }
         JsonArray list = new JsonArray();
         synchronized (store.table(PRICES)) {
             for (JsonObject row : store.table(PRICES)) {
-                boolean match = org.equals(text(row, "orgCode"));
-                for (String key : new String[]{"objectCode", "terraceCode", "serviceCode", "status", "mobile"}) {
+                boolean match = orgs.contains(text(row, "orgCode"));
+                for (String key : new String[]{"orgCode", "objectCode", "terraceCode", "serviceCode", "status", "mobile"}) {
                     match &= call.str(key).isEmpty() || call.str(key).equals(text(row, key));
                 }
                 if (match) {
@@ -387,7 +409,10 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    /** Adds a price (one per object, platform and service) or updates the one of this id. */
+    /**
+     * Adds a price (one per object, platform and service; enabled unless a status is given) for the
+     * chosen branch, else the caller's, or updates the one of this id.
+     */
     private Reply savePrice(Call call, boolean update) {
         JsonObject user = call.user();
         JsonObject request = call.json();
@@ -415,7 +440,12 @@ public class BackOfficeRoutes implements BackendServer.Routes {
                     row.add(key, request.get(key));
                 }
             }
-            row.addProperty("orgCode", orgCode(user));
+            if (call.str("orgCode").isEmpty()) {
+                row.addProperty("orgCode", orgCode(user));
+            }
+            if (!row.has("status")) {
+                row.addProperty("status", "Y");
+            }
             row.addProperty("operationCode", code(user));
             row.addProperty("updateTime", now());
         }
@@ -467,6 +497,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         record.addProperty("apply_amount", amount.toPlainString());
         record.addProperty("account_number", account);
         record.addProperty("pay_type", call.str("pay_type"));
+        record.addProperty("picture_url", call.str("picture_url"));
         record.addProperty("apply_employee_no", code(user));
         record.addProperty("apply_employee_name", user.getAsJsonObject("employee").get("name").getAsString());
         record.addProperty("org_code", orgCode(user));
@@ -474,6 +505,28 @@ public class BackOfficeRoutes implements BackendServer.Routes {
         record.addProperty("status", "0");
         store.table(WITHDRAWALS).add(record);
         return Reply.ok(new JsonObject());
+    }
+
+    /** Keeps the multipart form's "file" part; the answer is the address it is served at. */
+    private Reply uploadPicture(Call call) {
+        String type = String.valueOf(call.header("Content-Type"));
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (String part : new String(call.bytes(), StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head > 0 && part.substring(0, head).contains("name=\"file\"") && part.length() > head + 6) {
+                String name = store.nextId() + ".png";
+                pictures.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                JsonObject data = new JsonObject();
+                data.addProperty("filePath", "http://" + call.header("Host") + HOST + "tools/fastdfs/picture/" + name);
+                return Reply.ok(data);
+            }
+        }
+        return Reply.fail(1, "图片为空");
+    }
+
+    private Reply picture(Call call) {
+        byte[] picture = pictures.get(call.path().substring(call.path().lastIndexOf('/') + 1));
+        return picture == null ? Reply.fail(404, "图片不存在").http(404) : Reply.bytes("image/png", picture);
     }
 
     /** The courier's withdrawals, newest first, page "pag" of "page_size". */

@@ -58,6 +58,10 @@ public final class Call {
         return new String(body, StandardCharsets.UTF_8);
     }
 
+    public byte[] bytes() {
+        return body;
+    }
+
     /** The body as a JSON object; an empty object when the body is empty or not an object. */
     public JsonObject json() {
         if (json == null) {

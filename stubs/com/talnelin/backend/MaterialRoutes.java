@@ -199,7 +199,7 @@ public class MaterialRoutes implements BackendServer.Routes {
             return Reply.fail(1, "申购单不存在");
         }
         synchronized (subscribe) {
-            if (!"1".equals(text(subscribe, "subscribeStatus"))) {
+            if (!"SS02".equals(text(subscribe, "subscribeStatus"))) {
                 return Reply.fail(1, "申购单已" + text(subscribe, "subscribeStatusName"));
             }
             subscribe.addProperty("subscribeStatus", "0");

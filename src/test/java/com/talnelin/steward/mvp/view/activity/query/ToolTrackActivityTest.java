@@ -1,15 +1,20 @@
 package com.talnelin.steward.mvp.view.activity.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talnelin.backend.BackendServer;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
+import com.talnelin.steward.Screens;
 import com.talnelin.steward.mvp.view.adapter.NewWaybillAdapters;
 import com.talnelin.steward.mvp.view.widget.ScrollViewRecyclerView;
 
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +35,8 @@ import java.util.concurrent.Callable;
 
 /**
  * J18: the waybill query screen opened for a waybill shows the track and digest the backend holds
- * for it; a malformed number typed in is refused with the app's message.
+ * for it, every event of the track on the phone's screen with its text, and the waybill's problem
+ * record down to its handling; a malformed number typed in is refused with the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolTrackActivityTest {
@@ -71,6 +78,24 @@ public class ToolTrackActivityTest {
         assertEquals("740", ((Map<?, ?>) rows.getData().get(2)).get("opCode"));
         assertEquals("王五", ((TextView) activity.findViewById(R.id.tv_sender)).getText().toString());
         assertEquals("李四", ((TextView) activity.findViewById(R.id.tv_receiver)).getText().toString());
+
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1440);
+        assertEquals(3, track.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            TextView event = track.getChildAt(i).findViewById(R.id.tv_content);
+            int[] at = new int[2];
+            event.getLocationInWindow(at);
+            assertTrue(event.getText().length() > 0 && event.getWidth() > 0 && at[0] + event.getWidth() <= 720);
+        }
+
+        Screens.tap(activity, "问题件");
+        ListView problem = ShadowDialog.getLatestDialog().findViewById(R.id.lv_problem_waybill);
+        assertNotNull(Screens.find(problem, "问题种类"));
+        Map<?, ?> last = (Map<?, ?>) problem.getAdapter().getItem(problem.getAdapter().getCount() - 1);
+        assertEquals("处理内容", last.get("opTime"));
+        assertEquals("已联系收件人补全门牌号", last.get("trackInfo"));
     }
 
     @Test
