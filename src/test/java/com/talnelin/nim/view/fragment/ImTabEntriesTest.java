@@ -38,6 +38,7 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.nim.R;
 import com.talnelin.nim.YtoNimSDK;
+import com.talnelin.nim.util.NimSPUtil;
 import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
 import com.talnelin.nim.im.main.activity.SearchShowActivity;
 import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
@@ -59,6 +60,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -92,6 +94,8 @@ public class ImTabEntriesTest {
      */
     @Before
     public void logIn() throws Exception {
+        // The IM module's preferences read this test's application, as after the app's own start.
+        NimSPUtil.init(RuntimeEnvironment.getApplication());
         YtoNimSDK.logout();
         YtoNimCache.setJwtToken(null);
         colleague = JsonParser.parseString("{\"employee\":{\"code\":\"10003\",\"name\":\"赵小刚\",\"role\":\"业务员\","
