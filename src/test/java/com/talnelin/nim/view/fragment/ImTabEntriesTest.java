@@ -259,10 +259,10 @@ public class ImTabEntriesTest {
         GlobalSortSearchActivity search = opened(chat, GlobalSortSearchActivity.class);
         ((EditText) search.findViewById(R.id.edit_query)).setText("面单在你那");
         RecyclerView hits = search.findViewById(R.id.rv_serach_result);
-        await(() -> hits.getAdapter().getItemCount() == 1);
+        // the hit is listed and, once the list is told, the no-data hint goes away
+        await(() -> hits.getAdapter().getItemCount() == 1 && !search.findViewById(R.id.iv_hint_text).isShown());
 
         assertTrue(rows(hits).get(0).contains("YT7001112223334 的面单在你那吗"));
-        assertFalse(search.findViewById(R.id.iv_hint_text).isShown());
         hits.getChildAt(0).performClick();
         SessionActivity atHit = opened(search, SessionActivity.class);
         assertEquals("YT7001112223334 的面单在你那吗", ((IMMessage) atHit.getIntent().getSerializableExtra(NimUIKitImpl.EXTRA_ANCHOR)).getContent());
