@@ -253,6 +253,7 @@ public class ImTabEntriesTest {
     public void aMessageSearchedFromTheChatsTitleBarReopensTheChatAtTheHit() throws Exception {
         MsgActivity main = imTab();
         NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "YT7001112223334 的面单在你那吗"), false);
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("10002", SessionTypeEnum.P2P, "在的话放前台"), false);
         NimUIKit.startP2PSession(main, "10002");
         SessionActivity chat = opened(main, SessionActivity.class);
         chat.findViewById(R.id.tv_session_search).performClick();
@@ -266,6 +267,9 @@ public class ImTabEntriesTest {
         hits.getChildAt(0).performClick();
         SessionActivity atHit = opened(search, SessionActivity.class);
         assertEquals("YT7001112223334 的面单在你那吗", ((IMMessage) atHit.getIntent().getSerializableExtra(NimUIKitImpl.EXTRA_ANCHOR)).getContent());
+        // the chat shows the hit and what was written after it
+        RecyclerView shown = atHit.findViewById(R.id.rv_session_messages);
+        await(() -> rows(shown).toString().contains("的面单在你那吗") && rows(shown).toString().contains("在的话放前台"));
     }
 
     @Test

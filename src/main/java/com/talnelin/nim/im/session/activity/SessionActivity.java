@@ -107,6 +107,7 @@ public class SessionActivity extends BaseNimActivity implements ModuleProxy, Vie
         messageListPanel = new MessageListPanelEx(container, messageListView);
         IMMessage anchor = (IMMessage) intent.getSerializableExtra(NimUIKitImpl.EXTRA_ANCHOR);
         if (anchor != null) {
+            messageListPanel.setDoubleLoad(true);
             messageListPanel.reload(container, anchor);
         }
         messageListPanel.getAdapter().setLongClickListener((view, message) -> {

@@ -281,9 +281,7 @@ public class ClassifyMoreFragment extends BaseFragment{
                 }
             }
             if (hasAllPermission) {
-                // This path opens QRScanActivity with a plain intent, whereas toScanActivity uses
-                // startQRScanActivity with the caller's class name.
-                getActivity().startActivity(new Intent(getContext(), QRScanActivity.class));
+                QRScanActivity.startQRScanActivity(getActivity(), getActivity().getLocalClassName());
                 return;
             }
         }

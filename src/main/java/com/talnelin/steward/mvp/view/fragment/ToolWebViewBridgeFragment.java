@@ -3655,7 +3655,10 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The scan request (24) is answered below alone, so no second scan screen opens.
+        if (requestCode != 24) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
         if (requestCode == 991) {
             // For 991, only the first result is looked at.
             if (permissions.length != 0) {
@@ -3725,10 +3728,10 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         }
                     }
                     if (isBack) {
-                        // The resumed action uses callCount and acceptTypes as they were stored
-                        // when the request was made.
+                        // The resumed action uses continuousScan, callCount and acceptTypes as they
+                        // were stored when the request was made.
                         if (requestCode == 24) {
-                            getActivity().startActivity(new Intent(getContext(), QRScanActivity.class));
+                            QRScanActivity.startQRScanActivity(getActivity(), getActivity().getLocalClassName(), continuousScan);
                         } else if (requestCode == 26) {
                             openAlbum(callCount);
                         } else if (requestCode == 29) {

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -192,8 +193,11 @@ public class ToolWebViewBridgeFragmentTest {
             info.name = name;
             shadowOf(app.getPackageManager()).addPermissionInfo(info);
         }
-        shadowOf(app).grantPermissions(scanPermissions);
         callFromPage("QRScan", "", false);
+        // a new user is asked for them first; the scanner opens once they are allowed
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
 
         Intent scan = nextStarted(QRScanActivity.class);
         assertNotNull(scan);

@@ -1,7 +1,17 @@
 package com.talnelin.steward.mvp.view.activity.application_edit;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PermissionInfo;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ResultParser;
 
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
@@ -11,6 +21,8 @@ import com.talnelin.steward.entity.bean.ToolItem;
 import com.talnelin.steward.entity.bean.ToolMenu;
 import com.talnelin.steward.entity.bean.ToolPackage;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
+import com.talnelin.steward.mvp.view.activity.query.ToolBridgeWebViewActivity;
+import com.talnelin.steward.mvp.view.activity.scan.QRScanActivity;
 import com.talnelin.steward.mvp.view.fragment.NewHomeFragment;
 import com.talnelin.steward.util.SharedPreferencesUtil;
 
@@ -20,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -85,5 +99,47 @@ public class MoreActivityTest {
         List<ToolItem> after = homeTools();
         assertEquals(before.size() - 1, after.size());
         assertEquals(before.get(1).getItemId(), after.get(0).getItemId());
+    }
+
+    private static View cell(View view, String word) {
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cell(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** J09, J29: on a phone that has not yet allowed the camera, the classified tools' 扫一扫 asks for it, then a scanned waybill opens its screen. */
+    @Test
+    public void aWaybillScannedFromTheClassifiedToolsOpensItsScreen() throws Exception {
+        LoginSession.logIn("10001", "Steward2024");
+        Application app = RuntimeEnvironment.getApplication();
+        // the host's package manager knows no platform permissions; MPermission reads their labels
+        for (String name : new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}) {
+            PermissionInfo info = new PermissionInfo();
+            info.name = name;
+            shadowOf(app.getPackageManager()).addPermissionInfo(info);
+        }
+        ClassifyMoreActivity tools = Robolectric.buildActivity(ClassifyMoreActivity.class,
+                new Intent(app, ClassifyMoreActivity.class).putExtra("tabFlag", 3)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((View) cell(tools.getWindow().getDecorView(), "扫一扫").getParent()).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(tools).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        tools.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+
+        Intent scan = shadowOf(app).getNextStartedActivity();
+        QRScanActivity scanner = Robolectric.buildActivity(QRScanActivity.class, scan).setup().get();
+        Result read = new Result("YT7000000000101", null, null, BarcodeFormat.CODE_128);
+        scanner.OnScannerCompletion(read, ResultParser.parseResult(read), null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ToolBridgeWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("YT7000000000101", opened.getStringExtra(ToolBridgeWebViewActivity.WAYBILL_NO));
     }
 }
