@@ -197,9 +197,7 @@ public abstract class SubscribeBaseFragment extends BaseFragment implements Base
             }
 
             if (allPermissionGranted) {
-                // This path starts the scan screen with a plain intent, without the class name or
-                // multipleScan flag that toScanActivity passes.
-                getActivity().startActivity(new Intent(getContext(), QRScanActivity.class));
+                QRScanActivity.startQRScanActivity(getActivity(), getActivity().getLocalClassName());
                 return;
             }
         }
