@@ -82,8 +82,12 @@ public class ChatRoutes implements BackendServer.Routes {
         }
 
         synchronized void send(JsonObject frame) {
+            write(0x1, frame.toString().getBytes(StandardCharsets.UTF_8));
+        }
+
+        synchronized void write(int opcode, byte[] payload) {
             try {
-                writeFrame(socket.getOutputStream(), 0x1, frame.toString().getBytes(StandardCharsets.UTF_8));
+                writeFrame(socket.getOutputStream(), opcode, payload);
             } catch (IOException e) {
                 close();
             }
@@ -125,7 +129,6 @@ public class ChatRoutes implements BackendServer.Routes {
                 store.revoke(earlier.ticket);
             }
             earlier.send(frame("employee.kick", new JsonObject()));
-            earlier.close();
         }
         sendCounts(connection);
         try {
@@ -193,8 +196,15 @@ public class ChatRoutes implements BackendServer.Routes {
             case "transfer.reject":
                 transferAnswer(connection, type.equals("transfer.accept"), data);
                 break;
+            case "sysemp.ack":
+                // the kicked app has acknowledged employee.kick: the server asks to close, and the
+                // socket ends when the app answers or goes, once it has saved its offline state
+                if ("employee.kick".equals(request.has("id") ? request.get("id").getAsString() : "")) {
+                    connection.write(0x8, new byte[0]);
+                }
+                break;
             default:
-                // acks (sysemp.ack, subemp.ack) and the app's "pong" need no answer
+                // other acks (subemp.ack) and the app's "pong" need no answer
                 break;
         }
     }
@@ -460,19 +470,24 @@ public class ChatRoutes implements BackendServer.Routes {
         return picture == null ? Reply.fail(404, "图片不存在").http(404) : Reply.bytes("image/jpeg", picture);
     }
 
-    /** The stations (from the seed's users) other than the caller's, to transfer a session to. */
+    /**
+     * The stations (from the seed's users) other than the caller's whose code or name holds the
+     * keyword (node_code), to transfer a session to.
+     */
     private Reply nodes(Call call) {
         String own = call.user().getAsJsonObject("employee").get("node_code").getAsString();
+        String keyword = call.str("node_code");
         JsonArray nodes = new JsonArray();
         List<String> seen = new ArrayList<>();
         for (JsonObject user : users()) {
             JsonObject employee = user.getAsJsonObject("employee");
             String node = employee.get("node_code").getAsString();
-            if (!node.equals(own) && !seen.contains(node)) {
+            String name = employee.get("node_name").getAsString();
+            if (!node.equals(own) && !seen.contains(node) && (node.contains(keyword) || name.contains(keyword))) {
                 seen.add(node);
                 JsonObject item = new JsonObject();
                 item.addProperty("code", node);
-                item.addProperty("name", employee.get("node_name").getAsString());
+                item.addProperty("name", name);
                 nodes.add(item);
             }
         }

@@ -80,9 +80,10 @@ public class ImRoutes implements BackendServer.Routes {
         JsonArray userList = new JsonArray();
         Map<String, JsonObject> stations = new LinkedHashMap<>();
         if (!key.isEmpty()) {
-            for (JsonObject employee : employees()) {
+            for (JsonObject user : users()) {
+                JsonObject employee = user.getAsJsonObject("employee");
                 if (matches(key, str(employee, "name"), str(employee, "code"))) {
-                    userList.add(person(employee));
+                    userList.add(person(user));
                 }
                 String stationCode = str(employee, "node_code");
                 if (matches(key, str(employee, "node_name"), stationCode) && !stations.containsKey(stationCode)) {
@@ -108,9 +109,9 @@ public class ImRoutes implements BackendServer.Routes {
         int pageNum = parse(call.str("pageNum"), 1);
         int pageSize = parse(call.str("pageSize"), 20);
         JsonArray all = new JsonArray();
-        for (JsonObject employee : employees()) {
-            if (stationCode.equals(str(employee, "node_code"))) {
-                all.add(person(employee));
+        for (JsonObject user : users()) {
+            if (stationCode.equals(str(user.getAsJsonObject("employee"), "node_code"))) {
+                all.add(person(user));
             }
         }
         JsonArray page = new JsonArray();
@@ -122,21 +123,24 @@ public class ImRoutes implements BackendServer.Routes {
         return Reply.ok(data);
     }
 
-    private Iterable<JsonObject> employees() {
+    private Iterable<JsonObject> users() {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         for (JsonElement user : store.seed("users").getAsJsonArray()) {
-            list.add(user.getAsJsonObject().getAsJsonObject("employee"));
+            list.add(user.getAsJsonObject());
         }
         return list;
     }
 
-    private static JsonObject person(JsonObject employee) {
+    /** A user as a row of the contact lists, with the phone of his account. */
+    private static JsonObject person(JsonObject user) {
+        JsonObject employee = user.getAsJsonObject("employee");
         JsonObject person = new JsonObject();
         person.addProperty("userCode", str(employee, "code"));
         person.addProperty("userName", str(employee, "name"));
         person.addProperty("stationCode", str(employee, "node_code"));
         person.addProperty("stationName", str(employee, "node_name"));
         person.addProperty("role", str(employee, "role"));
+        person.addProperty("mobile", str(user, "telephone"));
         return person;
     }
 

@@ -20,6 +20,7 @@ import static com.talnelin.backend.Store.code;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.talnelin.common.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -171,18 +172,18 @@ public class OrderRoutes implements BackendServer.Routes {
     }
 
     /**
-     * The branch's accepted open orders, with (isBind true) or without (false) a waybill, or all;
-     * the last accepted first.
+     * The branch's accepted open orders, with (isBind true) or without (false, or not given) a
+     * waybill; the last accepted first.
      */
     private Reply acceptedOrders(Call call) {
         String org = orgCode(call.user());
-        String isBind = call.str("isBind");
+        String isBind = call.str("isBind").isEmpty() ? "false" : call.str("isBind");
         List<JsonObject> rows = new ArrayList<>();
         synchronized (store.table(ORDERS)) {
             for (JsonObject order : store.table(ORDERS)) {
                 boolean bound = !text(order, "waybillNo").isEmpty();
                 if (org.equals(text(order, "orgCode")) && text(order, "closedAs").isEmpty() && !text(order, "acceptUserCode").isEmpty()
-                        && (isBind.isEmpty() || isBind.equals(String.valueOf(bound)))
+                        && isBind.equals(String.valueOf(bound))
                         && (call.str("orderNo").isEmpty() || call.str("orderNo").equals(text(order, "orderLogisticsCode")))) {
                     rows.add(0, order);
                 }
@@ -208,11 +209,11 @@ public class OrderRoutes implements BackendServer.Routes {
         return null;
     }
 
-    /** A waybill number is 10 to 20 letters and digits, for an accepted order of the station. */
+    /** A waybill number by the app's rule (StringUtil.isWaybillno), for an accepted order of the station. */
     private Reply checkWaybill(Call call) {
         call.user();
         JsonObject order = find(ORDERS, "orderLogisticsCode", call.str("orderLogisticsCode"));
-        if (!call.str("waybillNo").matches("[A-Za-z0-9]{10,20}")) {
+        if (!StringUtil.isWaybillno(call.str("waybillNo"))) {
             return Reply.fail(1, "运单号格式不正确");
         }
         if (order == null || text(order, "acceptUserCode").isEmpty() || !text(order, "closedAs").isEmpty()) {

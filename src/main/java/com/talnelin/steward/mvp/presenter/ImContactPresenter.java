@@ -50,6 +50,7 @@ public class ImContactPresenter {
                     employee.add("logInId", person.get("userCode"));
                     employee.add("userName", person.get("userName"));
                     employee.add("nickName", person.get("userName"));
+                    employee.add("mobile", person.get("mobile"));
                     return employee;
                 }, people -> people.toString()));
         YtoNimApiSDK.registerIMContactListInfoTrigger((map, callback) ->

@@ -99,7 +99,7 @@ public class ImTabEntriesTest {
         YtoNimSDK.logout();
         YtoNimCache.setJwtToken(null);
         colleague = JsonParser.parseString("{\"employee\":{\"code\":\"10003\",\"name\":\"赵小刚\",\"role\":\"业务员\","
-                + "\"node_code\":\"210001\",\"node_name\":\"示例网点\"}}").getAsJsonObject();
+                + "\"node_code\":\"210001\",\"node_name\":\"示例网点\"},\"telephone\":\"13800000003\"}").getAsJsonObject();
         Store.get().seed("users").getAsJsonArray().add(colleague);
         LoginSession.logIn("10001", "Steward2024");
     }
@@ -219,7 +219,7 @@ public class ImTabEntriesTest {
 
         ((TabLayout) contacts.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(rows(list).toString(), rows(list).get(1).contains("赵小刚"));
+        assertTrue(rows(list).toString(), rows(list).get(1).contains("赵小刚") && rows(list).get(1).contains("13800000003"));
 
         ((TabLayout) contacts.findViewById(R.id.tab_layout)).getTabAt(0).view.performClick();
         rows(list);

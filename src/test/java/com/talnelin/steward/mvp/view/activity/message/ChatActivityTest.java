@@ -17,6 +17,7 @@ import com.talnelin.steward.data.greendao.manager.EntityManager;
 import com.talnelin.steward.R;
 import com.talnelin.steward.data.api.NetWorkUtil;
 import com.talnelin.steward.mvp.view.activity.dialog.OfflineActivity;
+import com.talnelin.steward.mvp.view.activity.dialog.ReconnectActivity;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 import com.talnelin.steward.mvp.view.service.ChattingService;
 
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -213,20 +215,19 @@ public class ChatActivityTest {
         // the same employee signs in to the chat room on another phone
         List<String> other = new CopyOnWriteArrayList<>();
         WebSocket phone = phone("10001", other);
-        Intent offline = null;
-        for (int i = 0; i < 300 && offline == null; i++) {
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < 400; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            offline = next != null && next.getComponent() != null
-                    && OfflineActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            if (next != null && next.getComponent() != null) {
+                opened.add(next.getComponent().getClassName());
+            }
         }
-        assertNotNull("this phone is told it is off", offline);
-        // its acknowledgement and reconnects must not put the other phone off in turn
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        // this phone is told it is off, and only that: no 连接失败 dialog (ReconnectActivity) on top
+        assertTrue("this phone is told it is off", opened.contains(OfflineActivity.class.getName()));
+        assertFalse(opened.contains(ReconnectActivity.class.getName()));
+        // its acknowledgement must not put the other phone off in turn
         phone.cancel();
         assertFalse(other.toString().contains("employee.kick"));
     }
