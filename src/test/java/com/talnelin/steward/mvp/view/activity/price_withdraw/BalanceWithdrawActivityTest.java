@@ -73,6 +73,7 @@ public class BalanceWithdrawActivityTest {
 
     private static JsonObject withdraw(BalanceWithdrawActivity activity, String amount, boolean confirm) throws Exception {
         int before = Store.get().table(BackOfficeRoutes.WITHDRAWALS).size();
+        int toasts = ShadowToast.shownToastCount();
         ((EditText) activity.findViewById(R.id.et_money_values)).setText(amount);
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13800000001");
         tap(activity.findViewById(R.id.btn_submit));
@@ -80,7 +81,8 @@ public class BalanceWithdrawActivityTest {
             tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
         }
         List<JsonObject> withdrawals = Store.get().table(BackOfficeRoutes.WITHDRAWALS);
-        for (int i = 0; i < 500 && withdrawals.size() == before; i++) {
+        // the store grows before the answer reaches the app, which then shows its toast
+        for (int i = 0; i < 500 && (withdrawals.size() == before || ShadowToast.shownToastCount() == toasts); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
