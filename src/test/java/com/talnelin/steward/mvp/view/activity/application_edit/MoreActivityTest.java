@@ -5,9 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PermissionInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -17,6 +15,7 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.common.util.JsonUtil;
 import com.talnelin.steward.LoginSession;
+import com.talnelin.steward.Screens;
 import com.talnelin.steward.entity.bean.ToolItem;
 import com.talnelin.steward.entity.bean.ToolMenu;
 import com.talnelin.steward.entity.bean.ToolPackage;
@@ -101,19 +100,6 @@ public class MoreActivityTest {
         assertEquals(before.get(1).getItemId(), after.get(0).getItemId());
     }
 
-    private static View cell(View view, String word) {
-        if (view instanceof TextView && word.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = cell(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** J09, J29: on a phone that has not yet allowed the camera, the classified tools' 扫一扫 asks for it, then a scanned waybill opens its screen. */
     @Test
     public void aWaybillScannedFromTheClassifiedToolsOpensItsScreen() throws Exception {
@@ -129,7 +115,7 @@ public class MoreActivityTest {
         ClassifyMoreActivity tools = Robolectric.buildActivity(ClassifyMoreActivity.class,
                 new Intent(app, ClassifyMoreActivity.class).putExtra("tabFlag", 3)).setup().get();
         ShadowLooper.idleMainLooper();
-        ((View) cell(tools.getWindow().getDecorView(), "扫一扫").getParent()).performClick();
+        ((View) Screens.find(tools.getWindow().getDecorView(), "扫一扫").getParent()).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(tools).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         tools.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
