@@ -40,6 +40,7 @@ import com.talnelin.nim.R;
 import com.talnelin.nim.YtoNimSDK;
 import com.talnelin.nim.util.NimSPUtil;
 import com.talnelin.nim.im.main.activity.NormalCreateTeamInfoActivity;
+import com.talnelin.nim.im.main.activity.RemoveTeamMemberActivity;
 import com.talnelin.nim.im.main.activity.SearchShowActivity;
 import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
 import com.talnelin.nim.im.session.activity.SessionActivity;
@@ -306,6 +307,10 @@ public class ImTabEntriesTest {
                 found.getChildAt(i).performClick();
             }
         }
+        // the picked list, laid out, leaves the count as it was
+        picker.findViewById(R.id.iv_show_remove_team_member).performClick();
+        rows(opened(picker, RemoveTeamMemberActivity.class).recyclerView);
+        assertEquals("已选择:2人", picker.tv_choose_amount_show.getText().toString());
         picker.findViewById(R.id.bt_choose_contacts_confirm).performClick();
         NormalCreateTeamInfoActivity info = opened(picker, NormalCreateTeamInfoActivity.class);
         info.findViewById(R.id.team_member_detail_layout).performClick();

@@ -6,6 +6,7 @@ import net.sourceforge.pinyin4j.PinyinHelper;
 
 import java.io.Serializable;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * 一个联系人：名字、账号（code）、岗位、网点，以及在列表里是否选中
@@ -85,5 +86,19 @@ public class NameCodeContact implements Serializable {
         }
         String letter = String.valueOf(first).toUpperCase(Locale.ROOT);
         return letter.charAt(0) >= 'A' && letter.charAt(0) <= 'Z' ? letter : "#";
+    }
+
+    /**
+     * Two contacts are the same person when their codes match, so a picker can find or remove a
+     * contact it built afresh.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof NameCodeContact && Objects.equals(code, ((NameCodeContact) o).code);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(code);
     }
 }
