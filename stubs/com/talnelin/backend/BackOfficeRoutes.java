@@ -172,7 +172,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             order.addProperty("acceptUserName", accepterName);
             order.addProperty("acceptOrgCode", text(order, "assignOrgCode"));
             order.addProperty("acceptOrgName", text(order, "assignOrgName"));
-            order.addProperty("acceptTime", now());
+            order.addProperty("canvassTime", now());
         }
         return Reply.ok().put("message", "接单成功" + orders.size() + "单");
     }

@@ -500,11 +500,13 @@ public class MaterialRoutes implements BackendServer.Routes {
         return null;
     }
 
-    /** Takes cancelQty of a holder's e-waybills back into the caller's branch stock. */
+    /** Takes cancelQty of a holder's e-waybills back into the caller's branch stock of the same platform and service. */
     private Reply cancelBalance(Call call) {
         JsonObject user = call.user();
         JsonObject from = stock(call.str("customerCode"), orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
-        String refused = move(user, "CANCLE", from, stock(orgCode(user), "YTO", "COMMON"), number(call, "cancelQty"));
+        JsonObject to = stock(orgCode(user), text(from, "terraceCode"), text(from, "serviceCode"));
+        describe(to, text(user.getAsJsonObject("employee"), "node_name"), "");
+        String refused = move(user, "CANCLE", from, to, number(call, "cancelQty"));
         if (refused != null) {
             return Reply.fail(1, refused);
         }

@@ -189,7 +189,7 @@ public class OrderRoutes implements BackendServer.Routes {
                 }
             }
         }
-        rows.sort((a, b) -> text(b, "acceptTime").compareTo(text(a, "acceptTime")));
+        rows.sort((a, b) -> text(b, "canvassTime").compareTo(text(a, "canvassTime")));
         int limit = call.str("limit").isEmpty() ? 20 : Integer.parseInt(call.str("limit"));
         int pageNo = call.str("pageNo").isEmpty() ? 1 : Integer.parseInt(call.str("pageNo"));
         JsonObject data = items(Store.page(rows, pageNo, limit));

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J21: on the unpicked-order list, an order's own 揽收 accepts it for the caller, and ticked
  * orders are undone with the reason picked in the undo dialog; on the unbound list, a waybill
- * typed into the accepted order's row is bound to it.
+ * typed into the accepted order's row, which shows its time of acceptance, is bound to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnpickedOrderListActivityTest {
@@ -82,6 +83,7 @@ public class UnpickedOrderListActivityTest {
         UnbindOrderListActivity unbound = Robolectric.buildActivity(UnbindOrderListActivity.class).setup().get();
         View row = row(unbound.findViewById(R.id.lv_order), "A" + stamp);
         Screens.settle();
+        assertEquals(accepted.get("canvassTime").getAsString(), ((TextView) row.findViewById(R.id.tv_practical_collect_time)).getText().toString());
         EditText waybill = row.findViewById(R.id.tv_waybill_no);
         waybill.requestFocus();
         waybill.setText("YT7000000000909");
