@@ -248,7 +248,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         allot.addProperty("allotToName", toName);
         allot.addProperty("allotType", type);
         allot.addProperty("allotTypeName", type);
-        allot.addProperty("allotStatusCode", "1");
+        allot.addProperty("allotStatusCode", "AS02");
         allot.addProperty("allotStatusName", "已领用");
         allot.addProperty("orgCode", orgCode(user));
         allot.addProperty("fromOrgCode", orgCode(user));
