@@ -81,16 +81,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class ImTabEntriesTest {
 
-    private JsonObject colleague;
-
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.start();
     }
 
     /**
-     * The user's station gets a second employee. As when the app starts, IM is logged out and no IM
-     * token is cached, so the main screen fetches the user's own.
+     * As when the app starts, IM is logged out and no IM token is cached, so the main screen fetches
+     * the user's own.
      */
     @Before
     public void logIn() throws Exception {
@@ -98,15 +96,11 @@ public class ImTabEntriesTest {
         NimSPUtil.init(RuntimeEnvironment.getApplication());
         YtoNimSDK.logout();
         YtoNimCache.setJwtToken(null);
-        colleague = JsonParser.parseString("{\"employee\":{\"code\":\"10003\",\"name\":\"赵小刚\",\"role\":\"业务员\","
-                + "\"node_code\":\"210001\",\"node_name\":\"示例网点\"},\"telephone\":\"13800000003\"}").getAsJsonObject();
-        Store.get().seed("users").getAsJsonArray().add(colleague);
         LoginSession.logIn("10001", "Steward2024");
     }
 
     @After
     public void restore() {
-        Store.get().seed("users").getAsJsonArray().remove(colleague);
         Store.get().table("autoReply").clear();
         openedScreens.forEach(screen -> screen.pause().stop().destroy());
         openedScreens.clear();

@@ -2,8 +2,11 @@ package com.talnelin.steward.mvp.view.activity.message;
 
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +22,7 @@ import com.talnelin.steward.data.api.NetWorkUtil;
 import com.talnelin.steward.mvp.view.activity.dialog.OfflineActivity;
 import com.talnelin.steward.mvp.view.activity.dialog.ReconnectActivity;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
+import com.talnelin.steward.mvp.view.fragment.ToolWebViewBridgeFragment;
 import com.talnelin.steward.mvp.view.service.ChattingService;
 
 import org.junit.BeforeClass;
@@ -57,8 +61,10 @@ import static org.robolectric.Shadows.shadowOf;
  * J16: going online in the message tab's state popup checks the right, which hands out the socket
  * ticket; ChattingService connects to the chat room (the backend stand-in's WebSocket), a customer who enters there opens a session, a
  * reply typed in ChatActivity reaches the room and is marked delivered by its answer, the
- * customer's next message shows in the chat, and the 转移 popup offers the session to a colleague
- * of another station; a second sign-in elsewhere puts this phone off for good.
+ * customer's next message shows in the chat, the pencil's quick tools put a quick reply into the
+ * input and open the waybill query for a waybill in the customer's message, and the 转移 popup
+ * lists the own station's colleague and offers the session to a colleague of another station; a
+ * second sign-in elsewhere puts this phone off for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -161,6 +167,19 @@ public class ChatActivityTest {
         ChatActivity activity = controller.get();
         assertFalse(activity.isFinishing());
 
+        // the pencil opens the quick tools, 快捷回复 first with the backend's replies; a reply
+        // tapped there (快速发送) goes into the input
+        activity.iv_quick.performClick();
+        waitFor(() -> activity.findViewById(R.id.elv_answer) != null && shows(activity.findViewById(R.id.elv_answer), "问候"));
+        assertTrue(shows(activity.findViewById(R.id.vp_tool), "快捷回复") && shows(activity.findViewById(R.id.vp_tool), "查询运费"));
+        ExpandableListView replies = activity.findViewById(R.id.elv_answer);
+        replies.performItemClick(replies.getChildAt(0), 0, 0);
+        waitFor(() -> shows(replies, "您好，请问有什么可以帮您？"));
+        ((View) find(replies, "您好，请问有什么可以帮您？").getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_quick_sent).performClick();
+        assertEquals("您好，请问有什么可以帮您？", activity.et_sendmsg.getText().toString());
+
         activity.et_sendmsg.setText("您好，请提供运单号");
         activity.btn_send.performClick();
         waitFor(() -> !EntityManager.getMessageEntityHelper().getMessageEntitys(subId).isEmpty()
@@ -181,6 +200,15 @@ public class ChatActivityTest {
                 && activity.mRecyclerView.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(shows(activity.mRecyclerView, "YT0000000001"));
+        // the waybill in the customer's message, then 查询 in its popup: 查询资料 in the quick tools
+        // opens its page for this waybill
+        TextView waybill = (TextView) find(activity.mRecyclerView, "YT0000000001");
+        ((Spanned) waybill.getText()).getSpans(0, waybill.length(), ClickableSpan.class)[0].onClick(waybill);
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_search_level).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("toolWebViewBridgeFragments") != null);
+        ToolWebViewBridgeFragment info = (ToolWebViewBridgeFragment) activity.getSupportFragmentManager().findFragmentByTag("toolWebViewBridgeFragments");
+        assertTrue(shadowOf(info.wv_content).getLastLoadedUrl().endsWith("/nweb/#/searchInfo?waybillNo=YT0000000001"));
 
         // 转移会话 in the 转移 popup, 其他网点, a station found by name, and 李小红 (10002), who is
         // in the room on her phone
@@ -191,6 +219,9 @@ public class ChatActivityTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((View) find(popup, "转移会话").getParent()).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        // 本网点 lists the colleague of the own station
+        waitFor(() -> shows(activity.findViewById(R.id.rv_transfer_this), "赵小刚"));
+        assertTrue(shows(activity.findViewById(R.id.rv_transfer_this), "赵小刚"));
         activity.findViewById(R.id.tv_transfer_other).performClick();
         // the station search shows in the tab, not only once a station is chosen
         TextView stationSearch = activity.findViewById(R.id.et_transfer_other_point);
