@@ -13,6 +13,7 @@ package com.talnelin.backend;
 import static com.talnelin.backend.BackOfficeRoutes.ORDERS;
 import static com.talnelin.backend.BackOfficeRoutes.find;
 import static com.talnelin.backend.BackOfficeRoutes.now;
+import static com.talnelin.backend.BackOfficeRoutes.orDefault;
 import static com.talnelin.backend.BackOfficeRoutes.orgCode;
 import static com.talnelin.backend.BackOfficeRoutes.text;
 import static com.talnelin.backend.Store.code;
@@ -177,7 +178,7 @@ public class OrderRoutes implements BackendServer.Routes {
      */
     private Reply acceptedOrders(Call call) {
         String org = orgCode(call.user());
-        String isBind = call.str("isBind").isEmpty() ? "false" : call.str("isBind");
+        String isBind = orDefault(call.str("isBind"), "false");
         List<JsonObject> rows = new ArrayList<>();
         synchronized (store.table(ORDERS)) {
             for (JsonObject order : store.table(ORDERS)) {
