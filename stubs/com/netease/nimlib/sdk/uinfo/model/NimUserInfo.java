@@ -7,14 +7,15 @@ import com.google.gson.JsonObject;
 import com.talnelin.backend.Store;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A user's profile as the IM service keeps it. The company's systems write it from the employee
  * records, which here are the backend stand-in's users and the branches' walkers: name and mobile
- * from the employee, and the extension the app writes under "imExtension" (a JSON string). No
- * avatar is kept.
+ * from the employee, and the extension the app writes under "imExtension" (a JSON string) with the
+ * employee's station and role beside it. No avatar is kept.
  */
 public class NimUserInfo implements UserInfo, Serializable {
     private final String account;
@@ -73,9 +74,17 @@ public class NimUserInfo implements UserInfo, Serializable {
         return field("imExtension");
     }
 
+    /** What the app wrote, and the employee's node_code, node_name and role as stationCode, stationName and role. */
     @SuppressWarnings("unchecked")
     public Map<String, Object> getExtensionMap() {
         String extension = getExtension();
-        return extension == null ? null : new Gson().fromJson(extension, Map.class);
+        Map<String, Object> map = extension == null ? new HashMap<>() : new Gson().fromJson(extension, Map.class);
+        String[] keys = {"stationCode", "node_code", "stationName", "node_name", "role", "role"};
+        for (int i = 0; i < keys.length; i += 2) {
+            if (field(keys[i + 1]) != null) {
+                map.put(keys[i], field(keys[i + 1]));
+            }
+        }
+        return map.isEmpty() && extension == null ? null : map;
     }
 }
