@@ -140,7 +140,7 @@ public class MainRoutes implements BackendServer.Routes {
         return Reply.ok();
     }
 
-    /** A click on a tool: the deepest menu named in the request. */
+    /** A click on a tool: the deepest menu named in the request; one that names none is kept by no record. */
     private Reply menuHit(Call call) {
         JsonObject user = call.user();
         String menuName = call.str("four_menu_name", "thi_menu_name", "sec_menu_name", "fir_menu_name");
@@ -150,7 +150,9 @@ public class MainRoutes implements BackendServer.Routes {
         hit.addProperty("menuId", call.str("four_menu_id", "thi_menu_id", "sec_menu_id", "fir_menu_id"));
         hit.addProperty("menuName", menuName);
         hit.addProperty("useTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        store.table("menuHits").add(hit);
+        if (!menuName.isEmpty()) {
+            store.table("menuHits").add(hit);
+        }
         return Reply.ok();
     }
 
