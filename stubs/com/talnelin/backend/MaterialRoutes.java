@@ -465,8 +465,12 @@ public class MaterialRoutes implements BackendServer.Routes {
         }
     }
 
-    /** Records a movement of qty e-waybills from one holder's stock row to another's. */
+    /**
+     * Records a movement of qty e-waybills from one holder's stock row to another's, under the
+     * platform and service of the row that receives them, or for a cancel of the row they leave.
+     */
     static void trade(JsonObject user, String type, JsonObject from, JsonObject to, int qty) {
+        JsonObject holder = "CANCLE".equals(type) ? from : to;
         JsonObject trade = new JsonObject();
         trade.addProperty("aperateType", type);
         trade.addProperty("aperateTypeName", "CANCLE".equals(type) ? "撤回" : "分配");
@@ -477,8 +481,8 @@ public class MaterialRoutes implements BackendServer.Routes {
         trade.addProperty("fromOrgName", text(from, "customerName"));
         trade.addProperty("toOrgCode", text(to, "customerCode"));
         trade.addProperty("toOrgName", text(to, "customerName"));
-        trade.addProperty("terraceCode", text(to, "terraceCode"));
-        trade.addProperty("serviceCode", text(to, "serviceCode"));
+        trade.addProperty("terraceCode", text(holder, "terraceCode"));
+        trade.addProperty("serviceCode", text(holder, "serviceCode"));
         trade.addProperty("orgCode", orgCode(user));
         trade.addProperty("userCode", code(user));
         trade.addProperty("userName", user.getAsJsonObject("employee").get("name").getAsString());
@@ -500,13 +504,11 @@ public class MaterialRoutes implements BackendServer.Routes {
         return null;
     }
 
-    /** Takes cancelQty of a holder's e-waybills back into the caller's branch stock of the same platform and service. */
+    /** Takes cancelQty of a holder's e-waybills back into the caller's branch stock, the one a recharge draws on. */
     private Reply cancelBalance(Call call) {
         JsonObject user = call.user();
         JsonObject from = stock(call.str("customerCode"), orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
-        JsonObject to = stock(orgCode(user), text(from, "terraceCode"), text(from, "serviceCode"));
-        describe(to, text(user.getAsJsonObject("employee"), "node_name"), "");
-        String refused = move(user, "CANCLE", from, to, number(call, "cancelQty"));
+        String refused = move(user, "CANCLE", from, stock(orgCode(user), "YTO", "COMMON"), number(call, "cancelQty"));
         if (refused != null) {
             return Reply.fail(1, refused);
         }
