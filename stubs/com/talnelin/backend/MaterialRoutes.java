@@ -240,6 +240,7 @@ public class MaterialRoutes implements BackendServer.Routes {
             for (JsonElement item : kind.getValue().getAsJsonArray()) {
                 if (materialCode.equals(text(item.getAsJsonObject(), "materialCode"))) {
                     allot.add("materialSpec", item.getAsJsonObject().get("materialSpec"));
+                    allot.add("isControl", item.getAsJsonObject().get("isControl"));
                 }
             }
         }
@@ -346,6 +347,8 @@ public class MaterialRoutes implements BackendServer.Routes {
                 return Reply.fail(1, "撤销数量大于领用数量");
             }
             allot.addProperty("qty", allot.get("qty").getAsInt() - qty);
+            allot.addProperty("allotStatusCode", "AS04");
+            allot.addProperty("allotStatusName", allot.get("qty").getAsInt() > 0 ? "部分撤销" : "已撤销");
         }
         JsonObject held = heldStock(text(allot, "orgCode"), text(allot, "materialCode"));
         synchronized (store.table(MATERIAL_STOCK)) {
