@@ -239,8 +239,8 @@ public class UnpickedOrderAdapter extends BaseAdapter{
             setTextOrNone(holder.lateCollectTime, item.getAppointCollectTime());
             setTextOrNone(holder.commitmentDeliveryTime, item.getAppointDeliveryTime());
             setTextOrNone(holder.productAging, item.getEffectiveTypeCodeFormat());
-            holder.checkBox.setChecked(item.isChecked());
             holder.checkBox.setOnCheckedChangeListener((v, isChecked) -> notifyCheckChanged(position,v,isChecked));
+            holder.checkBox.setChecked(item.isChecked());
             // The sender phone opens the copy/call dialog, and the click listener is attached only
             // when the sender mobile is valid.
             if(StringUtil.isStringValid(phone)){

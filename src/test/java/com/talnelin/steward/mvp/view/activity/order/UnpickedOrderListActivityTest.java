@@ -1,6 +1,7 @@
 package com.talnelin.steward.mvp.view.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,5 +93,39 @@ public class UnpickedOrderListActivityTest {
         Screens.tap(unbound, "绑定");
         Screens.waitFor(() -> accepted.has("waybillNo"));
         assertEquals("YT7000000000909", accepted.get("waybillNo").getAsString());
+    }
+
+    /**
+     * #60: swiped down to the third order, ticked and accepted, then back up to the first, ticked
+     * and undone: each row's tick box stays with its own order when the list reloads shorter.
+     */
+    @Test
+    public void theThirdOrderTickedAndAcceptedThenTheFirstTickedAndUndone() throws Exception {
+        LoginSession.logIn("10002", "Steward2025");           // a branch whose list holds just these three orders
+        String stamp = String.valueOf(System.nanoTime());
+        JsonObject[] orders = new JsonObject[3];
+        for (int i = 0; i < 3; i++) {
+            orders[i] = newOrder(i + 1 + stamp);
+            orders[i].addProperty("orgCode", "210002");
+        }
+        UnpickedOrderListActivity activity = Robolectric.buildActivity(UnpickedOrderListActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.lv_order);
+        row(list, "1" + stamp);
+
+        list.setSelection(2);
+        Screens.tap(row(list, "3" + stamp).findViewById(R.id.cb_choose));
+        Screens.tap(activity.findViewById(R.id.btn_pick));
+        Screens.tap(activity, "批量接单");
+        Screens.waitFor(() -> list.getCount() == 2);
+        assertEquals("10002", orders[2].get("acceptUserCode").getAsString());
+
+        list.setSelection(0);
+        Screens.tap(row(list, "1" + stamp).findViewById(R.id.cb_choose));
+        Screens.tap(activity, "撤单");
+        Screens.tap(activity, "网点分配错误");
+        Screens.tap(activity, "撤单");
+        Screens.waitFor(() -> list.getCount() == 1);
+        assertEquals("UNDO", orders[0].get("closedAs").getAsString());
+        assertFalse(orders[1].has("closedAs") || orders[1].has("acceptUserCode"));
     }
 }
