@@ -52,7 +52,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
 
     public BackOfficeRoutes() {
         JsonObject seed = Store.load("backoffice.json");
-        for (String table : new String[]{ORDERS, MATERIAL_ACCOUNTS, WAYBILL_STOCK, CHARGE_OBJECTS, PRICES, WALLETS, INVOICE_ACCOUNTS}) {
+        for (String table : new String[]{ORDERS, MATERIAL_ACCOUNTS, SUBSCRIBES, WAYBILL_STOCK, CHARGE_OBJECTS, PRICES, WALLETS, INVOICE_ACCOUNTS}) {
             if (store.table(table).isEmpty()) {
                 for (JsonElement row : seed.getAsJsonArray(table)) {
                     store.table(table).add(row.getAsJsonObject());

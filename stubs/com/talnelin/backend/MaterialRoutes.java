@@ -47,9 +47,11 @@ public class MaterialRoutes implements BackendServer.Routes {
     private final JsonObject seed = SEED;
 
     public MaterialRoutes() {
-        if (store.table(MATERIAL_STOCK).isEmpty()) {
-            for (JsonElement row : seed.getAsJsonArray(MATERIAL_STOCK)) {
-                store.table(MATERIAL_STOCK).add(row.getAsJsonObject());
+        for (String table : new String[]{MATERIAL_STOCK, ALLOTS, CANCELS}) {
+            if (store.table(table).isEmpty()) {
+                for (JsonElement row : seed.getAsJsonArray(table)) {
+                    store.table(table).add(row.getAsJsonObject());
+                }
             }
         }
     }
