@@ -23,6 +23,7 @@ import com.talnelin.steward.mvp.view.activity.dialog.OfflineActivity;
 import com.talnelin.steward.mvp.view.activity.dialog.ReconnectActivity;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 import com.talnelin.steward.mvp.view.fragment.ToolWebViewBridgeFragment;
+import com.talnelin.steward.mvp.view.fragment.ToolWebViewComplaintFragment;
 import com.talnelin.steward.mvp.view.service.ChattingService;
 
 import org.junit.BeforeClass;
@@ -62,9 +63,9 @@ import static org.robolectric.Shadows.shadowOf;
  * ticket; ChattingService connects to the chat room (the backend stand-in's WebSocket), a customer who enters there opens a session, a
  * reply typed in ChatActivity reaches the room and is marked delivered by its answer, the
  * customer's next message shows in the chat, the pencil's quick tools put a quick reply into the
- * input and open the waybill query for a waybill in the customer's message, and the 转移 popup
- * lists the own station's colleague and offers the session to a colleague of another station; a
- * second sign-in elsewhere puts this phone off for good.
+ * input and open the waybill query and the complaint page for a waybill in the customer's
+ * message, and the 转移 popup lists the own station's colleague and offers the session to a
+ * colleague of another station; a second sign-in elsewhere puts this phone off for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -209,6 +210,17 @@ public class ChatActivityTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("toolWebViewBridgeFragments") != null);
         ToolWebViewBridgeFragment info = (ToolWebViewBridgeFragment) activity.getSupportFragmentManager().findFragmentByTag("toolWebViewBridgeFragments");
         assertTrue(shadowOf(info.wv_content).getLastLoadedUrl().endsWith("/nweb/#/searchInfo?waybillNo=YT0000000001"));
+        // its popup again, now its second row, 投诉处理: the complaint page in the quick tools,
+        // which hands the page this waybill
+        ((Spanned) waybill.getText()).getSpans(0, waybill.length(), ClickableSpan.class)[0].onClick(waybill);
+        ShadowLooper.idleMainLooper();
+        View complain = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_complain_check);
+        assertTrue(complain.getVisibility() == View.VISIBLE && shows(complain, "投诉处理"));
+        complain.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(ToolWebViewComplaintFragment.TAG) != null);
+        ToolWebViewComplaintFragment complaint = (ToolWebViewComplaintFragment) activity.getSupportFragmentManager().findFragmentByTag(ToolWebViewComplaintFragment.TAG);
+        assertTrue(shadowOf(complaint.wv_content).getLastLoadedUrl().endsWith("/nweb/#/complaintHandle"));
+        assertEquals("{\"oddNum\":\"YT0000000001\"}", ((ToolWebViewComplaintFragment.JsInterface) shadowOf(complaint.wv_content).getJavascriptInterface("app")).getParameters());
 
         // 转移会话 in the 转移 popup, 其他网点, a station found by name, and 李小红 (10002), who is
         // in the room on her phone
