@@ -231,7 +231,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         return Reply.ok(rm(lists));
     }
 
-    /** A hand-out record of qty of a material to a receiver, taken from what the branch holds. */
+    /** A hand-out record of qty of a material to a receiver of a kind, taken from what the branch holds. */
     private JsonObject allot(JsonObject user, String materialCode, String materialName, int qty, String toCode, String toName, String type) {
         JsonObject allot = new JsonObject();
         allot.addProperty("id", String.valueOf(store.nextId()));
@@ -250,7 +250,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         allot.addProperty("allotToCode", toCode);
         allot.addProperty("allotToName", toName);
         allot.addProperty("allotType", type);
-        allot.addProperty("allotTypeName", type);
+        allot.addProperty("allotTypeName", text(seed.getAsJsonObject("names"), type));
         allot.addProperty("allotStatusCode", "AS02");
         allot.addProperty("allotStatusName", "已领用");
         allot.addProperty("orgCode", orgCode(user));
@@ -265,8 +265,8 @@ public class MaterialRoutes implements BackendServer.Routes {
     }
 
     /**
-     * Hands a positive qty, no more than the branch holds, to the receiver: the client, else the
-     * courier, else the branch chosen.
+     * Hands a positive qty, no more than the branch holds, to the receiver, of its kind: the client
+     * (AT03), else the courier (AT02), else the branch chosen (AT01).
      */
     private Reply grant(Call call) {
         JsonObject user = call.user();
@@ -283,7 +283,8 @@ public class MaterialRoutes implements BackendServer.Routes {
             held.addProperty("qty", held.get("qty").getAsInt() - qty);
         }
         JsonObject allot = allot(user, call.str("matCode"), call.str("matName"), qty, to,
-                call.str("allotToName", "allotToEmployeeName", "allotToOrgName"), call.str("allotToOrgType"));
+                call.str("allotToName", "allotToEmployeeName", "allotToOrgName"),
+                !call.str("allotToCode").isEmpty() ? "AT03" : call.str("allotToEmployeeCode").isEmpty() ? "AT01" : "AT02");
         JsonObject id = new JsonObject();
         id.addProperty("materialAllotId", text(allot, "id"));
         return Reply.ok(rm(id));
@@ -472,13 +473,15 @@ public class MaterialRoutes implements BackendServer.Routes {
 
     /**
      * Records a movement of qty e-waybills from one holder's stock row to another's, under the
-     * platform and service of the row that receives them, or for a cancel of the row they leave.
+     * platform and service of the row that receives them, or for a cancel of the row they leave,
+     * under the number of the operation that books it.
      */
-    static void trade(JsonObject user, String type, JsonObject from, JsonObject to, int qty) {
+    static void trade(JsonObject user, String type, JsonObject from, JsonObject to, int qty, String formCode) {
         JsonObject holder = "CANCLE".equals(type) ? from : to;
         JsonObject trade = new JsonObject();
         trade.addProperty("aperateType", type);
         trade.addProperty("aperateTypeName", "CANCLE".equals(type) ? "撤回" : "分配");
+        trade.addProperty("fromFormCode", formCode);
         trade.addProperty("operateQty", String.valueOf(qty));
         trade.addProperty("startQty", String.valueOf(Long.parseLong(text(to, "amount")) - qty));
         trade.addProperty("endQty", text(to, "amount"));
@@ -496,7 +499,7 @@ public class MaterialRoutes implements BackendServer.Routes {
     }
 
     /** Moves qty, positive and no more than the holder has, from one stock row to another. */
-    private static String move(JsonObject user, String type, JsonObject from, JsonObject to, int qty) {
+    private static String move(JsonObject user, String type, JsonObject from, JsonObject to, int qty, String formCode) {
         synchronized (Store.get().table(BackOfficeRoutes.WAYBILL_STOCK)) {
             long held = Long.parseLong(text(from, "amount"));
             if (qty <= 0 || qty > held) {
@@ -504,7 +507,7 @@ public class MaterialRoutes implements BackendServer.Routes {
             }
             from.addProperty("amount", String.valueOf(held - qty));
             to.addProperty("amount", String.valueOf(Long.parseLong(text(to, "amount")) + qty));
-            trade(user, type, from, to, qty);
+            trade(user, type, from, to, qty, formCode);
         }
         return null;
     }
@@ -513,13 +516,14 @@ public class MaterialRoutes implements BackendServer.Routes {
     private Reply cancelBalance(Call call) {
         JsonObject user = call.user();
         JsonObject from = stock(call.str("customerCode"), orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
-        String refused = move(user, "CANCLE", from, stock(orgCode(user), "YTO", "COMMON"), number(call, "cancelQty"));
+        String formCode = "CH" + store.nextId();
+        String refused = move(user, "CANCLE", from, stock(orgCode(user), "YTO", "COMMON"), number(call, "cancelQty"), formCode);
         if (refused != null) {
             return Reply.fail(1, refused);
         }
         JsonObject result = new JsonObject();
         result.addProperty("amount", call.str("cancelQty"));
-        result.addProperty("cancleAllotCode", "CH" + store.nextId());
+        result.addProperty("cancleAllotCode", formCode);
         result.addProperty("cancleCustomerCode", text(from, "customerCode"));
         result.addProperty("cancleCustomerName", text(from, "customerName"));
         result.addProperty("cancleOrgCode", orgCode(user));
@@ -542,7 +546,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         JsonObject from = stock(call.str("fromCustomerCode"), orDefault(call.str("fromTerraceCode"), "YTO"), orDefault(call.str("fromServiceCode"), "COMMON"));
         JsonObject to = stock(call.str("allotToCode"), orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
         describe(to, call.str("allotToName"), call.str("allotType"));
-        String refused = move(user, "ALLOT", from, to, number(call, "transferQty"));
+        String refused = move(user, "ALLOT", from, to, number(call, "transferQty"), "FP" + store.nextId());
         return refused != null ? Reply.fail(1, refused) : Reply.ok(rm(new JsonObject()));
     }
 }
