@@ -481,7 +481,14 @@ public class NormalCreateTeamInfoActivity extends UI implements View.OnClickList
 
     @Override
     public void onHeadImageViewClick(String account) {
-        // Forwards avatar taps only when a contact event listener is registered.
+        // Forwards avatar taps only when a contact event listener is registered. The grid is keyed
+        // by display name, so the name is mapped back to its contact's code, as removeMember does.
+        for (NameCodeContact nameCodeContact : alreadySelectedTeamMembers) {
+            if (account.equals(nameCodeContact.getName())) {
+                account = nameCodeContact.getCode();
+                break;
+            }
+        }
         if (NimUIKitImpl.getContactEventListener() != null) {
             NimUIKitImpl.getContactEventListener().onAvatarClick(this, account);
         }

@@ -74,8 +74,9 @@ public class MaterialRevocationSearchFragment extends BaseFragment {
         mView.findViewById(R.id.ll_start_time).setOnClickListener(v -> showTimePicker((date, view) -> {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            startCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-            if (startCalendar.before(endCalendar)) {
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+            if (calendar.before(endCalendar)) {
+                startCalendar = calendar;
                 startDate = dateFormat.format(startCalendar.getTime());
                 tvStartTime.setText(startDate);
             } else {
@@ -85,13 +86,13 @@ public class MaterialRevocationSearchFragment extends BaseFragment {
         mView.findViewById(R.id.ll_end_time).setOnClickListener(v -> showTimePicker((date, view) -> {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            endCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
-            if (startCalendar.before(endCalendar)) {
+            calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
+            if (startCalendar.before(calendar)) {
+                endCalendar = calendar;
                 endDate = dateFormat.format(endCalendar.getTime());
                 tvEndTime.setText(endDate);
             } else {
                 ToastUtil.showToast(getActivity(), "开始时间需早于结束时间！");
-                endCalendar = Calendar.getInstance();
             }
         }));
         EditText etCode = mView.findViewById(R.id.et_code);

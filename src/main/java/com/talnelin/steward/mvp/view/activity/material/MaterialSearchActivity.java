@@ -105,17 +105,14 @@ public class MaterialSearchActivity extends BaseActivity {
                 calendar.setTime(date);
                 // Ends are stored at 23:59:59 and starts at 00:00:00, so picking the start's own
                 // day passes the check below.
-                endCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
+                calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
                 // 结束时间需晚于开始时间
-                if (startCalendar.before(endCalendar)) {
+                if (startCalendar.before(calendar)) {
+                    endCalendar = calendar;
                     endDate = dateFormat.format(endCalendar.getTime());
                     tv_end_time.setText(endDate);
                 } else {
                     ToastUtil.showToast(MaterialSearchActivity.this, "开始时间需早于结束时间！");
-                    // Only the Calendar is replaced, with the current moment. endDate and the
-                    // label keep the last accepted value, and startTimeClick compares against this
-                    // Calendar.
-                    endCalendar = Calendar.getInstance();
                 }
             }
         }).setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -241,11 +238,10 @@ public class MaterialSearchActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
-                // startCalendar is changed before the check and is not restored on rejection.
-                // startDate and the label keep the previous value.
-                startCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+                calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                 // 开始时间需早于结束时间
-                if (endDate == null || (StringUtil.isStringValid(endDate) && startCalendar.before(endCalendar))) {
+                if (endDate == null || (StringUtil.isStringValid(endDate) && calendar.before(endCalendar))) {
+                    startCalendar = calendar;
                     startDate = dateFormat.format(startCalendar.getTime());
                     tv_start_time.setText(startDate);
                 } else {

@@ -538,6 +538,7 @@ public class UnbindOrderListActivity extends ScanBaseActivity implements UnbindO
             cb_all.setChecked(false);
             cb_all.setOnCheckedChangeListener(selectAllListener);
         }
+        refreshBottomView();
         // Only the page just received is sent for org codes, not the whole accumulated list.
         queryLoginOrgCodes(orders);
 
