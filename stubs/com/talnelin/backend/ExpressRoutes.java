@@ -4,7 +4,7 @@
  * GET_WAYBILL_DIGEST_PHONE, EXPRESS_NO_NAME and EXPORT_CLAIM_LIST_APP (waybill query),
  * CHECK_FEE, SEARCH_TEL and GET_ADDRESS_BY_NODE_CODE (fee and branch phones), COMPLAIN_TYPE_*,
  * COMPLAIN_REGISTER, COMPLAIN_QUERY and REPLYINSERT_QUERY (complaints), URGE_* (urges), ORG_QUERY
- * (branch list) and SAVE_ORDER (send order); seeded from express.json.
+ * (branch list) and SAVE_ORDER (send order); seeded from express.json (with one finished complaint).
  */
 package com.talnelin.backend;
 
@@ -30,6 +30,16 @@ public class ExpressRoutes implements BackendServer.Routes {
 
     private final Store store = Store.get();
     private final JsonObject seed = Store.load("express.json");
+
+    public ExpressRoutes() {
+        for (String table : new String[]{COMPLAINTS, COMPLAINT_REPLIES}) {
+            if (store.table(table).isEmpty()) {
+                for (JsonElement row : seed.getAsJsonArray(table)) {
+                    store.table(table).add(row.getAsJsonObject());
+                }
+            }
+        }
+    }
 
     @Override
     public void register(BackendServer server) {

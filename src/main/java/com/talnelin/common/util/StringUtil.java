@@ -1,5 +1,6 @@
 package com.talnelin.common.util;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -16,6 +17,7 @@ public class StringUtil {
      */
     private static final Pattern MOBILE_NO = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern NUMERIC = Pattern.compile("^\\d+$");
+    private static final Pattern DECIMAL = Pattern.compile("^([-+]?\\d+)\\.\\d*$");
     private static final Pattern COLOR_HEX = Pattern.compile("^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$");
 
     public static boolean isStringValid(String str) {
@@ -27,11 +29,12 @@ public class StringUtil {
     }
 
     /**
-     * 转为 int，空值或非数字返回 0
+     * 转为 int，带小数的取整数部分（如 "180.0" 为 180），空值或非数字返回 0
      */
     public static int str2Int(String str) {
         try {
-            return Integer.parseInt(str.trim());
+            Matcher decimal = DECIMAL.matcher(str.trim());
+            return Integer.parseInt(decimal.matches() ? decimal.group(1) : str.trim());
         } catch (Exception e) {
             return 0;
         }

@@ -260,6 +260,7 @@ public class ToolComplainCheckFragment extends SubscribeBaseFragment implements 
             ll_history_search.setVisibility(View.GONE);
             ll_complain_check_response.setVisibility(View.GONE);
             rl_handle_record.setVisibility(View.GONE);
+            btn_re_complain_register.setVisibility(View.GONE);
             ll_no_record.setVisibility(View.VISIBLE);
         }catch (Exception e){}
     }
@@ -327,6 +328,7 @@ public class ToolComplainCheckFragment extends SubscribeBaseFragment implements 
             ll_history_search.setVisibility(View.GONE);
             ll_complain_check_response.setVisibility(View.GONE);
             rl_handle_record.setVisibility(View.GONE);
+            btn_re_complain_register.setVisibility(View.GONE);
             ll_no_record.setVisibility(View.VISIBLE);
         }
     }
