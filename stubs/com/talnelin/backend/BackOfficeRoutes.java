@@ -356,7 +356,7 @@ public class BackOfficeRoutes implements BackendServer.Routes {
             row.addProperty("amount", String.valueOf(Long.parseLong(text(row, "amount")) + qty));
             MaterialRoutes.describe(row, call.str("allotToName"), call.str("allotType"));
             row.addProperty("fromOrgCode", orgCode(user));
-            MaterialRoutes.trade(user, "ALLOT", own, row, qty, "FP" + store.nextId());
+            MaterialRoutes.trade(user, "ALLOT", own, row, qty, "FP" + store.nextId(), call.str("memo"));
         }
         return Reply.ok();
     }

@@ -474,9 +474,9 @@ public class MaterialRoutes implements BackendServer.Routes {
     /**
      * Records a movement of qty e-waybills from one holder's stock row to another's, under the
      * platform and service of the row that receives them, or for a cancel of the row they leave,
-     * under the number of the operation that books it.
+     * under the number of the operation that books it, with the memo typed for it.
      */
-    static void trade(JsonObject user, String type, JsonObject from, JsonObject to, int qty, String formCode) {
+    static void trade(JsonObject user, String type, JsonObject from, JsonObject to, int qty, String formCode, String memo) {
         JsonObject holder = "CANCLE".equals(type) ? from : to;
         JsonObject trade = new JsonObject();
         trade.addProperty("aperateType", type);
@@ -495,11 +495,12 @@ public class MaterialRoutes implements BackendServer.Routes {
         trade.addProperty("userCode", code(user));
         trade.addProperty("userName", user.getAsJsonObject("employee").get("name").getAsString());
         trade.addProperty("createTime", now());
+        trade.addProperty("memo", memo);
         Store.get().table(TRADES).add(trade);
     }
 
     /** Moves qty, positive and no more than the holder has, from one stock row to another. */
-    private static String move(JsonObject user, String type, JsonObject from, JsonObject to, int qty, String formCode) {
+    private static String move(JsonObject user, String type, JsonObject from, JsonObject to, int qty, String formCode, String memo) {
         synchronized (Store.get().table(BackOfficeRoutes.WAYBILL_STOCK)) {
             long held = Long.parseLong(text(from, "amount"));
             if (qty <= 0 || qty > held) {
@@ -507,7 +508,7 @@ public class MaterialRoutes implements BackendServer.Routes {
             }
             from.addProperty("amount", String.valueOf(held - qty));
             to.addProperty("amount", String.valueOf(Long.parseLong(text(to, "amount")) + qty));
-            trade(user, type, from, to, qty, formCode);
+            trade(user, type, from, to, qty, formCode, memo);
         }
         return null;
     }
@@ -517,7 +518,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         JsonObject user = call.user();
         JsonObject from = stock(call.str("customerCode"), orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
         String formCode = "CH" + store.nextId();
-        String refused = move(user, "CANCLE", from, stock(orgCode(user), "YTO", "COMMON"), number(call, "cancelQty"), formCode);
+        String refused = move(user, "CANCLE", from, stock(orgCode(user), "YTO", "COMMON"), number(call, "cancelQty"), formCode, call.str("memo"));
         if (refused != null) {
             return Reply.fail(1, refused);
         }
@@ -546,7 +547,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         JsonObject from = stock(call.str("fromCustomerCode"), orDefault(call.str("fromTerraceCode"), "YTO"), orDefault(call.str("fromServiceCode"), "COMMON"));
         JsonObject to = stock(call.str("allotToCode"), orDefault(call.str("terraceCode"), "YTO"), orDefault(call.str("serviceCode"), "COMMON"));
         describe(to, call.str("allotToName"), call.str("allotType"));
-        String refused = move(user, "ALLOT", from, to, number(call, "transferQty"), "FP" + store.nextId());
+        String refused = move(user, "ALLOT", from, to, number(call, "transferQty"), "FP" + store.nextId(), call.str("memo"));
         return refused != null ? Reply.fail(1, refused) : Reply.ok(rm(new JsonObject()));
     }
 }
