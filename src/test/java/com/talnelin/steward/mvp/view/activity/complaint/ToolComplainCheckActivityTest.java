@@ -2,8 +2,8 @@ package com.talnelin.steward.mvp.view.activity.complaint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,15 +15,13 @@ import com.talnelin.backend.ExpressRoutes;
 import com.talnelin.backend.Store;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
+import com.talnelin.steward.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.Callable;
 
 /**
  * J19: a finished complaint offers 再次投诉, whose filled form sends the complaint again with its
@@ -32,13 +30,6 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class ToolComplainCheckActivityTest {
     private static final String WAYBILL = "YT7000000000606";
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     private static JsonObject latestComplaint() {
         for (JsonObject complaint : Store.get().table(ExpressRoutes.COMPLAINTS)) {
@@ -57,20 +48,19 @@ public class ToolComplainCheckActivityTest {
                 .putExtra(ToolComplainCheckActivity.WAYBILL_NO, WAYBILL);
         ToolComplainCheckActivity check = Robolectric.buildActivity(ToolComplainCheckActivity.class, intent).setup().get();
         View again = check.findViewById(R.id.btn_re_complain_register);
-        waitFor(again::isShown);
+        Screens.waitFor(again::isShown);
 
         again.performClick();
-        Intent form = shadowOf(check.getApplication()).getNextStartedActivity();
-        ToolComplainRegisterActivity register = Robolectric.buildActivity(ToolComplainRegisterActivity.class, form).setup().get();
+        Activity register = Screens.next(check);
         register.findViewById(R.id.btn_submit_complaint).performClick();
-        waitFor(() -> latestComplaint().get("complaintCount").getAsInt() == 2);
+        Screens.waitFor(() -> latestComplaint().get("complaintCount").getAsInt() == 2);
         assertEquals(2, latestComplaint().get("complaintCount").getAsInt());
         assertEquals(180, latestComplaint().get("goodsValue").getAsInt());
 
         EditText search = check.findViewById(R.id.et_search_content);
         search.setText("YT7000000000999");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> check.findViewById(R.id.ll_no_record).isShown());
+        Screens.waitFor(() -> check.findViewById(R.id.ll_no_record).isShown());
         assertFalse(again.isShown());
     }
 }
