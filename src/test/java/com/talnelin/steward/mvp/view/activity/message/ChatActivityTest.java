@@ -1,5 +1,6 @@
 package com.talnelin.steward.mvp.view.activity.message;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.text.Spanned;
@@ -18,7 +19,10 @@ import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.manager.EntityManager;
 import com.talnelin.steward.R;
+import com.talnelin.steward.Screens;
 import com.talnelin.steward.data.api.NetWorkUtil;
+import com.talnelin.steward.data.websocket.SocketGetMsg;
+import com.talnelin.steward.data.websocket.SocketSendMsg;
 import com.talnelin.steward.mvp.view.activity.dialog.OfflineActivity;
 import com.talnelin.steward.mvp.view.activity.dialog.ReconnectActivity;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
@@ -26,6 +30,7 @@ import com.talnelin.steward.mvp.view.fragment.ToolWebViewBridgeFragment;
 import com.talnelin.steward.mvp.view.fragment.ToolWebViewComplaintFragment;
 import com.talnelin.steward.mvp.view.service.ChattingService;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,7 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  * customer's next message shows in the chat, the pencil's quick tools put a quick reply into the
  * input and open the waybill query and the complaint page for a waybill in the customer's
  * message, and the 转移 popup lists the own station's colleague and offers the session to a
- * colleague of another station; a second sign-in elsewhere puts this phone off for good.
+ * colleague of another station; a colleague's transfer opens the transfer screen, where 接受 takes
+ * the session and 拒绝 leaves it with her; a second sign-in elsewhere puts this phone off for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -73,6 +80,13 @@ public class ChatActivityTest {
     @BeforeClass
     public static void startBackend() throws IOException {
         BackendServer.start();
+    }
+
+    /** The socket's router and sender keep the context they were first given: each test's own service. */
+    @Before
+    public void freshSocketRouting() {
+        ReflectionHelpers.setStaticField(SocketGetMsg.class, "instance", null);
+        ReflectionHelpers.setStaticField(SocketSendMsg.class, "instance", null);
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
@@ -122,7 +136,7 @@ public class ChatActivityTest {
     }
 
     /** Logs in and goes online in the message tab's state popup; ChattingService is connected. */
-    private static ChattingService goOnline() throws Exception {
+    private static MsgActivity goOnline() throws Exception {
         LoginSession.logIn("10001", "Steward2024");
         // the device's notification sound, which the chat rings (its voice switch is on after login)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
@@ -147,7 +161,27 @@ public class ChatActivityTest {
         assertNotNull("going online starts ChattingService", started);
         ChattingService service = Robolectric.buildService(ChattingService.class, started).create().startCommand(0, 1).get();
         waitFor(() -> ChattingService.getWebSocket(service) != null);
-        return service;
+        return main;
+    }
+
+    /** 10002 offers her session with this customer to 10001 with a note; the screen SocketGetMsg opens. */
+    private static TransferActivity offered(WebSocket her, JsonObject session, String note) throws Exception {
+        her.send("{\"id\":\"\",\"type\":\"transfer.request\",\"data\":{\"sub_id\":" + session.get("sub_id")
+                + ",\"srv_ssn_id\":" + session.get("srv_ssn_id") + ",\"dst_emp_code\":\"10001\",\"note\":\"" + note + "\"}}");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && new ComponentName(RuntimeEnvironment.getApplication(), TransferActivity.class).equals(started[0].getComponent()));
+        return Robolectric.buildActivity(TransferActivity.class, started[0]).setup().get();
+    }
+
+    /** The employee whose session this is, as the chat room keeps it. */
+    private static String holder(JsonObject session) {
+        for (JsonObject row : Store.get().table("chatSessions")) {
+            if (row.get("sub_id").equals(session.get("sub_id"))) {
+                return row.get("emp_code").getAsString();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -250,6 +284,32 @@ public class ChatActivityTest {
         her.cancel();
         assertTrue(hers.toString().contains("\"sub_id\":" + subId + ","));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aColleaguesTransferIsTakenOnTheTransferScreenOrTurnedDown() throws Exception {
+        MsgActivity main = goOnline();
+        List<String> hers = new CopyOnWriteArrayList<>();
+        WebSocket her = phone("10002", hers);
+        waitFor(() -> !hers.isEmpty());
+        String toHer = "\"platform\":\"wx\",\"platform_name\":\"微信\",\"node_code\":\"210002\"}";
+        JsonObject first = customer("/subscriber/open", "{\"nickname\":\"张三\"," + toHer).getAsJsonObject("data");
+        TransferActivity offer = offered(her, first, "客户要改派送时间");
+        assertEquals("示例分部-李小红将客户转移给您", offer.tv_title.getText().toString());
+        assertEquals("您是否接收来自[微信]的客户：张三\n备注：客户要改派送时间", offer.tv_content.getText().toString());
+        Screens.tap(offer, "接受");
+        Screens.waitFor(() -> hers.toString().contains("\"transfer.accepted\"") && shows(main.getWindow().getDecorView(), "张三"));
+        assertTrue(offer.isFinishing());
+        assertEquals("10001", holder(first));
+
+        JsonObject second = customer("/subscriber/open", "{\"nickname\":\"李四\"," + toHer).getAsJsonObject("data");
+        offer = offered(her, second, "");
+        assertEquals("您是否接收来自[微信]的客户：李四", offer.tv_content.getText().toString());
+        Screens.tap(offer, "拒绝");
+        Screens.waitFor(() -> hers.toString().contains("\"transfer.rejected\""));
+        her.cancel();
+        assertEquals("10002", holder(second));
+        assertFalse(shows(main.getWindow().getDecorView(), "李四"));
     }
 
     @Test
