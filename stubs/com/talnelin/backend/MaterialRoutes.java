@@ -285,6 +285,7 @@ public class MaterialRoutes implements BackendServer.Routes {
         JsonObject allot = allot(user, call.str("matCode"), call.str("matName"), qty, to,
                 call.str("allotToName", "allotToEmployeeName", "allotToOrgName"),
                 !call.str("allotToCode").isEmpty() ? "AT03" : call.str("allotToEmployeeCode").isEmpty() ? "AT01" : "AT02");
+        allot.addProperty("memo", call.str("memo"));
         JsonObject id = new JsonObject();
         id.addProperty("materialAllotId", text(allot, "id"));
         return Reply.ok(rm(id));

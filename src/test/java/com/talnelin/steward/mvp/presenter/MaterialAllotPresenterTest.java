@@ -4,22 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.talnelin.backend.MaterialRoutes;
 import com.talnelin.backend.Store;
+import com.talnelin.steward.Screens;
 import com.talnelin.steward.entity.http.request.MaterialAllotRequest;
 import com.talnelin.steward.entity.http.request.TransferMaterialRequest;
 import com.talnelin.steward.mvp.model.MaterialAllotContract;
+import com.talnelin.steward.mvp.view.activity.material.AllotMaterialDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * J22: material handed out through MaterialAllotPresenter against the backend stand-in comes off
  * the branch's stock, and no more than the branch holds (or than a hand-out holds, to move it on)
- * can be handed out.
+ * can be handed out; its 发放单详情 shows the 备注 typed for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialAllotPresenterTest {
@@ -61,6 +66,7 @@ public class MaterialAllotPresenterTest {
         request.setAllotToOrgCode("210001");
         request.setAllotToEmployeeCode("10002");
         request.setQty(String.valueOf(qty));
+        request.setMemo("发给客户");
         return request;
     }
 
@@ -75,6 +81,9 @@ public class MaterialAllotPresenterTest {
         String id = (String) view.await();
         assertNotNull(id);
         assertEquals(before - 4, held());
+        AllotMaterialDetailActivity detail = Robolectric.buildActivity(AllotMaterialDetailActivity.class,
+                new Intent().putExtra("materialAllotId", id)).setup().get();
+        Screens.waitFor(() -> "发给客户".equals(detail.tv_memo.getText().toString()));
 
         TransferMaterialRequest transfer = new TransferMaterialRequest();
         transfer.setMaterialAllotId(id);

@@ -120,9 +120,9 @@ public class PushReceiver extends BasePushReceiver {
             }
 
             case "transfer.request":
-                // TransferActivity is started first and MsgActivity second.
-                TransferActivity.toTransferActivity(context, JsonUtil.fromJson(s, TransferGetResponse.class));
+                // MsgActivity is started first and TransferActivity second, so the transfer screen stands on top.
                 context.startActivity(new Intent(context, MsgActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                TransferActivity.toTransferActivity(context, JsonUtil.fromJson(s, TransferGetResponse.class));
                 break;
 
             case "subscriber.open": {
