@@ -58,6 +58,7 @@ public class ToolComplainCheckActivityTest {
         assertEquals(180, latestComplaint().get("goodsValue").getAsInt());
 
         EditText search = check.findViewById(R.id.et_search_content);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         search.setText("YT7000000000999");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.waitFor(() -> check.findViewById(R.id.ll_no_record).isShown());

@@ -102,6 +102,7 @@ public class ToolTrackActivityTest {
     public void aMalformedWaybillNumberIsRefused() throws Exception {
         ToolTrackActivity activity = open(null);
         EditText search = activity.findViewById(R.id.et_search_content);
+        assertEquals(EditorInfo.IME_ACTION_SEARCH, search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         search.setText("12345");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper();
