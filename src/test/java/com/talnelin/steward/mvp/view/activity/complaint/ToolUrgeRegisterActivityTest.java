@@ -76,6 +76,7 @@ public class ToolUrgeRegisterActivityTest {
         assertFalse(submit.isEnabled());
 
         EditText waybill = activity.findViewById(R.id.et_track_number);
+        assertEquals(EditorInfo.IME_ACTION_DONE, waybill.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         waybill.setText(WAYBILL);
         waybill.onEditorAction(EditorInfo.IME_ACTION_DONE);
         TextView start = activity.findViewById(R.id.tv_start_org);
