@@ -120,14 +120,14 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
     switch (view.getId()) {
       // Each choice sends the three session ids over the socket and then closes the screen.
       case R.id.tv_cancel: //  拒绝
-        SocketSendMsg.getInstance(mContext).SendTransferRejectRequest(srvSsnId,
-            subId,
+        SocketSendMsg.getInstance(mContext).SendTransferRejectRequest(subId,
+            srvSsnId,
             tranSsnId);
         finish();
         break;
       case R.id.tv_comfirm: // 接受
-        SocketSendMsg.getInstance(mContext).SendTransferAcceptRequest(srvSsnId,
-            subId,
+        SocketSendMsg.getInstance(mContext).SendTransferAcceptRequest(subId,
+            srvSsnId,
             tranSsnId);
         finish();
         break;

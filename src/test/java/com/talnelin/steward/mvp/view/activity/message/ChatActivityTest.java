@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -308,6 +309,11 @@ public class ChatActivityTest {
         Screens.tap(offer, "拒绝");
         Screens.waitFor(() -> hers.toString().contains("\"transfer.rejected\""));
         her.cancel();
+        // the transfer.accept and transfer.reject frames sent to the chat room carry the offered session's own ids
+        List<String> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .map(intent -> intent.getStringExtra("com.talnelin.steward.chat.socket.message") + "").collect(Collectors.toList());
+        assertTrue(sent.stream().anyMatch(frame -> frame.contains("\"transfer.accept\"") && frame.contains("\"srv_ssn_id\":" + first.get("srv_ssn_id") + ",\"sub_id\":" + first.get("sub_id") + ",")));
+        assertTrue(sent.stream().anyMatch(frame -> frame.contains("\"transfer.reject\"") && frame.contains("\"srv_ssn_id\":" + second.get("srv_ssn_id") + ",\"sub_id\":" + second.get("sub_id") + ",")));
         assertEquals("10002", holder(second));
         assertFalse(shows(main.getWindow().getDecorView(), "李四"));
     }
