@@ -106,6 +106,11 @@ public class TransferActivity extends BaseActivity implements View.OnClickListen
   }
 
   @Override
+  public boolean isSoftInputWithVoiceBtn() {
+    return false;
+  }
+
+  @Override
   public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
     // Back is neither handled here nor passed to super, so it does not dismiss the screen. The
     // user has to accept or reject.
