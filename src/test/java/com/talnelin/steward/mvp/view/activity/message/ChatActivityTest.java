@@ -16,6 +16,7 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.net.util.LocalConfigUtils;
 import com.talnelin.steward.LoginSession;
+import com.talnelin.steward.common.Constant;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.manager.EntityManager;
 import com.talnelin.steward.R;
@@ -311,7 +312,7 @@ public class ChatActivityTest {
         her.cancel();
         // the transfer.accept and transfer.reject frames sent to the chat room carry the offered session's own ids
         List<String> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .map(intent -> intent.getStringExtra("com.talnelin.steward.chat.socket.message") + "").collect(Collectors.toList());
+                .map(intent -> intent.getStringExtra(Constant.CHAT_SOCKET_SEND_MSG) + "").collect(Collectors.toList());
         assertTrue(sent.stream().anyMatch(frame -> frame.contains("\"transfer.accept\"") && frame.contains("\"srv_ssn_id\":" + first.get("srv_ssn_id") + ",\"sub_id\":" + first.get("sub_id") + ",")));
         assertTrue(sent.stream().anyMatch(frame -> frame.contains("\"transfer.reject\"") && frame.contains("\"srv_ssn_id\":" + second.get("srv_ssn_id") + ",\"sub_id\":" + second.get("sub_id") + ",")));
         assertEquals("10002", holder(second));
