@@ -21,7 +21,7 @@ public abstract class Appendat<T> {
    * The value to send, passed through the callback; null when disabled.
    */
   public T argument() {
-    if (!enabled) {
+    if (!enabled || value == null) {
       return null;
     }
     return callback == null ? value : callback.callback(value);
