@@ -37,7 +37,7 @@ public class YBXManager {
         YtoLog.i("DT50X register");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(BroadcastConstants.ACTION_IMEI_RESPONSE);
-        context.registerReceiver(mIntentReceiver, intentFilter);
+        context.getApplicationContext().registerReceiver(mIntentReceiver, intentFilter);
     }
 
     /**
