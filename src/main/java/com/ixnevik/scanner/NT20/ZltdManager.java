@@ -33,7 +33,7 @@ public class ZltdManager {
         YtoLog.i("NT20 register");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(BroadcastConstants.ACTION_IMEI_RESPONSE);
-        context.registerReceiver(mIntentReceiver, intentFilter);
+        context.getApplicationContext().registerReceiver(mIntentReceiver, intentFilter);
     }
 
     /**
