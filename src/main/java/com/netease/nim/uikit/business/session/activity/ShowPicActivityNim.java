@@ -257,6 +257,7 @@ public class ShowPicActivityNim extends Activity {
         @Override
         public void onPageSelected(int position) {
             viewpager.setCurrentItem(position);
+            currentImg = position;
 
             position += 1;
             // Same 1-based counter rule as in onPageScrolled.
