@@ -64,6 +64,10 @@ public class WatchPicAndVideoMenuActivity extends AppCompatActivity {
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
                         if (result != null) {
                             messages.addAll(result);
+                            BaseAdapter adapter = (BaseAdapter) grid.getAdapter();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                     }
                 });
