@@ -70,14 +70,13 @@ public class DingAttachment extends CustomAttachment {
     }
 
     /**
-     * "sessionType" must be present: getInteger returns null for a missing key, and unboxing it
-     * into the int field throws.
+     * A missing "sessionType" reads as 0.
      */
     @Override
     public void parseData(JSONObject data) {
         msgContent = data.getString("msgContent");
         sessionId = data.getString("sessionId");
-        sessionType = data.getInteger("sessionType");
+        sessionType = data.getIntValue("sessionType");
     }
 
     public void setMsgContent(String msgContent) {

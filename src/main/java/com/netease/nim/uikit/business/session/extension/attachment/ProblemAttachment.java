@@ -85,9 +85,8 @@ public class ProblemAttachment extends CustomAttachment {
         reportDot = data.getString(KEY_REPORT);
         waybillNo = data.getString(KEY_WAYBILL);
         problemDescribe = data.getString(KEY_PRO_DES);
-        // getInteger returns a nullable Integer, and unboxing it into the int field throws
-        // NullPointerException. Data must therefore carry problemAttachmentType.
-        problemAttachmentType = data.getInteger(KEY_PRO_TYPE);
+        // getIntValue yields 0 when problemAttachmentType is missing.
+        problemAttachmentType = data.getIntValue(KEY_PRO_TYPE);
         problemBigCategory = data.getString(KEY_PRO_BIG);
         problemSmallCategory = data.getString(KEY_PRO_SMALL);
         createUserCode = data.getString(KEY_USER_CODE);
@@ -99,8 +98,8 @@ public class ProblemAttachment extends CustomAttachment {
         userName = data.getString("userName");
         userTel = data.getString("userTel");
         ext = data.getString("ext");
-        // The same unboxing applies here, so attachmentType must also be present in data.
-        attachmentType = data.getInteger("attachmentType");
+        // The same applies to attachmentType.
+        attachmentType = data.getIntValue("attachmentType");
         applyDate = data.getString("applyDate");
         sendStationName = data.getString("sendStationName");
         applyStationCode = data.getString("applyStationCode");

@@ -126,8 +126,7 @@ public class ShareMsgAttachment extends CustomAttachment {
         String supportList1 = supportArray != null ? supportArray.toJSONString() : null;
         supportList = (ArrayList<String>) JSON.parseArray(supportList1, String.class);
         shareURLOpenType = data.getString("shareURLOpenType");
-        // Unboxing into an int throws NullPointerException if shareContentType is missing, so data
-        // must carry it.
-        shareContentType = data.getInteger("shareContentType");
+        // getIntValue yields 0 when shareContentType is missing.
+        shareContentType = data.getIntValue("shareContentType");
     }
 }
