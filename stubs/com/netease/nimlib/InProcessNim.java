@@ -310,10 +310,22 @@ public final class InProcessNim implements AuthService, AuthServiceObserver, Msg
                                                                                  long toTime, QueryDirectionEnum direction,
                                                                                  int limit, boolean persist) {
         List<IMMessage> list = new ArrayList<>();
-        for (Message m : mine()) {
+        boolean newer = direction == QueryDirectionEnum.QUERY_NEW;
+        List<Message> all = mine();
+        if (newer) {
+            Collections.reverse(all);
+        }
+        // a stored anchor splits the list where it stands, so messages of the same millisecond keep their side
+        int from = 0;
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).uuid.equals(anchor.getUuid())) {
+                from = i + 1;
+            }
+        }
+        for (Message m : all.subList(from, all.size())) {
             if (list.size() < limit && sameSession(m, anchor.getSessionType(), anchor.getSessionId())
-                    && types.contains(m.msgType) && !m.uuid.equals(anchor.getUuid())
-                    && (anchor.getTime() == 0 || m.time < anchor.getTime()) && m.time >= toTime) {
+                    && types.contains(m.msgType) && (from > 0 || anchor.getTime() == 0
+                    || (newer ? m.time > anchor.getTime() : m.time < anchor.getTime())) && m.time >= toTime) {
                 list.add(read(m));
             }
         }

@@ -3,5 +3,5 @@
 package com.netease.nimlib.sdk.msg.model;
 
 public enum QueryDirectionEnum {
-    QUERY_OLD
+    QUERY_OLD, QUERY_NEW
 }

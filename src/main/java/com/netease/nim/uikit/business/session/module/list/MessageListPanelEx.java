@@ -52,7 +52,7 @@ public class MessageListPanelEx {
     public void reload(Container container, IMMessage anchor) {
         adapter = new MsgAdapter(messageListView, items, container);
         messageListView.setAdapter(adapter);
-        IMMessage from = anchor != null && !doubleLoad ? anchor
+        IMMessage from = anchor != null ? anchor
                 : MessageBuilder.createEmptyMessage(container.account, container.sessionType, 0);
         NIMClient.getService(MsgService.class).queryMessageListByTypes(Arrays.asList(MsgTypeEnum.values()), from, 0,
                 QueryDirectionEnum.QUERY_OLD, LOAD_MESSAGE_COUNT, true).setCallback(
@@ -64,8 +64,12 @@ public class MessageListPanelEx {
                             items.addAll(result);
                             Collections.reverse(items);
                         }
-                        if (anchor != null && !doubleLoad) {
+                        if (anchor != null) {
                             items.add(anchor);
+                        }
+                        if (anchor != null && doubleLoad) {
+                            loadNewer(anchor);
+                            return;
                         }
                         adapter.notifyDataSetChanged();
                         scrollTo(anchor);
@@ -84,6 +88,21 @@ public class MessageListPanelEx {
 
     public MsgAdapter getAdapter() {
         return adapter;
+    }
+
+    private void loadNewer(IMMessage anchor) {
+        NIMClient.getService(MsgService.class).queryMessageListByTypes(Arrays.asList(MsgTypeEnum.values()), anchor, 0,
+                QueryDirectionEnum.QUERY_NEW, LOAD_MESSAGE_COUNT, true).setCallback(
+                new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable exception) {
+                        if (result != null) {
+                            items.addAll(result);
+                        }
+                        adapter.notifyDataSetChanged();
+                        scrollTo(anchor);
+                    }
+                });
     }
 
     private void scrollTo(IMMessage anchor) {

@@ -69,6 +69,27 @@ public class MessageListPanelExTest {
         assertEquals("请支付运费 12 元", textOfRow(adapter, listView, 1, R.id.tv_content));
     }
 
+    @Test
+    public void aQuotedMessageOlderThanTheLatestHundredIsShownWithWhatFollowedIt() {
+        NIMClient.getService(AuthService.class).login("k3002", "jwt");
+        NimUIKit.setAccount("k3002");
+        IMMessage quoted = send(MessageBuilder.createTextMessage("u4003", SessionTypeEnum.P2P, "YT7009990001112 放哪了"));
+        for (int i = 0; i < 100; i++) {
+            send(MessageBuilder.createTextMessage("u4003", SessionTypeEnum.P2P, "第" + i + "条"));
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Container container = new Container(activity, "u4003", SessionTypeEnum.P2P, null);
+        MessageListPanelEx panel = new MessageListPanelEx(container, new RecyclerView(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        panel.setDoubleLoad(true);
+        panel.reload(container, quoted);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(quoted.getUuid(), panel.getItems().get(0).getUuid());
+        assertEquals(101, panel.getItems().size());
+    }
+
     /** The text a row shows: the custom view's text view, or the plain text of a text message. */
     @SuppressWarnings("unchecked")
     private static String textOfRow(RecyclerView.Adapter adapter, RecyclerView parent, int position, Integer id) {
