@@ -298,7 +298,7 @@ public class ReplyTipLayout {
                             Glide.with(thumbnail_pic.getContext()).load(url).into(thumbnail_pic);
                         } else {
                             // no thumbnail: use the first frame of the video
-                            Glide.with(thumbnail_pic.getContext()).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop()).load(attachment.getUrl()).into(thumbnail_pic);
+                            Glide.with(thumbnail_pic.getContext()).load(attachment.getUrl()).apply(new RequestOptions().frame(0).centerCrop()).into(thumbnail_pic);
                         }
                     }
                 }
