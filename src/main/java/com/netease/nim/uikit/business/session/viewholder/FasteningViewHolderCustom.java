@@ -53,11 +53,13 @@ public class FasteningViewHolderCustom extends MsgViewHolderBase {
             }
 
             String msgContent = attachment.getMsgContent();
-            // Content is set, and links enabled, only when the text is non-empty.
+            // Content is set, and links enabled, only when the text is non-empty; otherwise it is cleared.
             if (!TextUtils.isEmpty(msgContent)) {
                 SpannableString spannableString = new SpannableString(msgContent);
                 tv_content.setText(spannableString);
                 tv_content.setMovementMethod(LinkMovementMethod.getInstance());
+            } else {
+                tv_content.setText("");
             }
 
             final FasteningAttachment finalAttachment = attachment;
