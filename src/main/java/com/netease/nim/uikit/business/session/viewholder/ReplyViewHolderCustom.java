@@ -217,7 +217,7 @@ public class ReplyViewHolderCustom extends MsgViewHolderBase {
      * 生成语音消息
      */
     private void getMsgAudio(ReplyContent replyContent) {
-        if (msgAudio == null) {
+        if (msgAudio == null || !TextUtils.equals(((AudioAttachment) msgAudio.getAttachment()).getUrl(), replyContent.getUrl())) {
             CustomMessageConfig config = new CustomMessageConfig();
             //  创建语音消息
             AudioAttachment audioAttachment = new AudioAttachment();
@@ -396,7 +396,7 @@ public class ReplyViewHolderCustom extends MsgViewHolderBase {
                     } else {
                         // Without a thumbnail URL, frame 0 of the video URL is loaded and
                         // center-cropped as the preview.
-                        Glide.with(thumbnail_pic.getContext()).setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop()).load(replyContent.getUrl()).into(thumbnail_pic);
+                        Glide.with(thumbnail_pic.getContext()).load(replyContent.getUrl()).apply(new RequestOptions().frame(0).centerCrop()).into(thumbnail_pic);
                     }
                     thumbnail_pic.setOnClickListener(v -> {
                         CustomMessageConfig config = new CustomMessageConfig();
