@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.business.session.viewholder;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -85,7 +86,11 @@ public class ShareMsgViewHolderCustom extends MsgViewHolderBase {
                             shareUrl = "http://"+shareUrl;
                         }
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl + source));
-                        ll_root.getContext().startActivity(intent);
+                        try {
+                            ll_root.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });

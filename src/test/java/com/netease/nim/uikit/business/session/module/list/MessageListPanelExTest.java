@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.business.session.module.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.extension.CustomAttachParser;
 import com.netease.nim.uikit.business.session.extension.attachment.FastPayMsgAttachment;
+import com.netease.nim.uikit.business.session.extension.attachment.ShareMsgAttachment;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +91,28 @@ public class MessageListPanelExTest {
 
         assertEquals(quoted.getUuid(), panel.getItems().get(0).getUuid());
         assertEquals(101, panel.getItems().size());
+    }
+
+    @Test
+    public void aSharedLinkThatNoInstalledAppOpensLeavesTheChatOpen() {
+        NIMClient.getService(AuthService.class).login("k3003", "jwt");
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NimUIKit.setAccount("k3003");
+        send(MessageBuilder.createCustomMessage("u4004", SessionTypeEnum.P2P, new ShareMsgAttachment("运费到付说明",
+                "点开查看", "alipays://platformapi/startapp?appId=20000067", "", "网点公告", false,
+                new ArrayList<>(List.of("app")), "1", 1)));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView listView = new RecyclerView(activity);
+        new MessageListPanelEx(new Container(activity, "u4004", SessionTypeEnum.P2P, null), listView);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        RecyclerView.Adapter adapter = listView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listView, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.ll_root).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** The text a row shows: the custom view's text view, or the plain text of a text message. */
