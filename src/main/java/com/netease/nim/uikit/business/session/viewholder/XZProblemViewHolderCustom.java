@@ -274,7 +274,7 @@ public class XZProblemViewHolderCustom extends MsgViewHolderBase {
                 // are set first and then narrowed, so keep this order. Without a customer phone
                 // the call button and view_print go. On the YI channel print also goes, and one
                 // divider is dropped: view2 if call is hidden, otherwise view_print.
-                if(attachment.getTypeCode().equals("6") && (attachment.getSmallCode().equals("0301") || attachment.getSmallCode().equals("1801"))){
+                if("6".equals(attachment.getTypeCode()) && ("0301".equals(attachment.getSmallCode()) || "1801".equals(attachment.getSmallCode()))){
                     tv_left.setVisibility(View.VISIBLE);
                     tv_receive.setVisibility(View.GONE);
                     tv_print.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class XZProblemViewHolderCustom extends MsgViewHolderBase {
                             view_print.setVisibility(View.GONE);
                         }
                     }
-                }else if(attachment.getTypeCode().equals("7") && (attachment.getSmallCode().equals("0302") || attachment.getSmallCode().equals("1802"))){
+                }else if("7".equals(attachment.getTypeCode()) && ("0302".equals(attachment.getSmallCode()) || "1802".equals(attachment.getSmallCode()))){
                     // Type "7" with small code 0302 or 1802 shows receive and detail, separated by
                     // view2.
                     tv_left.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class XZProblemViewHolderCustom extends MsgViewHolderBase {
                     view_receive.setVisibility(View.GONE);
                     view_print.setVisibility(View.GONE);
                     view2.setVisibility(View.VISIBLE);
-                }else if(attachment.getTypeCode().equals("9")){
+                }else if("9".equals(attachment.getTypeCode())){
                     // Type "9" shows only receive, with no divider after it.
                     tv_left.setVisibility(View.GONE);
                     tv_receive.setVisibility(View.VISIBLE);
@@ -487,6 +487,9 @@ public class XZProblemViewHolderCustom extends MsgViewHolderBase {
                             String han4 = !TextUtils.isEmpty(tv_completeOver.getText().toString())?"\n"+tv_completeOver.getText().toString() : "";
 
                             String content = han12 + han1 + han2 + han3 + han33 + han4;
+                            if (content.startsWith("\n")) {
+                                content = content.substring(1);
+                            }
                             XZProblemViewHolderCustom.onSendXZMsgByH5(message.getSessionType(),message.getTime(),mSessionName,content,replByH5Response,getMsgAdapter().getContainer());
 
                         }
@@ -677,6 +680,9 @@ public class XZProblemViewHolderCustom extends MsgViewHolderBase {
                         String han4 = !TextUtils.isEmpty(tv_completeOver.getText().toString())?"\n"+tv_completeOver.getText().toString() : "";
 
                         String content = han12 + han1 + han2 + han3 + han33 + han4;
+                        if (content.startsWith("\n")) {
+                            content = content.substring(1);
+                        }
 
                         // After a successful reply, the same acknowledgement is echoed into the
                         // chat as a reply card with the template "已知悉" and no extra content.
