@@ -394,7 +394,7 @@ public class YtoPushViewHolderCustom extends MsgViewHolderBase {
     private void operateXZContent(TextView tv_title, TextView tv_content, String content,
                                   ArrayList<String> certainKeyFlag) {
         // Spans are attached to this copy and it is only put on the view in finally.
-        SpannableString spannableStringTitle = new SpannableString(content);
+        SpannableString spannableStringTitle = new SpannableString(content == null ? "" : content);
         try {
             // Empty content is shown as-is, with no spans.
             if (TextUtils.isEmpty(content)) {
