@@ -154,7 +154,7 @@ public class CommonHttpWebViewActivity extends AppCompatActivity implements View
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            if (url.contains("tel:")){
+            if (url.startsWith("tel:")){
 
                 if (ContextCompat.checkSelfPermission(CommonHttpWebViewActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Uri uri = Uri.parse(url);

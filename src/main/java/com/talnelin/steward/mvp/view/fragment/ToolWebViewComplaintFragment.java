@@ -648,7 +648,7 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String compileUrl = "http://docs.google.com/viewer?url=" + url;
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String phoneNumber = url.substring(url.lastIndexOf("/") + 1);
                     if (ActivityCompat.checkSelfPermission(getActivity(),
                             Manifest.permission.CALL_PHONE)
@@ -690,7 +690,7 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
         mWebSettings.setBlockNetworkImage(true);
         mWebSettings.setDomStorageEnabled(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     }

@@ -417,7 +417,7 @@ public class ToolWebViewFragment extends SubscribeBaseFragment implements ToolWe
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 final String googleViewerUrl = "http://docs.google.com/viewer?url=";
                 // 点击拨打电话
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String substring = url.substring(url.lastIndexOf("/") + 1);
                     int result = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE);
                     if (result == PackageManager.PERMISSION_GRANTED) {
@@ -736,7 +736,7 @@ public class ToolWebViewFragment extends SubscribeBaseFragment implements ToolWe
         mWebSettings.setBlockNetworkImage(true);
         mWebSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebSettings.setAppCacheEnabled(false);

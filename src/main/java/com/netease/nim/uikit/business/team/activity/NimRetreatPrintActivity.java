@@ -214,8 +214,8 @@ public class NimRetreatPrintActivity extends UI implements View.OnClickListener 
         //设置支持js新窗口
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            //允许https和http资源混合请求
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //https页面仅按兼容模式加载http资源
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //其他细节操作
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -350,7 +350,7 @@ public class NimRetreatPrintActivity extends UI implements View.OnClickListener 
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 if (ContextCompat.checkSelfPermission(NimRetreatPrintActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_CALL, uri);
