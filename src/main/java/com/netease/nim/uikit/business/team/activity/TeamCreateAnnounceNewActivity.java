@@ -164,6 +164,7 @@ public class TeamCreateAnnounceNewActivity extends UI {
             public void onException(Throwable throwable) {
                 DialogMaker.dismissProgressDialog();
                 tv_add.setEnabled(true);
+                ToastHelper.showToast(TeamCreateAnnounceNewActivity.this, R.string.network_is_not_available);
             }
 
             @Override
