@@ -63,9 +63,9 @@ public class WebMethodUtilNim {
                     if (h5JwtTokenResponse != null) {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
-                        if (function != null)
-                            activity.runOnUiThread(() -> function.onCallBack(getAppInfo(activity)));
                     }
+                    if (function != null)
+                        activity.runOnUiThread(() -> function.onCallBack(getAppInfo(activity)));
                 }
             });
         } else {

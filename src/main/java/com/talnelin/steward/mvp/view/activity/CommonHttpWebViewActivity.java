@@ -158,7 +158,7 @@ public class CommonHttpWebViewActivity extends AppCompatActivity implements View
 
                 if (ContextCompat.checkSelfPermission(CommonHttpWebViewActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_CALL, uri);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
                 } else {
                     //请求权限

@@ -353,7 +353,7 @@ public class NimRetreatPrintActivity extends UI implements View.OnClickListener 
             if (url.startsWith("tel:")) {
                 if (ContextCompat.checkSelfPermission(NimRetreatPrintActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_CALL, uri);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
                 } else {
                     ActivityCompat.requestPermissions(NimRetreatPrintActivity.this, new String[]{Manifest.permission.CALL_PHONE},991);

@@ -158,7 +158,9 @@ public class CommonDialogByH5 {
                 boolean flag = false;
                 if (keyCode == KeyEvent.KEYCODE_BACK) { //监听返回键
                     if (wv_content.canGoBack()) {
-                        wv_content.goBack();
+                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                            wv_content.goBack();
+                        }
                         flag = true;
                     }
                 }
@@ -255,8 +257,8 @@ public class CommonDialogByH5 {
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            // 允许 https 页面加载 http 资源
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // https 页面仅按兼容模式加载 http 资源
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -330,7 +332,7 @@ public class CommonDialogByH5 {
             if (url.contains("tel:")) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_CALL, uri);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     activity.startActivity(intent);
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 991);
@@ -709,11 +711,11 @@ public class CommonDialogByH5 {
                     if (h5JwtTokenResponse != null) {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
-                        if (function != null) {
-                            //解决onCallBack 回调，需要在UI线程
-                            activity.runOnUiThread(() -> function.onCallBack(getAppInfo()));
+                    }
+                    if (function != null) {
+                        //解决onCallBack 回调，需要在UI线程
+                        activity.runOnUiThread(() -> function.onCallBack(getAppInfo()));
 
-                        }
                     }
 
                 }
