@@ -655,6 +655,8 @@ public class CommonDialogByH5 {
                         }
                     }
 
+                } else if (countToH5Pic == size) {
+                    closeMyLoadDialog();
                 }
             }
         }, NIM_IMAGE_CACHE).execute();
@@ -1125,6 +1127,8 @@ public class CommonDialogByH5 {
 
                             ToH5Pic(s, images.size(), finalI);
 
+                        } else if (++countToH5Pic == images.size()) {
+                            closeMyLoadDialog();
                         }
                     }
                 }, NIM_IMAGE_CACHE);

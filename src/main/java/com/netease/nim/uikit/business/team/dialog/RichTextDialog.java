@@ -222,6 +222,9 @@ public class RichTextDialog {
 			public void sendImage(Map<String,Bitmap> mapPathIn) {
 				countToH5Pic++;
 				if(mapPathIn==null || mapPathIn.size()<=0){
+					if(countToH5Pic==imagesSize){
+						closeMyLoadDialog();
+					}
 					return;
 				}
 
@@ -461,6 +464,8 @@ public class RichTextDialog {
 							public void onSuc(String path) {
 								if(!TextUtils.isEmpty(path)){
 									ToH5Pic(path,images.size(),finalI);
+								}else if(++countToH5Pic==images.size()){
+									closeMyLoadDialog();
 								}
 							}
 						},"/nim_rich_cache/");
@@ -536,11 +541,11 @@ public class RichTextDialog {
 
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			if(url.contains("tel:")){
+			if(url.startsWith("tel:")){
 				if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
 						== PackageManager.PERMISSION_GRANTED) {//判断是否有了权限
 					Uri uri = Uri.parse(url);
-					Intent intent = new Intent(Intent.ACTION_CALL, uri);
+					Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 					activity.startActivity(intent);
 				} else {//没有权限时，动态申请权限
 					ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 991);
