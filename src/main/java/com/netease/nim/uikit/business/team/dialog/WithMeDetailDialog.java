@@ -409,13 +409,16 @@ public class WithMeDetailDialog implements View.OnClickListener, ViewPager.OnPag
                         refreshPicsAdapter();
                     }
                 }
+                if (countToH5Pic == imagesSize) {
+                    closeMyLoadDialog();
+                }
             }
         }, "/nim_xz_cache/").execute();
     }
 
     /**
      * Rebuilds the grid from the mapPath keys. The empty string is the "add picture" cell and is
-     * appended only while fewer than 3 pictures are held. HashMap keeps no insertion order, so the
+     * appended only while fewer than imgCount pictures are held. HashMap keeps no insertion order, so the
      * grid order can differ from the pick order.
      */
     private void refreshPicsAdapter() {
@@ -426,7 +429,7 @@ public class WithMeDetailDialog implements View.OnClickListener, ViewPager.OnPag
                 Map.Entry<String, String> entry = it.next();
                 listNew.add(entry.getKey());
             }
-            if (listNew.size() < 3) {
+            if (listNew.size() < imgCount) {
                 listNew.add("");
             }
             picsAdapter.refreshDatas(listNew, true);
@@ -917,6 +920,10 @@ public class WithMeDetailDialog implements View.OnClickListener, ViewPager.OnPag
                         @Override
                         public void onSuc(String pathNew) {
                             if (TextUtils.isEmpty(pathNew)) {
+                                countToH5Pic++;
+                                if (countToH5Pic == images.size()) {
+                                    closeMyLoadDialog();
+                                }
                                 return;
                             }
                             ToH5Pic(pathNew, images.size(), finalI);
@@ -957,11 +964,15 @@ public class WithMeDetailDialog implements View.OnClickListener, ViewPager.OnPag
         showEditLayout(true);
         et_content.setEnabled(true);
         tv_operateT.setText("处理结果（必填）");
-        // The picture limit comes from the server detail. The grid restarts with only the add
-        // cell.
+        // The picture limit comes from the server detail. The grid is rebuilt from the pictures
+        // already held.
         imgCount = xzDetailData.getImageCount();
-        listNew.add("");
-        picsAdapter.refreshDatas(listNew, true);
+        if (mapPath != null) {
+            refreshPicsAdapter();
+        } else {
+            listNew.add("");
+            picsAdapter.refreshDatas(listNew, true);
+        }
     }
 
     /**
