@@ -24,7 +24,7 @@ public class CloneUtils {
             return dest;
         } catch (Exception e) {
             e.printStackTrace();
-            return new ArrayList<T>();
+            throw new RuntimeException("deepClone failed", e);
         }
     }
 }
