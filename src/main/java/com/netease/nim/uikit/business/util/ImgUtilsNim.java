@@ -65,13 +65,13 @@ public class ImgUtilsNim {
         if (success) {
             File dest = new File(coursePic, imageFileName);
             saveImagePath = dest.getAbsolutePath();
-            try {
-                OutputStream output = new FileOutputStream(dest);
+            try (OutputStream output = new FileOutputStream(dest)) {
                 // 第一个参数是图片压缩的类型 第二个参数是图片压缩后的质量  范围是0-100 第三个参数输出流
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
-                output.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                bitmap.recycle();
+                return;
             }
 
             //把文件插入到系统图库
@@ -97,7 +97,7 @@ public class ImgUtilsNim {
 
     public static void savePic(final Activity context, final String imgUrl) {
         // The load request is started from a new thread. The result arrives in onResourceReady,
-        // which hands it to saveImage.
+        // which hands a copy of it to saveImage.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -107,7 +107,7 @@ public class ImgUtilsNim {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                saveImage(context, resource);
+                                saveImage(context, resource.copy(Bitmap.Config.ARGB_8888, false));
                             }
                         });
             }

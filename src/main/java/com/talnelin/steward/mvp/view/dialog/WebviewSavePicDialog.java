@@ -120,16 +120,15 @@ public class WebviewSavePicDialog {
             tagetFile = new File(fileDir, fileName);
             // 文件路径
             absolutePath = tagetFile.getAbsolutePath();
-            OutputStream outStream = null;
-            try {
-                //如果文件存在的话,默认覆盖
-                outStream = new FileOutputStream(tagetFile);
+            //如果文件存在的话,默认覆盖
+            try (OutputStream outStream = new FileOutputStream(tagetFile)) {
                 // JPEG has no alpha channel, so transparent areas are not kept. Quality 100 is the
                 // top of the 0–100 range.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                outStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                bitmap.recycle();
+                return;
             }
             notifyMediaScanner(absolutePath);
             // saveBitmap can run on the background thread started in saveImage, so the toast is
@@ -195,7 +194,7 @@ public class WebviewSavePicDialog {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         // The file is written wherever Glide delivers the resource, not on the
                         // thread started in saveImage.
-                        saveBitmap(resource);
+                        saveBitmap(resource.copy(Bitmap.Config.ARGB_8888, false));
                     }
 
                 });
