@@ -100,7 +100,7 @@ public class RichTextUtils {
         image.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         int options = 25;
         // 大于maxSize(KB)时每次将质量减半继续压缩
-        while (baos.toByteArray().length / 1024 > maxSize) {
+        while (baos.toByteArray().length / 1024 > maxSize && options > 0) {
             baos.reset();
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
             options /= 2;
@@ -219,8 +219,8 @@ public class RichTextUtils {
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
         int beSize = 1;
-        // Square images match neither branch and are decoded at full size.
-        if (w > h && w > widthMax) {// 如果宽度大的话根据宽度固定大小缩放
+        // Square images are scaled by the width cap.
+        if (w >= h && w > widthMax) {// 如果宽度大的话根据宽度固定大小缩放
             beSize = (int) (w / widthMax);
         } else if (w < h && h > heightMax) {// 如果高度高的话根据高度固定大小缩放
             beSize = (int) (h / heightMax);
@@ -273,8 +273,7 @@ public class RichTextUtils {
         createRichCachePath(activity,nim_cahePath);
         String imgPath = activity.getFilesDir().getAbsolutePath() + nim_cahePath + System.currentTimeMillis() + ".jpg";
         File file = new File(imgPath);
-        try {
-            BufferedOutputStream buffer = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream buffer = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, buffer);// (0-100)压缩文件
             buffer.flush();
             buffer.close();
@@ -361,17 +360,18 @@ public class RichTextUtils {
                 return false;
             }
 
-            FileInputStream fileInputStream = new FileInputStream(oldPathName);
-            FileOutputStream fileOutputStream = new FileOutputStream(newPathName);
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            while (-1 != (byteRead = fileInputStream.read(buffer))) {
-                fileOutputStream.write(buffer, 0, byteRead);
+            try (FileInputStream fileInputStream = new FileInputStream(oldPathName);
+                 FileOutputStream fileOutputStream = new FileOutputStream(newPathName)) {
+                byte[] buffer = new byte[1024];
+                int byteRead;
+                while (-1 != (byteRead = fileInputStream.read(buffer))) {
+                    fileOutputStream.write(buffer, 0, byteRead);
+                }
+                fileInputStream.close();
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                return true;
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            return true;
         } catch (Exception e) {
             e.printStackTrace();
         }
