@@ -58,6 +58,7 @@ public class RichTextUtilsNos {
         AbsNimLog.d("RichTextUtils", "NosService.upload start");
         // new Handler() binds to the calling thread's Looper, so this must be called from a Looper
         // thread.
+        removeHander();
         handler = new Handler();
         // After 20 s a still-pending upload is aborted and reported; the temp file is not deleted
         // on this path.
