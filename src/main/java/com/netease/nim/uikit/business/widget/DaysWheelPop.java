@@ -134,8 +134,8 @@ public class DaysWheelPop {
         wheel_dayAdapter = new TimeAdapter(daysList, DAY);
         wheel_day.setViewAdapter(wheel_dayAdapter, DAY);
         GoDay(getCurrent());
-        // selectYear changes only when a scroll finishes. The day list is not rebuilt here, only
-        // on month scrolls.
+        // selectYear changes only when a scroll finishes. The day list is then rebuilt for the
+        // selected month in the new year.
         wheel_year.addScrollingListener(new OnWheelScrollListener() {
             @Override
             public void onScrollingStarted(WheelView wheel) {
@@ -145,6 +145,7 @@ public class DaysWheelPop {
             @Override
             public void onScrollingFinished(WheelView wheel) {
                 selectYear = yearsList.get(wheel_year.getCurrentItem());
+                rebuildDays();
             }
         });
         wheel_mon.addScrollingListener(new OnWheelScrollListener() {
@@ -155,19 +156,8 @@ public class DaysWheelPop {
 
             @Override
             public void onScrollingFinished(WheelView wheel) {
-                // A month change rebuilds the day list for that month's length and attaches a
-                // fresh adapter to it.
                 selectMon = monsList.get(wheel_mon.getCurrentItem());
-                calculateMon();
-                initDay();
-                wheel_dayAdapter = new TimeAdapter(daysList, DAY);
-                wheel_day.setViewAdapter(wheel_dayAdapter, DAY);
-                // Clamps a day the new month lacks to its last day, e.g. "31" becomes "30" when
-                // moving to April.
-                if (FormatUtils.strToDouble(selectDay) > daysList.size()) {
-                    wheel_day.setCurrentItem(daysList.size() - 1);
-                    selectDay = daysList.get(daysList.size() - 1);
-                }
+                rebuildDays();
             }
         });
         wheel_day.addScrollingListener(new OnWheelScrollListener() {
@@ -236,6 +226,22 @@ public class DaysWheelPop {
     }
 
     /**
+     * A year or month change rebuilds the day list for that month's length and attaches a fresh
+     * adapter to it. Clamps a day the new month lacks to its last day, e.g. "31" becomes "30" when
+     * moving to April.
+     */
+    private void rebuildDays() {
+        calculateMon();
+        initDay();
+        wheel_dayAdapter = new TimeAdapter(daysList, DAY);
+        wheel_day.setViewAdapter(wheel_dayAdapter, DAY);
+        if (FormatUtils.strToDouble(selectDay) > daysList.size()) {
+            wheel_day.setCurrentItem(daysList.size() - 1);
+            selectDay = daysList.get(daysList.size() - 1);
+        }
+    }
+
+    /**
      * Sets maxDay from selectMon and selectYear. It must run before initDay.
      */
     private void calculateMon() {
@@ -244,9 +250,10 @@ public class DaysWheelPop {
                 maxDay = 31;
                 break;
             case 2:
-                // February has 29 days whenever the year divides by 4, e.g. "1900" gives 29 and
-                // "2021" gives 28.
-                if (FormatUtils.strToDouble(selectYear, 1) % 4 == 0) {
+                // February has 29 days in leap years, e.g. "2000" gives 29, while "1900" and
+                // "2021" give 28.
+                double year = FormatUtils.strToDouble(selectYear, 1);
+                if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                     maxDay = 29;
                 } else {
                     maxDay = 28;
