@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.business.widget.calendar;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,6 +19,9 @@ public class CalendarDayTextViewNim extends AppCompatTextView {
     private int fillColor = Color.CYAN;
     private boolean today;
     private boolean endpoint;
+    private boolean sTime;
+    private boolean eTime;
+    private ColorStateList normalColors;
 
     public CalendarDayTextViewNim(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,14 +46,21 @@ public class CalendarDayTextViewNim extends AppCompatTextView {
     }
 
     public void isSTime(boolean start) {
-        setEndpoint(start);
+        sTime = start;
+        setEndpoint(sTime || eTime);
     }
 
     public void isETime(boolean end) {
-        setEndpoint(end);
+        eTime = end;
+        setEndpoint(sTime || eTime);
     }
 
     private void setEndpoint(boolean endpoint) {
+        if (endpoint && !this.endpoint) {
+            normalColors = getTextColors();
+        } else if (!endpoint && this.endpoint && normalColors != null) {
+            setTextColor(normalColors);
+        }
         this.endpoint = endpoint;
         if (endpoint) {
             setTextColor(Color.WHITE);
