@@ -71,6 +71,7 @@ public class CalendarViewNim extends LinearLayout implements View.OnClickListene
   private LinearLayoutManager linearLayoutManager;
   private RecyclerView recyclerView;
   private CalendaSelListener calendaSelListener;
+  private RecyclerView.OnScrollListener titleScrollListener;
 
   public CalendarViewNim(Context context) {
     this(context, null);
@@ -185,6 +186,8 @@ public class CalendarViewNim extends LinearLayout implements View.OnClickListene
   public void renderCalendar(boolean initData) {//刷新日期数据
     //把数据赋值给全局变量months
     months.clear();
+    titles.clear();
+    allAdapters.clear();
     initTime();
     for (int i = 0; i < maxSelect; i++) {
       ArrayList<Date> cells = new ArrayList<>();
@@ -223,13 +226,16 @@ public class CalendarViewNim extends LinearLayout implements View.OnClickListene
     title.setText(titles.get(maxSelect - 1));
     mainAdapter = new MainRvAdapter(R.layout.appoint_calendarview_item_nim, months);
     recyclerView.setAdapter(mainAdapter);
-    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-      @Override
-      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        title.setText(titles.get(linearLayoutManager.findLastVisibleItemPosition()));
-        super.onScrollStateChanged(recyclerView, newState);
-      }
-    });
+    if (titleScrollListener == null) {
+      titleScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+          title.setText(titles.get(linearLayoutManager.findLastVisibleItemPosition()));
+          super.onScrollStateChanged(recyclerView, newState);
+        }
+      };
+      recyclerView.addOnScrollListener(titleScrollListener);
+    }
 
     // A refresh that is not the first one drops the current choice, puts back a default range
     // ending today and waits for a new start.
