@@ -84,7 +84,7 @@ public class WheelView extends ListView {
     public void setCurrentItem(int index) {
         int count = viewAdapter == null ? 0 : viewAdapter.getItemsCount();
         currentItem = count == 0 ? 0 : Math.max(0, Math.min(index, count - 1));
-        setSelection(currentItem);
+        setSelection(Math.max(0, currentItem - getChildCount() / 2));
         if (getAdapter() != null) {
             ((BaseAdapter) getAdapter()).notifyDataSetChanged();
         }
