@@ -20,7 +20,8 @@ import java.util.List;
 /**
  * Picks pictures from the device's pictures (the system picker), several when the picker's option
  * is in multi mode, at most its selectMax. The result's data is the first picture's uri, and
- * "extra_result_items" the pictures copied to files, as GLImages.
+ * "extra_result_items" the pictures copied to files, as GLImages; it is left out when a picture
+ * can't be copied, so the caller reports the pick as failed.
  */
 public class ImageGridActivity extends Activity {
 
@@ -40,7 +41,11 @@ public class ImageGridActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            data.putExtra("extra_result_items", copies(picked(data)));
+            List<Uri> uris = picked(data);
+            ArrayList<GLImage> images = copies(uris);
+            if (images.size() == uris.size()) {
+                data.putExtra("extra_result_items", images);
+            }
         }
         setResult(resultCode, data);
         finish();
@@ -69,6 +74,7 @@ public class ImageGridActivity extends Activity {
                 images.add(new GLImage(file.getPath()));
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
         return images;
