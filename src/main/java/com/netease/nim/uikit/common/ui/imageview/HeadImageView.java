@@ -82,6 +82,15 @@ public class HeadImageView extends CircleImageView {
     }
 
     /**
+     * A picture set here replaces any load still pending for the view, e.g. a recycled row's.
+     */
+    @Override
+    public void setImageResource(int resId) {
+        Glide.with(getContext().getApplicationContext()).clear(this);
+        super.setImageResource(resId);
+    }
+
+    /**
      * Loads url at thumbSize; an empty url shows defaultResId.
      */
     public void changeUrlBeforeLoad(String id, String url, int defaultResId, int thumbSize) {
