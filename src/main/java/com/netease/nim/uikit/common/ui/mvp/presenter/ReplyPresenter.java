@@ -70,9 +70,10 @@ public class ReplyPresenter implements ReplyContract.Presonter {
 
     @Override
     public void attachView(ReplyContract.View view) {
-        // Each attach replaces the composite. Subscriptions held by the previous one are no longer
-        // cancelled by unsubscribe.
+        // Each attach replaces the composite. Subscriptions held by the previous one are cleared
+        // first.
         this.mView = view;
+        unsubscribe();
         mCompositeSubscription = new CompositeSubscription();
     }
 }
