@@ -2,6 +2,7 @@ package com.netease.nim.uikit.common.ui.widget;
 
 import android.content.Context;
 import android.text.Spanned;
+import android.text.method.MovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -34,9 +35,11 @@ public class ControlClickSpanTextView extends AppCompatTextView {
         ClickableSpan[] links = ((Spanned) text).getSpans(offset, offset, ClickableSpan.class);
         if (links.length == 0) {
             // No link under the finger: behave as plain text so the item's click and long click work.
+            MovementMethod movement = getMovementMethod();
             setMovementMethod(null);
             boolean handled = super.onTouchEvent(event);
             setText(text);
+            setMovementMethod(movement);
             return handled;
         }
         return super.onTouchEvent(event);
