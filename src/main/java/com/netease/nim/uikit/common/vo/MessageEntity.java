@@ -1,11 +1,16 @@
 package com.netease.nim.uikit.common.vo;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.netease.nim.uikit.business.contact.core.model.NameCodeContact;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +25,7 @@ public class MessageEntity implements Serializable {
     private String forwardUrl;//会话Url
     private String forwardText;//会话描述
     private String forwardTitle;//会话title
-    private Bitmap forwardImg;//会话图片
+    private transient Bitmap forwardImg;//会话图片
     private SessionTypeEnum sessionType;//会话类型
     /**
      * Starts as an empty list, but setUserList can replace it with any list, including null.
@@ -132,5 +137,27 @@ public class MessageEntity implements Serializable {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        if (forwardImg == null) {
+            out.writeInt(-1);
+        } else {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            forwardImg.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+            out.writeInt(bytes.size());
+            bytes.writeTo(out);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int length = in.readInt();
+        if (length >= 0) {
+            byte[] data = new byte[length];
+            in.readFully(data);
+            forwardImg = BitmapFactory.decodeByteArray(data, 0, length);
+        }
     }
 }
