@@ -108,6 +108,8 @@ public class MenuItemAdapterUikit extends BaseAdapter {
         MenuItemOnClickListenerUikit menuItemOnClickListener = menuItem.getMenuItemOnClickListener();
         if (null != menuItemOnClickListener) {
             holder.textView.setOnClickListener(menuItemOnClickListener);
+        } else {
+            holder.textView.setOnClickListener(null);
         }
 
         return convertView;
