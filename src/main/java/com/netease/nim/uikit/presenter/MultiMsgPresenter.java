@@ -116,8 +116,8 @@ public class MultiMsgPresenter {
             JwtTokenSdk.refreshjwtToken(new JwtTokenSdk.RefreshjwtTokenCallBack() {
                 @Override
                 public void refreshjwtTokenCallBack(H5JwtTokenResponse response) {
-                    // With a null refresh response no request is sent and multiMsgI is never
-                    // called, so the caller gets no result for this action.
+                    // With a null refresh response no request is sent and multiMsgI gets a
+                    // failure with the operation prefix for this action.
                     if (response != null){
                         // Token and expiry are stored before the request is sent, because
                         // robotAskReq reads the token from YtoNimCache when it builds its headers.
@@ -125,6 +125,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotAskReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"咨询 操作失败：jwtToken");
                     }
                 }
             });
@@ -213,6 +215,8 @@ public class MultiMsgPresenter {
                         // reads its header token from YtoNimCache.
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotChangeReq(context,id,waybillNo,type,fromAccount,fromNick,to,receiveAddress,receiverName,receiverTel,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"更址 操作失败：jwtToken");
                     }
                 }
             });
@@ -289,6 +293,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotReturnReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"退回 操作失败：jwtToken");
                     }
                 }
             });
@@ -365,6 +371,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotCancelReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"取消 操作失败：jwtToken");
                     }
                 }
             });
@@ -441,6 +449,8 @@ public class MultiMsgPresenter {
                         // when it builds its headers.
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotFalseReportReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"继续上报 操作失败：jwtToken");
                     }
                 }
             });
@@ -515,6 +525,8 @@ public class MultiMsgPresenter {
                         // it builds its headers.
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotUrgeReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"催件 操作失败：jwtToken");
                     }
                 }
             });
@@ -589,6 +601,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotStatusReq(context,id,waybillNo,type,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"查询状态 操作失败：jwtToken");
                     }
                 }
             });

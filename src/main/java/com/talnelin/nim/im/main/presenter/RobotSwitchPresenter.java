@@ -101,9 +101,11 @@ public class RobotSwitchPresenter {
                         // the JWT from the cache for its header.
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
-                        // If the refresh returns null, no request is made and onResult is never
-                        // called.
+                        // If the refresh returns null, no request is made and onResult gets the
+                        // failure text.
                         RobotSwitchPresenter.robotSwitch(context, checked, teamId, onResult);
+                    } else if (onResult != null) {
+                        onResult.OnReponse(false, "智能客服操作失败");
                     }
                 }
             });
@@ -163,7 +165,7 @@ public class RobotSwitchPresenter {
 
     /**
      * Uses the same token check and refresh rule as robotSwitchRefresh, in front of updateTeam. A
-     * null refresh response also means no request and no callback.
+     * null refresh response also means no request and a failure callback.
      */
     public static void updateTeamRefresh(Context context, final String kcode, final String printSer,  final String teamId, final RobotWsitchI onResult) {
         if (!TextUtils.isEmpty(YtoNimCache.getJwtToken()) && DateUtil.isDateBiggerMore(YtoNimCache.getExpireTime(), DateUtil.getDate())) {
@@ -176,6 +178,8 @@ public class RobotSwitchPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         RobotSwitchPresenter.updateTeam(context, kcode, printSer, teamId, onResult);
+                    } else if (onResult != null) {
+                        onResult.OnReponse(false, "升级专属服务群 操作失败");
                     }
                 }
             });
