@@ -122,9 +122,9 @@ public class PushLogPresenter implements PushLogContract.IPresenter {
 
                                         for (int j = 0; j < listButtonApps.size(); j++) {
                                             String url = listButtonApps.get(j).getUrl();
-                                            if (url.contains("http")) {
+                                            if (url != null && url.contains("http")) {
                                                 if (url.contains("?")) {
-                                                    if (!url.contains("&source=")) {
+                                                    if (!url.contains("&source=") && !url.contains("?source=")) {
                                                         listButtonApps.get(j).setUrl(url + "&source=" + YtoNimCache.getChannel());
                                                     }
                                                 } else {

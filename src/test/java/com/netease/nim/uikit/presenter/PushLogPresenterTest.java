@@ -3,6 +3,8 @@ package com.netease.nim.uikit.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.nim.uikit.YtoNimCache;
 import com.netease.nim.uikit.business.bean.QueryAllConfigBean;
 import com.netease.nim.uikit.contract.PushLogContract;
@@ -90,6 +92,29 @@ public class PushLogPresenterTest {
         assertEquals("https://web.example/h5-web/unite/#/waybillDetail?source=YJ",
                 configs.get(0).getListButtonApp().get(0).getUrl());
         assertSame(configs, YtoNimCache.getData());
+    }
+
+    @Test
+    public void aButtonWithNoLinkKeepsItsConfigAndALinkAlreadyCarryingTheSourceGetsNoSecondOne() throws Exception {
+        JsonObject config = JsonParser.parseString("{\"subType\": 2003, \"showAppButtonChannels\": [\"YJ\"], \"listButtonApp\": ["
+                + "{\"name\": \"知道了\", \"navigate\": \"N\"},"
+                + " {\"name\": \"去签收\", \"url\": \"https://web.example/h5-web/unite/#/sign?source=YJ\", \"navigate\": \"Y\"}]}").getAsJsonObject();
+        List<JsonObject> table = Store.get().table("imPushConfigs");
+        table.add(config);
+        try {
+            presenter().queryAllConfigApp();
+            for (int i = 0; i < 500 && configs == null && error == null; i++) {
+                Thread.sleep(10);
+                ShadowLooper.idleMainLooper();
+            }
+
+            assertEquals(null, error);
+            assertEquals(2003, configs.get(1).getSubType());
+            assertEquals("https://web.example/h5-web/unite/#/sign?source=YJ",
+                    configs.get(1).getListButtonApp().get(1).getUrl());
+        } finally {
+            table.remove(config);
+        }
     }
 
     @Test

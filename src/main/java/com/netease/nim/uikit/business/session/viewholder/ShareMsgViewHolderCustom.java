@@ -74,7 +74,7 @@ public class ShareMsgViewHolderCustom extends MsgViewHolderBase {
                     if(shareUrl.contains("http")){
                         if(!shareUrl.contains("?")){
                             source = "?source="+ YtoNimCache.getChannel();
-                        }else if(!shareUrl.contains("&source=")){
+                        }else if(!shareUrl.contains("&source=") && !shareUrl.contains("?source=")){
                             source = "&source="+ YtoNimCache.getChannel();
                         }
                     }
