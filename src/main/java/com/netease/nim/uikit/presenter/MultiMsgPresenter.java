@@ -89,8 +89,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotAskReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "咨询 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotAskReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             // Errors from reading or parsing the body end here and reach the
@@ -185,8 +186,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotChangeReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "更址 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotChangeReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -267,8 +269,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotReturnReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "退回 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotReturnReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -345,8 +348,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotCancelReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "取消 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotCancelReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -423,8 +427,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotFalseReportReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "继续上报 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotFalseReportReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -499,8 +504,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotUrgeReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "催件 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotUrgeReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -576,8 +582,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotStatusReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "查询状态 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotStatusReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

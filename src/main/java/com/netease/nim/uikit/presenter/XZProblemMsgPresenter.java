@@ -119,9 +119,10 @@ public class XZProblemMsgPresenter {
                     // Success requires a non-null status that equals 0. No data is expected, so
                     // the success callback always passes null data.
                     if (response == null || response.getStatus() == null || response.getStatus() != 0) {
-                        LogUtil.e(TAG, "replyMsg:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "replyMsg:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -154,7 +155,7 @@ public class XZProblemMsgPresenter {
         //判断jwtToken 是否过期
         if (TextUtils.isEmpty(YtoNimCache.getJwtToken()) || !DateUtil.isDateBiggerMore(YtoNimCache.getExpireTime(), DateUtil.getDate())) {
             // The refresh runs only when the cached token is empty or the expiry check fails. If
-            // the refresh returns null, replyMsg is never called and msgI never receives a
+            // the refresh returns null, replyMsg is never called and msgI receives a failure
             // response.
             JwtTokenSdk.refreshjwtToken(new JwtTokenSdk.RefreshjwtTokenCallBack() {
                 @Override
@@ -165,6 +166,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         replyMsg(context, xzReplyRequest, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -206,9 +209,10 @@ public class XZProblemMsgPresenter {
                     // Besides status 0, a non-null data field is required. A 0 status with no data
                     // is reported as a failure carrying the server message.
                     if (response == null || response.getStatus() != 0 || response.getData() == null) {
-                        LogUtil.e(TAG, "getDetail:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "getDetail:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -237,6 +241,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         getDetail(context, msgId, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -278,9 +284,10 @@ public class XZProblemMsgPresenter {
 
                     // A response with status 0 but no data is passed to msgI as a failure.
                     if (response == null || response.getStatus() != 0 || response.getData() == null) {
-                        LogUtil.e(TAG, "getHistoryList:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "getHistoryList:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -309,6 +316,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         getHistoryList(context, waybillNo, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -349,9 +358,10 @@ public class XZProblemMsgPresenter {
                     XZGetReceiptResponse response = JsonUtil.fromJson(jsonResponse, XZGetReceiptResponse.class);
                     // The receipt list is passed on only when status is 0 and data is present.
                     if (response == null || response.getStatus() != 0 || response.getData() == null) {
-                        LogUtil.e(TAG, "getReceipt:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "getReceipt:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -380,6 +390,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         getReceipt(context, groupId, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -429,9 +441,10 @@ public class XZProblemMsgPresenter {
                     XZListResponse response = JsonUtil.fromJson(jsonResponse, XZListResponse.class);
 
                     if (response == null || response.getStatus() != 0 || response.getData() == null) {
-                        LogUtil.e(TAG, "getXZList:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "getXZList:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -480,9 +493,10 @@ public class XZProblemMsgPresenter {
                     // Success here does not require data, so the success callback may receive null
                     // data.
                     if (response == null || response.getStatus() != 0) {
-                        LogUtil.e(TAG, "getBatchCount:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "getBatchCount:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -511,6 +525,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         getXZList(context, time0, time1, havCompleted, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -529,6 +545,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         getBatchCount(context, msgIds, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -570,9 +588,10 @@ public class XZProblemMsgPresenter {
                     // As with getBatchCount, a status of 0 alone counts as success, and the data
                     // passed on may be null.
                     if (response == null || response.getStatus() != 0) {
-                        LogUtil.e(TAG, "getAllHeadImg:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "getAllHeadImg:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -601,6 +620,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         getAllHeadImg(context, userIds, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -727,9 +748,10 @@ public class XZProblemMsgPresenter {
 
                     // The phone result counts as success only with status 0 and non-null data.
                     if (response == null || response.getStatus() != 0 || response.getData() == null) {
-                        LogUtil.e(TAG, "getPhone:" + response.getMessage());
+                        String failMsg = response == null ? errMSG2 + jsonResponse : response.getMessage();
+                        LogUtil.e(TAG, "getPhone:" + failMsg);
                         if (msgI != null) {
-                            msgI.OnReponse(false, response.getMessage(), null);
+                            msgI.OnReponse(false, failMsg, null);
                         }
                     } else {//数据正确
                         if (msgI != null) {
@@ -759,6 +781,8 @@ public class XZProblemMsgPresenter {
                         YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                         YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
                         getPhone(context, xzGetPhoneRequest, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, errMSG1 + "jwtToken获取失败", null);
                     }
                 }
             });
@@ -1113,16 +1137,16 @@ public class XZProblemMsgPresenter {
                 // type in an XZ inner team returns without muting.
                 if(attachment.getType() == NotificationType.InviteMember){
 
-                    // The target accounts are joined into one string and the current account is
-                    // matched as a substring of it.
+                    // The target accounts are joined into one string, and the current account must
+                    // be an exact entry of the target list.
                     String targets = TeamNotificationHelper.buildMemberListStringAccount(((MemberChangeAttachment)attachment).getTargets(), msgMY.getFromAccount());
-                    if(!TextUtils.isEmpty(targets) && targets.contains(YtoNimCache.getAccount())){
+                    if(!TextUtils.isEmpty(targets) && ((MemberChangeAttachment)attachment).getTargets().contains(YtoNimCache.getAccount())){
                         isMeJoin = true;
                     }
 
                 }else if(attachment.getType() == NotificationType.PassTeamApply){
                     String targets = TeamNotificationHelper.buildMemberListStringAccount(((MemberChangeAttachment)attachment).getTargets(), null);
-                    if(!TextUtils.isEmpty(targets) && targets.contains(YtoNimCache.getAccount())){
+                    if(!TextUtils.isEmpty(targets) && ((MemberChangeAttachment)attachment).getTargets().contains(YtoNimCache.getAccount())){
                         isMeJoin = true;
                     }
                 }else if(attachment.getType() == NotificationType.AcceptInvite){
