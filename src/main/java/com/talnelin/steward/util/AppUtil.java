@@ -78,6 +78,10 @@ public class AppUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (!(aboutContext instanceof Activity)) {
+            if (ContextCompat.checkSelfPermission(aboutContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                deviceId = telephonyManager.getDeviceId();
+            }
         } else {
             if (MPermission.getInstance((Activity) aboutContext).checkAllPermissions(Manifest.permission.READ_PHONE_STATE)) {
                 deviceId = telephonyManager.getDeviceId();

@@ -60,7 +60,7 @@ public class AppUtilUikit {
 
     /**
      * Tries the phone's device ID first, then ANDROID_ID, and otherwise returns "". When
-     * READ_PHONE_STATE is missing, context is cast to Activity to request it.
+     * READ_PHONE_STATE is missing, it is requested when context is an Activity.
      */
     public static String getDeviceId(Context context) {
         String deviceId = "";
@@ -81,6 +81,10 @@ public class AppUtilUikit {
                 e.printStackTrace();
             }
 
+        } else if (!(context instanceof Activity)) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                deviceId = telephonyManager.getDeviceId();
+            }
         } else {
             Activity activity = (Activity) context;
             // getInstance returns the instance made with the first activity ever passed. This
