@@ -87,8 +87,7 @@ public class AppUtilUikit {
             }
         } else {
             Activity activity = (Activity) context;
-            // getInstance returns the instance made with the first activity ever passed. This
-            // context is not used by it afterwards.
+            // getInstance returns the one instance, pointed at this activity.
             MPermissionNim mPermissionNim = MPermissionNim.getInstance((Activity) context);
 
             boolean isPermission = mPermissionNim.checkAllPermissions(Manifest.permission.READ_PHONE_STATE);

@@ -48,8 +48,8 @@ public class MPermissionNim {
     }
 
     /**
-     * The first caller's activity creates the instance. Later calls return it unchanged and ignore
-     * their argument.
+     * The first caller's activity creates the instance. Later calls return it and point it at
+     * their activity.
      */
     public static MPermissionNim getInstance(Activity context) {
         if (instance == null) {
@@ -57,6 +57,10 @@ public class MPermissionNim {
                 if (instance == null)
                     instance = new MPermissionNim(context);
             }
+        }
+        if (mContext != context) {
+            mContext = context;
+            instance.mBuilder = null;
         }
 
         return instance;
@@ -180,8 +184,8 @@ public class MPermissionNim {
 
 
     /**
-     * The dialog is built once and reused while mBuilder is set. Both buttons only dismiss it and
-     * clear mBuilder, so the next call builds a fresh one.
+     * The dialog is built once and reused while mBuilder is set. Both buttons dismiss it and clear
+     * mBuilder, so the next call builds a fresh one; "去开启" then opens the app's settings page.
      */
     public void showOpenPermissionDialog(final boolean isFinish, String... id) {
         try {
@@ -199,6 +203,7 @@ public class MPermissionNim {
                                     public void onClick(DialogInterface dialog, int which) {
                                         mBuilder.dismiss();
                                         mBuilder = null;
+                                        goToAppSetting();
                                     }
                                 })
                         .setPositiveButton("取消",
