@@ -5,6 +5,7 @@ import com.printer.psdk.device.adapter.ReadOptions;
 import com.printer.psdk.device.adapter.types.QueueConfig;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.TimeUnit;
@@ -85,6 +86,8 @@ public final class KeepStateConnectedDevice extends DelegatingDevice {
             try {
                 TimeUnit.MILLISECONDS.sleep(100);
             } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException("Read interrupted");
             }
         }
     }
