@@ -227,8 +227,10 @@ public class ClassicBluetooth {
             switch (action) {
                 case BluetoothAdapter.ACTION_STATE_CHANGED :
                     if (adapter != null) {
-                        // bluetoothStateListener must also be set, or state changes fail here.
-                        bluetoothStateListener.onBluetoothAdapterStateChanged(adapter.getState());
+                        // The state listener is notified only when it is set.
+                        if (bluetoothStateListener != null) {
+                            bluetoothStateListener.onBluetoothAdapterStateChanged(adapter.getState());
+                        }
                         // Discovery cannot outlive the adapter, so the flag is cleared when it
                         // turns off.
                         if (adapter.getState() == BluetoothAdapter.STATE_OFF) {
