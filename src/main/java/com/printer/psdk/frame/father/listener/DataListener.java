@@ -4,7 +4,7 @@ import com.printer.psdk.device.adapter.ConnectedDevice;
 import com.printer.psdk.device.adapter.ReadOptions;
 import com.printer.psdk.frame.father.PSDK;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +24,7 @@ public class DataListener {
      */
     public DataListener(ConnectedDevice device) {
         this.device = device;
-        this.mappings = new ArrayList<>();
+        this.mappings = new CopyOnWriteArrayList<>();
     }
 
     /**
