@@ -28,7 +28,7 @@ public class DataListenerRunner {
     private Thread            thread;
 
     /** The running. */
-    private boolean           running;
+    private volatile boolean  running;
 
     /**
      * Instantiates a new Data listener runner.
