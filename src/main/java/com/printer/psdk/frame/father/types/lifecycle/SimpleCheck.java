@@ -28,13 +28,12 @@ public final class SimpleCheck implements Checker {
             connectedDevice.disconnect();
             throw new IOException("The device is disconnected");
         } else {
-            // Only the device name is lower-cased; filters are compared as given, so a filter with
-            // capitals never matches.
+            // Both the device name and each filter are lower-cased, so matching ignores case.
             deviceName = deviceName.toLowerCase();
             boolean checked = true;
             // 存在且全部满足
             for (String filter : deviceNameFilters) {
-                if (!deviceName.contains(filter)) {
+                if (!deviceName.contains(filter.toLowerCase())) {
                     checked = false;
                     break;
                 }
