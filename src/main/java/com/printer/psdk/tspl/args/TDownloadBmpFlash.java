@@ -16,7 +16,7 @@ public class TDownloadBmpFlash extends BaseArg<TDownloadBmpFlash> {
 
     @Override
     public CommandClause clause() {
-        boolean compatible = (data.length >= 57 && data[54] == 255 && data[55] == 255 && data[56] == 255) ? false : true;
+        boolean compatible = (data.length >= 57 && unsigned(data[54]) == 255 && unsigned(data[55]) == 255 && unsigned(data[56]) == 255) ? false : true;
         int length = data.length;
 
         long temporary;
@@ -39,7 +39,7 @@ public class TDownloadBmpFlash extends BaseArg<TDownloadBmpFlash> {
         columns = rows;
         columns = columns % 8 != 0 ? columns / 8 + 1 : columns / 8;
 
-        index = 0;
+        int index = 0;
         String content = "";
         while (index < length) {
             if (index < offset) {
@@ -59,7 +59,7 @@ public class TDownloadBmpFlash extends BaseArg<TDownloadBmpFlash> {
                         if (((index - offset) % columnsCheck) < (columns - 1))
                             content = unsignedString(~data[index]);
                         else if (((index - offset) % columnsCheck) == (columns - 1))
-                            content = unsignedString(~data[index] & (0xff << (byte) (8 - rows % 8)));
+                            content = unsignedString(~data[index] & (0xff << (byte) (8 - rows % 8)) & 0xff);
                         else
                             content = unsignedString(0);
                     }
@@ -71,7 +71,7 @@ public class TDownloadBmpFlash extends BaseArg<TDownloadBmpFlash> {
         return TSPLCommand.with(header())
                 .append("165")
                 .append("90")
-                .append(index)
+                .append(this.index)
                 .append(length % 256)
                 .append((length >> 8) % 256)
                 .append((length >> 16) % 256)
