@@ -111,7 +111,7 @@ public class TTextBox extends CommandHeader<TTextBox> {
                 .append(width)
                 .append(TextAppendat.create("L" + lineSpace, lineSpace > 0))
                 .append(TextAppendat.create("B1", isBold))
-                .append(TextAppendat.create("D" + rotation, rotationType))
+                .append(TextAppendat.create("D" + rotation.getRotation(), rotationType))
                 .append(TextAppendat.create(content, new IAppendCallback<String>() {
                     @Override
                     public String callback(String content) {
