@@ -78,7 +78,7 @@ public class pingYinUtil {
         } else if (pingyin.contains("miandanchongzhi")) {
             result="ElectronWaybillRechargeViewController";//面单充值
 
-        } else if (pingyin.contains("yue")) {
+        } else if (pingyin.contains("yue") && !pingyin.contains("dingyue")) {
             result="EleQueryBalanceViewController";//余额查询
 
         } else if (pingyin.contains("liushui")) {
