@@ -65,11 +65,11 @@ public class PreviewAdapter extends PagerAdapter {
 
                         int h = bitmap.getHeight();
                         int w = bitmap.getWidth();
-                        // Both ratios use integer division. For a 1000 x 3000 bitmap v is 3, and
-                        // with 1080 x 1920 content mod2 is 1, so the image is cropped. A 1000 x
-                        // 1500 bitmap also gives v = 1 and is cropped.
-                        int v = h / w;
-                        int mod2 = contentHeight / DisplayUtils.screenWidth;
+                        // Both ratios use floating-point division. For a 1000 x 3000 bitmap v is 3,
+                        // and with 1080 x 1920 content mod2 is about 1.78, so the image is cropped. A
+                        // 1000 x 1500 bitmap gives v = 1.5 and is fit inside.
+                        float v = (float) h / w;
+                        float mod2 = (float) contentHeight / DisplayUtils.screenWidth;
                         if (h > w && v >= mod2) {
                             attacher.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         } else {
