@@ -175,6 +175,22 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback {
     }
 
     @Override
+    protected void onStop() {
+        device.release();
+        super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        shutter.setEnabled(true);
+        if (!device.open()) {
+            Toast.makeText(this, "无法打开相机", Toast.LENGTH_SHORT).show();
+            finish();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         device.release();
         super.onDestroy();
