@@ -24,7 +24,7 @@ public class StatusBarUtils {
         window.setStatusBarColor(color);
         View decorView = window.getDecorView();
         int flags = decorView.getSystemUiVisibility();
-        if (ColorUtils.calculateLuminance(color | 0xFF000000) > 0.5) {
+        if ((color & 0xFF000000) == 0 || ColorUtils.calculateLuminance(color | 0xFF000000) > 0.5) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
