@@ -38,16 +38,12 @@ public class StartAudioVideoutil {
      * @param avChatType
      */
     public static void showYuyingDialog(final Context context, final String name, final String account, final AVChatType avChatType) {
-        // Unknown users get no dialog and no message. A cached user with a mobile number opens the
-        // dialog at once; otherwise the profile is fetched so the phone option can get a number.
+        // A cached user with a mobile number opens the dialog at once; otherwise, and for users
+        // not cached yet, the profile is fetched so the phone option can get a number.
         NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(account);
-        if (userInfo != null) {
-            String mobileNumber = userInfo.getMobile();
-            if (StringUtil.isStringValid(mobileNumber)) {
-                showYuyingDialogIn(context, name, account, avChatType, userInfo);
-                return;
-            }
-
+        if (userInfo != null && StringUtil.isStringValid(userInfo.getMobile())) {
+            showYuyingDialogIn(context, name, account, avChatType, userInfo);
+        } else {
             List<String> list = new ArrayList<>();
             list.add(account);
             NIMClient.getService(UserService.class).fetchUserInfo(list).setCallback(new RequestCallbackWrapper<List<NimUserInfo>>() {
