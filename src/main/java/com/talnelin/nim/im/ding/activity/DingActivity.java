@@ -126,7 +126,7 @@ public class DingActivity extends BaseNimActivity implements View.OnClickListene
     private void setEnabled() {
         String content = etContentName.getText().toString();
         String rev = etRev.getText().toString();
-        if (sessionType.equals(SessionTypeEnum.P2P.name())) {
+        if (SessionTypeEnum.P2P.name().equals(sessionType)) {
             if (!TextUtils.isEmpty(content)) {
                 btnRelease.setEnabled(true);
             } else {
@@ -182,6 +182,13 @@ public class DingActivity extends BaseNimActivity implements View.OnClickListene
         return R.layout.activity_ding;
     }
 
+    private void addPeerWithoutName() {
+        NameCodeContact bean = new NameCodeContact();
+        bean.setCode(sessionId);
+        bean.setSelect(true);
+        mTeamMembers.add(bean);
+    }
+
     /**
      * P2P: hides the receiver row and adds the peer as the single pre-selected receiver. Team:
      * appends every member unselected. Both callbacks are asynchronous and append without clearing
@@ -222,12 +229,12 @@ public class DingActivity extends BaseNimActivity implements View.OnClickListene
 
                         @Override
                         public void onFailed(int i) {
-
+                            addPeerWithoutName();
                         }
 
                         @Override
                         public void onException(Throwable throwable) {
-
+                            addPeerWithoutName();
                         }
                     });
 
@@ -336,6 +343,8 @@ public class DingActivity extends BaseNimActivity implements View.OnClickListene
         // loadTeamInfo needs both values, so they must be read before the call.
         sessionId = getIntent().getStringExtra("account");
         sessionType = getIntent().getStringExtra("type");
-        loadTeamInfo();
+        if (sessionType != null) {
+            loadTeamInfo();
+        }
     }
 }
