@@ -83,12 +83,13 @@ public class DingDialogActivity extends AppCompatActivity implements View.OnClic
             if (null != message) {
                 if (message.getSessionType() == SessionTypeEnum.Team) {
                     ll_ding_team_name.setVisibility(View.VISIBLE);
-                    // A blocking query on the main thread. When the name is empty, the row keeps
-                    // whatever text it held before, including a previous team's name after
-                    // onNewIntent.
+                    // A blocking query on the main thread. When the team or its name is missing,
+                    // the row text is cleared.
                     Team tempTeam = NIMClient.getService(TeamService.class).queryTeamBlock(message.getSessionId());
-                    if (!TextUtils.isEmpty(tempTeam.getName())) {
+                    if (tempTeam != null && !TextUtils.isEmpty(tempTeam.getName())) {
                         tv_ding_team_name.setText(tempTeam.getName());
+                    } else {
+                        tv_ding_team_name.setText("");
                     }
                 } else {
                     ll_ding_team_name.setVisibility(View.GONE);
