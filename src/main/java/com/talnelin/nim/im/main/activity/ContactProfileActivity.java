@@ -359,12 +359,13 @@ public class ContactProfileActivity extends BaseNimActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The extras are read before super.onCreate so that an empty account can finish the screen
-        // before any layout work is done.
+        // straight after super.onCreate, before the page is filled.
         account = getIntent().getStringExtra("account");
         orderTeamOwnerName = getIntent().getStringExtra("OrderTeamOwnerName");
         isFromTeam = getIntent().getBooleanExtra("isFromTeam", false);
         sessionId = getIntent().getStringExtra("sessionId");
         if (TextUtils.isEmpty(account)) {
+            super.onCreate(savedInstanceState);
             ToastHelper.showToast(this, "传入的帐号为空");
             finish();
             return;
