@@ -245,6 +245,8 @@ public class H5RemoveTeamMemberActivity extends BaseNimActivity implements View.
                             } else {
                                 holder.tvMemberName.setText(name + " - 无");
                             }
+                        } else {
+                            showUI(holder, contact);
                         }
                     } else {
                         // With no user info, the name, role and station come from the contact
