@@ -152,6 +152,9 @@ public class H5SearchUserActivity extends BaseNimActivity {
         JwtTokenSdk.refreshjwtToken(new JwtTokenSdk.RefreshjwtTokenCallBack() {
             @Override
             public void refreshjwtTokenCallBack(H5JwtTokenResponse h5JwtTokenResponse) {
+                if (h5JwtTokenResponse == null && function != null) {
+                    runOnUiThread(() -> function.onCallBack(getAppInfo()));
+                }
                 if (h5JwtTokenResponse != null) {
                     YtoNimCache.setJwtToken(h5JwtTokenResponse.getJwtToken());
                     YtoNimCache.setExpireTime(h5JwtTokenResponse.getExpireTime());
