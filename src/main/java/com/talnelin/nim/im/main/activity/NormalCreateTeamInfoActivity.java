@@ -432,11 +432,14 @@ public class NormalCreateTeamInfoActivity extends UI implements View.OnClickList
                 for (String code : codes) {
                     NameCodeContact nameCodeContact = new NameCodeContact();
                     nameCodeContact.setCode(code);
-                    // A failed name lookup leaves this contact's name unset. The exception is
+                    // A failed name lookup leaves this contact's code as its name. The exception is
                     // caught per code, so the other codes are still processed.
+                    nameCodeContact.setName(code);
                     try {
                         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(code);
-                        nameCodeContact.setName(userInfo.getName());
+                        if (userInfo != null && userInfo.getName() != null) {
+                            nameCodeContact.setName(userInfo.getName());
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -465,12 +468,11 @@ public class NormalCreateTeamInfoActivity extends UI implements View.OnClickList
                     if (alreadySelectedTeamMembers != null) {
                         alreadySelectedTeamMembers.remove(nameCodeContact);
                     }
-                    // Removes the member from the grid by display name. It is skipped when no user
-                    // info is found.
+                    // Removes the member from the grid by display name, or by code when no user
+                    // info is found, as the code is then the name it was added under.
                     try {
                         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(code);
-                        if (userInfo != null)
-                            onRemoveMember(userInfo.getName());
+                        onRemoveMember(userInfo != null && userInfo.getName() != null ? userInfo.getName() : code);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
