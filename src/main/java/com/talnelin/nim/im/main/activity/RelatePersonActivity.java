@@ -123,7 +123,7 @@ public class RelatePersonActivity extends BaseNimActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.ll_back) {
+        if (id == R.id.ll_back || id == R.id.ll_close) {
             finish();
         }
     }
