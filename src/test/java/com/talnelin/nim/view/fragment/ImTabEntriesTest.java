@@ -334,6 +334,32 @@ public class ImTabEntriesTest {
     }
 
     @Test
+    public void aColleagueUntickedAmongThePickedStaysListedToBeTickedAgain() throws Exception {
+        SearchShowActivity.selectedIds.clear();
+        MsgActivity main = imTab();
+        main.findViewById(R.id.tv_im_create_group).performClick();
+        SearchShowActivity picker = opened(main, SearchShowActivity.class);
+        ((EditText) picker.findViewById(R.id.et_main_search)).setText("xiao");
+        RecyclerView found = picker.findViewById(R.id.search_all_recycler_view);
+        await(() -> rows(found).toString().contains("赵小刚"));
+        for (int i = 0; i < found.getChildCount(); i++) {
+            if (texts(found.getChildAt(i)).matches(".*(李小红|赵小刚).*")) {
+                found.getChildAt(i).performClick();
+            }
+        }
+        picker.findViewById(R.id.iv_show_remove_team_member).performClick();
+        RecyclerView picked = opened(picker, RemoveTeamMemberActivity.class).recyclerView;
+        rows(picked);
+        for (int i = 0; i < picked.getChildCount(); i++) {
+            if (texts(picked.getChildAt(i)).contains("赵小刚")) {
+                picked.getChildAt(i).performClick();
+            }
+        }
+        assertEquals("已选择:1人", picker.tv_choose_amount_show.getText().toString());
+        assertEquals(2, picked.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anAutoReplyTurnedOnIsSavedForTheUser() throws Exception {
         MsgActivity main = imTab();
         tapSetting(main, 0);

@@ -113,9 +113,9 @@ public class RemoveTeamMemberActivity extends BaseNimActivity implements View.On
         for (NameCodeContact contact : SearchShowActivity.selectedIds) {
             checkStatus.put(contact.getCode(), true);
         }
-        // dataList is the same list object as SearchShowActivity.selectedIds, not a copy. Adds and
-        // removes made in the checkbox listener also change what this adapter holds.
-        dataList = SearchShowActivity.selectedIds;
+        // dataList is a copy of SearchShowActivity.selectedIds. Adds and removes made in the
+        // checkbox listener change only the shared list, not what this adapter holds.
+        dataList = new ArrayList<>(SearchShowActivity.selectedIds);
         adapter = new TeamMemberAdapter(this, dataList);
         recyclerView.setAdapter(adapter);
     }
@@ -157,6 +157,7 @@ public class RemoveTeamMemberActivity extends BaseNimActivity implements View.On
                     if (userInfo != null) {
                         String avatarUrl = userInfo.getAvatar();
                     }
+                    holder.tvMemberOrgRole.setText("");
                     if (userInfo != null) {
                         Map<String, Object> extensions = userInfo.getExtensionMap();
                         if (extensions != null) {
@@ -205,7 +206,7 @@ public class RemoveTeamMemberActivity extends BaseNimActivity implements View.On
                         } else {
                             holder.smoothCheckBox.setChecked(true);
                         }
-                        checkStatus.put(code, isChecked);
+                        checkStatus.put(code, !isChecked);
                     });
                 }
             }
