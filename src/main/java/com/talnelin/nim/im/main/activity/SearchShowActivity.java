@@ -80,6 +80,8 @@ public class SearchShowActivity extends BaseNimActivity implements View.OnClickL
     public static int requestCode;
     public static LinkedList<UserStationBean> RECENT_CONTACTS = new LinkedList<>();
     private static Pattern ACC_PATTERN = Pattern.compile("^\\d{4,8}$");
+    // Number of the latest search; replies to earlier searches are ignored.
+    private int searchSeq;
     public CustomFragment[] fragments;
     public static final String EXTRA_DATA = "EXTRA_DATA";
     public static final String RESULT_DATA = "RESULT_DATA";
@@ -258,6 +260,7 @@ public class SearchShowActivity extends BaseNimActivity implements View.OnClickL
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final int seq = ++searchSeq;
         NimNetWorkUtil.getRetrofitManager(this, NimNetWorkUtil.getHOST_IP()).
                 postWithToken(NimNetWorkUtil.GET_NETEASE_YUNXIN_CONTACTS(), NimSPUtil.getParam("token", "").toString(),
                         map.toString(), new BaseSubscriber<ResponseBody>() {
@@ -269,6 +272,9 @@ public class SearchShowActivity extends BaseNimActivity implements View.OnClickL
 
                             @Override
                             public void onNext(ResponseBody currentResult) {
+                                if (seq != searchSeq) {
+                                    return;
+                                }
                                 try {
                                     String response = new String(currentResult.bytes());
                                     Log.i(TAG, "响应报文：" + response);
