@@ -154,7 +154,7 @@ public class ShowTeamMemberActivity extends BaseNimActivity implements View.OnCl
             if (teamMembersCache == null) teamMembersCache = new ArrayList<>();
             //第二层，内容不为空，遍历原始数据，确定查询结果集合
             teamMembersCache.clear();
-            for (int i = 0; i < selectedTeamMembers.size(); i++) {
+            for (int i = 0; selectedTeamMembers != null && i < selectedTeamMembers.size(); i++) {
                 String showMemberName = selectedTeamMembers.get(i).getDisplayName();
                 if (showMemberName.contains(content)) {
                     teamMembersCache.add(selectedTeamMembers.get(i));
@@ -263,7 +263,7 @@ public class ShowTeamMemberActivity extends BaseNimActivity implements View.OnCl
                     public int compare(NameCodeContact o1, NameCodeContact o2) {
                         // "#"排在A~Z的后面
                         if (o1.getIndex().equals("#")) {
-                            return 1;
+                            return o2.getIndex().equals("#") ? 0 : 1;
                         } else if (o2.getIndex().equals("#")) {
                             return -1;
                         } else {
