@@ -71,6 +71,7 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
     public LinearLayout llBack, llClose;
     public ImageView ivClear;
     private ContactableAdapter myAdapter;
+    private final List<Station4UserResponse.DataBean.StationListBean> loadedStations = new ArrayList<>();
     /**
      * Slot 0 holds the phone group and slot 1 the contact group; onCreate fills both before any
      * response arrives, because later code replaces them with set(0) and set(1), which needs the
@@ -204,8 +205,8 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
         request.setValue(orgCode);
         request.setPageNum(newPageNo + "");
         request.setPageSize(mLimit + "");
-        // A new local list is made on every call, so it only ever holds the rows of this response.
-        List<Station4UserResponse.DataBean.StationListBean> stationList = new ArrayList<>();
+        // The list is kept across calls, so it holds every row loaded since the last refresh.
+        List<Station4UserResponse.DataBean.StationListBean> stationList = loadedStations;
         Map<String, String> header = new HashMap<>();
         header.put("token", YtoNimCache.getJwtToken());
         header.put("channel", YtoNimCache.getChannel());
@@ -214,6 +215,10 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
                         Log.e(TAG, e.getMessage());
+                        if (newPageNo > 1 && mPageNo == newPageNo) {
+                            mPageNo = newPageNo - 1;
+                        }
+                        swipeRefreshLayout.closeHeaderOrFooter();
                         StationShowActivity.this.closeLoadingDialog();
                     }
 
@@ -225,7 +230,7 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
                             // isRefresh and loadNextPage are read when the response arrives, not
                             // when the request was made.
                             Station4UserResponse response = (Station4UserResponse) JsonUtil.fromJson(json, Station4UserResponse.class);
-                            if (response.getStatus() == 0) {
+                            if (response != null && response.getStatus() == 0) {
                                 if (isRefresh) {
                                     stationList.clear();
                                 }
@@ -237,9 +242,9 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
                                     stationList.addAll(data);
 
                                     ArrayList<Contactable> arrayList = new ArrayList<>();
-                                    arrayList.addAll(data);
-                                    // Group 1 is replaced with the rows of the page just received.
-                                    // Rows from earlier pages are not kept in it.
+                                    arrayList.addAll(stationList);
+                                    // Group 1 is replaced with all rows loaded since the last
+                                    // refresh.
                                     groups.set(1, new ContactableGroupEntity("联系人列表", true, arrayList));
                                     if (stationList != null && stationList.size() > 0) {
                                         // A short page marks the end. With mLimit 20, 13 rows stop
@@ -385,6 +390,8 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
                                                 arrayList.add(list.get(0));
 
                                                 groups.set(0, new ContactableGroupEntity("电话列表", false, arrayList));
+                                                myAdapter.setParams(wayBill, groups);
+                                                myAdapter.notifyDataSetChanged();
                                             }
                                         }
                                     } else {
