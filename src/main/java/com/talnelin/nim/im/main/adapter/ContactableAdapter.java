@@ -231,7 +231,7 @@ public class ContactableAdapter extends GroupedRecyclerViewAdapter {
             Station4UserResponse.DataBean.StationListBean entity = (Station4UserResponse.DataBean.StationListBean) contactable;
             final String userCode = entity.getUserCode();
             final String userName = entity.getUserName();
-            // An empty user name leaves the row unbound, with no text and no click handling.
+            // An empty user name clears the row, leaving no text and no click handling.
             if (!TextUtils.isEmpty(userName)) {
                 int length = userName.length();
                 // The avatar text is the last two characters, e.g. "Alice" -> "ce". Names of one
@@ -282,6 +282,9 @@ public class ContactableAdapter extends GroupedRecyclerViewAdapter {
                     });
 
                 } else {
+                    SmoothCheckBox smoothCheckBox = holder.get(R.id.scb_check_box);
+                    smoothCheckBox.setOnCheckedChangeListener(null);
+                    smoothCheckBox.setVisibility(View.GONE);
                     holder.itemView.setOnClickListener(v -> {
                         UserStationBean userStationBean = new UserStationBean(userCode, userName, "user");
                         // Removing an equal entry first moves the contact to the front instead of
@@ -299,6 +302,14 @@ public class ContactableAdapter extends GroupedRecyclerViewAdapter {
                         }
                     });
                 }
+            } else {
+                holder.setText(R.id.tv_head, "");
+                holder.setText(R.id.tv_nickname, "");
+                holder.setText(R.id.tv_station_role, "");
+                SmoothCheckBox smoothCheckBox = holder.get(R.id.scb_check_box);
+                smoothCheckBox.setOnCheckedChangeListener(null);
+                smoothCheckBox.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
             }
         }
     }
