@@ -115,6 +115,12 @@ public class NoHeaderAdapter extends GroupedListAdapter {
                     }
                 });
 
+                NameCodeContact boundUser = new NameCodeContact();
+                boundUser.setCode(entity.getUserCode());
+                boundUser.setName(entity.getUserName());
+                SmoothCheckBox scbCheckBox = holder.get(R.id.scb_check_box);
+                scbCheckBox.setChecked(SearchShowActivity.selectedIds.contains(boundUser));
+
                 // A tap anywhere on the row toggles the checkbox.
                 holder.itemView.setOnClickListener(v -> {
                     SmoothCheckBox smoothCheckBox = holder.get(R.id.scb_check_box);
