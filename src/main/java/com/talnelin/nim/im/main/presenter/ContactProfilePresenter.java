@@ -157,14 +157,14 @@ public class ContactProfilePresenter implements ContactProfileContract.IPresente
     public void getRoleByAccid(String accId) {
         GetRoleByAccidRequest getRoleByAccidRequest = new GetRoleByAccidRequest();
         getRoleByAccidRequest.setAccid(accId);
-        // The dialog opens before the request and is closed in the finally block of onNext.
+        // The dialog opens before the request and is closed in onError or the finally block of onNext.
         mView.showLoadingDialog();
         Gson gson = new Gson();
         String requestJson = gson.toJson(getRoleByAccidRequest, GetRoleByAccidRequest.class);
         LogUtil.e(TAG,requestJson);
         // This call sends the stored "token" preference, not the JWT and channel headers the other
-        // calls use. Its subscription is not added to the container.
-        NimNetWorkUtil.getRetrofitManager(mContext, NimNetWorkUtil.getHOST_IP()).postWithToken(NimNetWorkUtil.GET_ROLE_BY_ACCOUT_ID(), NimSPUtil.getParam("token","").toString(), requestJson ,
+        // calls use. Its subscription is added to the container like the others.
+        Subscription subscribe = NimNetWorkUtil.getRetrofitManager(mContext, NimNetWorkUtil.getHOST_IP()).postWithToken(NimNetWorkUtil.GET_ROLE_BY_ACCOUT_ID(), NimSPUtil.getParam("token","").toString(), requestJson ,
 
                 new BaseSubscriber<ResponseBody>() {
 
@@ -172,6 +172,7 @@ public class ContactProfilePresenter implements ContactProfileContract.IPresente
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
                         Log.e(TAG, e.getMessage());
+                        mView.closeLoadingDialog();
                     }
 
                     @Override
@@ -219,6 +220,7 @@ public class ContactProfilePresenter implements ContactProfileContract.IPresente
                     }
 
                 });
+        mCompositeSubscription.add(subscribe);
     }
 
 
