@@ -269,10 +269,10 @@ public class ContactSearchActivity extends BaseNimActivity {
     public void onMessageEvent(ContactItemClickEvent event) {
         if(multiSelect) return;
         if(event.getPosition() == null) return;
-        // Single-select only. first() lets the accumulator run exactly once; the collection it
-        // fills is the shared selected list itself, so that list is cleared and left holding just
-        // the clicked entry before it is sent.
-        Observable.from(ContactsTextUtil.getInstance().getSelectedContacts()).first().collect(() -> ContactsTextUtil.getInstance().getSelectedContacts(), (messageEntities, messageEntity) -> {
+        // Single-select only. A single-item source lets the accumulator run exactly once; the
+        // collection it fills is the shared selected list itself, so that list is cleared and left
+        // holding just the clicked entry before it is sent.
+        Observable.just(event.getPosition()).collect(() -> ContactsTextUtil.getInstance().getSelectedContacts(), (messageEntities, messageEntity) -> {
             MessageEntity position = event.getPosition();
             messageEntities.clear();
             messageEntities.add(position);
