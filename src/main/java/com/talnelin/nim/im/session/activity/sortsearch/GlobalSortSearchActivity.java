@@ -40,7 +40,6 @@ import com.talnelin.nim.view.widget.RecyclerViewEx;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -110,7 +109,7 @@ public class GlobalSortSearchActivity extends BaseNimActivity implements View.On
     private void initEditTextChangeListener() {
         mDisposable = RxTextView.textChanges(mEtSearch)
                 .debounce(1000, TimeUnit.MILLISECONDS)//延迟时间
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
                     CharSequence keyword = v.toString().trim();
@@ -189,24 +188,33 @@ public class GlobalSortSearchActivity extends BaseNimActivity implements View.On
                             if(isDestroyed()||isFinishing()){
                                 return;
                             }
+                            List<IMMessage> found = new ArrayList<>();
                             if (null != param && param.size() >= 1) {
-                                imMessages.addAll(param);
+                                found.addAll(param);
                             }
                             List<IMMessage> remove2 = new ArrayList<>();
-                            for (int i = 0; i < imMessages.size(); i++) {
-                                if (imMessages.get(i).getAttachment() == null) {
+                            for (int i = 0; i < found.size(); i++) {
+                                if (found.get(i).getAttachment() == null) {
                                     continue;
                                 }
-                                if (!(imMessages.get(i).getAttachment() instanceof FileAttachment)) {
+                                if (!(found.get(i).getAttachment() instanceof FileAttachment)) {
                                     continue;
                                 }
-                                FileAttachment att = (FileAttachment) imMessages.get(i).getAttachment();
-                                if (imMessages.get(i).getMsgType() == MsgTypeEnum.file && att != null && !TextUtils.isEmpty(att.getDisplayName()) && !att.getDisplayName().contains(keyWord)) {
-                                    remove2.add(imMessages.get(i));
+                                FileAttachment att = (FileAttachment) found.get(i).getAttachment();
+                                if (found.get(i).getMsgType() == MsgTypeEnum.file && att != null && !TextUtils.isEmpty(att.getDisplayName()) && !att.getDisplayName().contains(keyWord)) {
+                                    remove2.add(found.get(i));
                                 }
                             }
-                            imMessages.removeAll(remove2);
-                            searchSession(keyWord);
+                            found.removeAll(remove2);
+                            //本地文字搜索
+                            List<MsgIndexRecord> records = NIMClient.getService(LuceneService.class).searchSessionBlock(keyWord, sessionType, account);
+                            runOnUiThread(() -> {
+                                if (isDestroyed() || isFinishing() || !keyWord.equals(mEtSearch.getText().toString().trim())) {
+                                    return;
+                                }
+                                imMessages.addAll(found);
+                                searchSession(keyWord, records);
+                            });
                         }
                     });
                 } catch (Exception e) {
@@ -216,12 +224,12 @@ public class GlobalSortSearchActivity extends BaseNimActivity implements View.On
 
             @Override
             public void onFailed(int code) {
-
+                onSuccess(null);
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                onSuccess(null);
             }
         });
 
@@ -261,9 +269,7 @@ public class GlobalSortSearchActivity extends BaseNimActivity implements View.On
         }
     };
 
-    private void searchSession(String keyWord) {
-        //本地文字搜索
-        List<MsgIndexRecord> records = NIMClient.getService(LuceneService.class).searchSessionBlock(keyWord, sessionType, account);
+    private void searchSession(String keyWord, List<MsgIndexRecord> records) {
         if (null != records) {
             for (int i = 0; i < records.size(); i++) {
                 imMessages.add(records.get(i).getMessage());
