@@ -291,9 +291,9 @@ public class GlobalSortSearchAdapter extends RecyclerView.Adapter<GlobalSortSear
 
                     }
                 } catch (Exception e) {
-                    // Failures are only logged. The row keeps whatever state it reached, with both
-                    // details views hidden.
+                    // Failures are logged and the row falls back to the simple preview.
                     e.printStackTrace();
+                    initContentInSimple(message, context);
                 }
             }
 
