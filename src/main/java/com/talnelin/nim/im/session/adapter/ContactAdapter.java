@@ -95,7 +95,7 @@ public class ContactAdapter extends CommonAdapter<MessageEntity> implements View
             String appStr = item.getUserName() + team;
 
             SpannableString spannableString = keySpan(appStr, item);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF666666")), appStr.indexOf(team), appStr.length()
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF666666")), appStr.length() - team.length(), appStr.length()
                     , Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_name.setText(spannableString);
 
