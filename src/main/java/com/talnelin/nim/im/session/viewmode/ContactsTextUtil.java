@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Observable;
 
@@ -97,7 +98,7 @@ public class ContactsTextUtil {
         SimpleDateFormat temp = new SimpleDateFormat("yyyyMMddHHmmss");
         String str = temp.format(new Date(System.currentTimeMillis()));
         File file = new File(Environment.getExternalStorageDirectory(), str + ".png");
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
             fos.write(baos.toByteArray());
@@ -107,6 +108,13 @@ public class ContactsTextUtil {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         Log.d("=-=-=-=-=-", "compressImage: " + file);
         return file;
@@ -116,7 +124,7 @@ public class ContactsTextUtil {
     }
 
     /**
-     * Acts only in the callback whose index equals all, the last message's index; earlier
+     * Acts only when finalI equals all, the last message's index; earlier
      * callbacks do nothing. Failure names are shown before the screen closes.
      */
     private  void finish(Activity mContext,int finalI,int all){
@@ -251,6 +259,9 @@ public class ContactsTextUtil {
                                 long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration();
                                 int height = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
                                 int width = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.release();
+                                }
                                 message = MessageBuilder.createVideoMessage(
                                         messageEntity.getUserId(),
                                         messageEntity.getSessionType(),
@@ -286,32 +297,32 @@ public class ContactsTextUtil {
                         messageList.add(messagedd);
                     }
                 }
-                // Callbacks can arrive in any order. Each one compares its own index with the last
-                // index, so only the last queued message's callback calls finish. An empty list
-                // gets no callback.
+                // Callbacks can arrive in any order. Each one takes the next completion count and
+                // compares it with the last index, so only the last callback to arrive acts in
+                // finish. An empty list gets no callback.
+                final AtomicInteger done = new AtomicInteger();
                 for (int i = 0; i < messageList.size(); i++) {
                     IMMessage message = messageList.get(i);
                     // Marks each message as needing an acknowledgement before it is sent.
                     message.setMsgAck();
-                    int finalI = i;
                     NIMClient.getService(MsgService.class).sendMessage(message, true)
                             .setCallback(new RequestCallback<Void>() {
                                 @Override
                                 public void onException(Throwable throwable) {
                                     // An exception is not added to the failure names; only
                                     // onFailed adds a name.
-                                    finish(mContext,finalI,messageList.size()-1);
+                                    finish(mContext,done.getAndIncrement(),messageList.size()-1);
                                 }
 
                                 @Override
                                 public void onFailed(int i) {
                                     setThoastMsg(message);
-                                    finish(mContext,finalI,messageList.size()-1);
+                                    finish(mContext,done.getAndIncrement(),messageList.size()-1);
                                 }
 
                                 @Override
                                 public void onSuccess(Void aVoid) {
-                                    finish(mContext,finalI,messageList.size()-1);
+                                    finish(mContext,done.getAndIncrement(),messageList.size()-1);
                                 }
                             });
                 }
@@ -438,7 +449,7 @@ public class ContactsTextUtil {
                 // The collect below uses contactList itself as the accumulator, so entries are
                 // appended in place.
                 contactList.clear();
-                Observable.from(recents).collect(() -> {
+                Observable.from(recents != null ? recents : new ArrayList<RecentContact>()).collect(() -> {
                     return contactList;
                 }, (entities, recentContact) -> {
                     String userId = recentContact.getContactId();
