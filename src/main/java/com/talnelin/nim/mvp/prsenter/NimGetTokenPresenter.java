@@ -45,8 +45,8 @@ public class NimGetTokenPresenter implements NimWebTokenContract.Presenter {
                         try {
                             String str = new String(responseBody.bytes());
                             NimGetTokenResponse nimGetTokenResponse = (NimGetTokenResponse) JsonUtil.fromJson(str, NimGetTokenResponse.class);
-                            // Only status 0 reaches the view. Any other status, or an unparsable
-                            // body, produces no callback at all.
+                            // Only status 0 reaches getToken. Any other status, or an unparsable
+                            // body, is reported through loadFailure.
                             if (nimGetTokenResponse != null && nimGetTokenResponse.getStatus() == 0) {
                                 NimGetTokenResponse.DataBean dataBean= nimGetTokenResponse.getData();
                                 if (dataBean != null) {
@@ -56,6 +56,8 @@ public class NimGetTokenPresenter implements NimWebTokenContract.Presenter {
                                     // accept null.
                                     mView.getToken(null);
                                 }
+                            } else {
+                                mView.loadFailure("获取token失败");
                             }
 
                         } catch (IOException e) {
