@@ -85,6 +85,7 @@ public class NimToolWebViewPresenter implements NimToolWebViewContract.Presenter
                             }
 
                         } catch (IOException e) {
+                            mView.loadFailure(e.getMessage());
 
                         }
 
