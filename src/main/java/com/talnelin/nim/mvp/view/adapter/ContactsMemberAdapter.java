@@ -133,8 +133,8 @@ public class ContactsMemberAdapter extends BaseQuickAdapter<MessageEntity, BaseV
                             cb.setChecked(item.isSelected());
                         }else {
                             if (cb.isChecked()) {
-                                cb.setChecked(!cb.isChecked());
                                 item.setSelected(!item.isSelected());
+                                cb.setChecked(item.isSelected());
                             } else {
                                 showTip("最多只能选择10个聊天");
                             }
