@@ -170,10 +170,9 @@ public class NeteaseMixPushMessageHandler implements MixPushMessageHandler {
             intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", neteaseNotificationData);
             // The receiver opens a screen only for a payload tagged with its type.
             intent.putExtra(CustomNotificationNim.TYPEYTO, CustomNotificationNim.NeteaseNotificationData);
-            // The request code is the current time in seconds, so a click in a new second gets its
-            // own PendingIntent. Two clicks in the same second share one, and FLAG_UPDATE_CURRENT
-            // gives it the later extras.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() / 1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The request code is the millisecond clock truncated to int, so each notification gets
+            // its own PendingIntent and keeps its own extras.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = null;
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder mBulider = mBuilder.setContentIntent(pendingIntent);

@@ -95,9 +95,9 @@ public class CustomNotificationNim {
         intent.putExtra(MSG_CONTENT, msgContent);
         intent.addFlags(Notification.FLAG_NO_CLEAR);
         Log.i("onCreated_onNewIntent", "Notification:" + intent.getExtras());
-        // The request code is the time in seconds. Two notifications within one second share one
-        // PendingIntent, and FLAG_UPDATE_CURRENT makes the later extras replace the earlier ones.
-        PendingIntent pi = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() / 1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the millisecond clock truncated to int, so each notification gets
+        // its own PendingIntent and keeps its own extras.
+        PendingIntent pi = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         //獲取NotificationManager
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         //設置PendingIntent
@@ -196,7 +196,7 @@ public class CustomNotificationNim {
         intent.putExtra(MSG_CONTENT, msgContent);
         intent.addFlags(Notification.FLAG_NO_CLEAR);
         Log.i("onCreated_onNewIntent", "Notification:" + intent.getExtras());
-        PendingIntent pi = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() / 1000), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         //獲取NotificationManager
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         //設置PendingIntent
