@@ -84,7 +84,7 @@ public class AutoReplyPresenter {
 
     /**
      * Calls directly only when a token is cached and its expiry is later than now. Otherwise it
-     * refreshes first. If the refresh returns null, no request is made and msgI is never called.
+     * refreshes first. If the refresh returns null, no request is made and msgI reports a failure.
      */
     public static void autoReplyFindRefresh(Context context, String userCode, AutoReplyMsgI msgI) {
         //更新token
@@ -100,6 +100,8 @@ public class AutoReplyPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         autoReplyFind(context, userCode, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, "jwtToken获取失败", null);
                     }
                 }
             });
@@ -178,6 +180,8 @@ public class AutoReplyPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         autoReplyUpdate(context, autoReplyStatus, message, userCode, msgI);
+                    } else if (msgI != null) {
+                        msgI.OnReponse(false, "jwtToken获取失败", null);
                     }
                 }
             });
