@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Runtime permission helper. mContext, appContext and api are static and set in the constructor.
- * getInstance keeps the first Activity it was given, so dialogs and requests go through that
+ * getInstance keeps the latest Activity it was given, so dialogs and requests go through that
  * Activity.
  */
 public class MPermission {
@@ -184,7 +184,7 @@ public class MPermission {
     }
 
     /**
-     * Creates one shared instance lazily. The Activity passed on any later call is ignored.
+     * Creates one shared instance lazily. Each later call switches to the Activity passed in.
      */
     public static MPermission getInstance(Activity context) {
         if (instance == null) {
@@ -193,6 +193,10 @@ public class MPermission {
                     instance = new MPermission(context);
                 }
             }
+        }
+        if (mContext != context) {
+            mContext = context;
+            instance.mBuilder = null;
         }
         return instance;
     }
@@ -252,6 +256,7 @@ public class MPermission {
                         .setNegativeButton("去开启", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                goToAppSetting();
                                 mBuilder.dismiss();
                                 // Clearing mBuilder lets the next call build a fresh dialog.
                                 mBuilder = null;
@@ -291,7 +296,11 @@ public class MPermission {
             List<String> list = new ArrayList<>();
             PackageManager pm = mContext.getPackageManager();
             for (int i = 0; i < per.length; i++) {
-                   Log.e(per[i], "" + pm.getPermissionInfo(per[i], 0).loadLabel(pm).toString());
+                try {
+                    Log.e(per[i], "" + pm.getPermissionInfo(per[i], 0).loadLabel(pm).toString());
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                }
                 int mpm = ContextCompat.checkSelfPermission(mContext, per[i]);
                 if (mpm != PackageManager.PERMISSION_GRANTED) {
                     list.add(per[i]);

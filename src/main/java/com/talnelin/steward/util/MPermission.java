@@ -26,9 +26,9 @@ import java.util.List;
 public class MPermission {
 
     /**
-     * The first Activity given to getInstance creates the instance, and later calls return it
-     * unchanged. Calling the public constructor directly still overwrites the static activity that
-     * every instance uses.
+     * The first Activity given to getInstance creates the instance, and later calls point it at
+     * their Activity. Calling the public constructor directly still overwrites the static activity
+     * that every instance uses.
      */
     private static MPermission instance = null;
     public static Activity activity ;
@@ -102,13 +102,17 @@ public class MPermission {
      * @return MPermission
      */
     public static MPermission getInstance(Activity activity) {
-        // Double-checked creation, so the Activity argument only matters on the first call.
+        // Double-checked creation; later calls switch the shared instance to their Activity.
         if (instance == null) {
             synchronized (MPermission.class) {
                 if (instance == null) {
                     instance = new MPermission(activity);
                 }
             }
+        }
+        if (MPermission.activity != activity) {
+            MPermission.activity = activity;
+            instance.permissionDialog = null;
         }
         return instance;
     }
