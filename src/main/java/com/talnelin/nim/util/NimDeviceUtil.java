@@ -55,11 +55,12 @@ public class NimDeviceUtil {
 
 	public static boolean isAppRoot() {
 		boolean res = false;
+		Process localProcess = null;
 		try {
 			// Returns true only if su runs and its listing of /data/data names com.android.phone;
 			// an IOException, such as su being absent, leaves false. The read loop ends only once
 			// the shell exits.
-			Process localProcess = Runtime.getRuntime().exec("su");
+			localProcess = Runtime.getRuntime().exec("su");
 			DataOutputStream localDataOutputStream;
 			localDataOutputStream = new DataOutputStream(localProcess.getOutputStream());
 			localDataOutputStream.writeBytes("ls /data/data/\n");
@@ -73,8 +74,14 @@ public class NimDeviceUtil {
 			}
 			String result = stringBuilder.toString();
 			res = result.contains("com.android.phone");
+			in.close();
+			localDataOutputStream.close();
 		} catch (IOException e1) {
 
+		} finally {
+			if (localProcess != null) {
+				localProcess.destroy();
+			}
 		}
 		return res;
 
