@@ -36,17 +36,16 @@ public class SubscriptionMsgHelper {
         int msgType = neteaseNotificationData.getMsgType();
         boolean insert = true;
         // Type 2003 is always appended. Other types are appended when the list is empty or when
-        // any held entry has a different waybill number. An entry whose append or waybill is null
-        // throws, is logged, and counts as no difference.
+        // no held entry has the same waybill number. An entry whose append or waybill is null
+        // throws, is logged, and counts as no match.
         if (2003 == msgType) {
             neteaseNotificationDatas.add(neteaseNotificationData);
         } else {
             if (neteaseNotificationDatas.size() > 0) {
-                insert = false;
                 for (NeteaseNotificationData notificationData : neteaseNotificationDatas) {
                     try {
-                        if (!notificationData.getAppend().getWaybillNo().equals(append.getWaybillNo())) {
-                            insert = true;
+                        if (notificationData.getAppend().getWaybillNo().equals(append.getWaybillNo())) {
+                            insert = false;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
