@@ -168,6 +168,7 @@ public class ContactsActivity extends BaseNimActivity implements View.OnClickLis
                     }
                     memberAdapter.notifyDataSetChanged();
                 }
+                ContactsTextUtil.getInstance().getSelectedContacts().clear();
                 ContactCommonData commonData = ContactsTextUtil.getInstance().getCommonData();
                 // Records the current mode as the tvMultiple visibility, the same way setTextOrImg
                 // does.
@@ -186,6 +187,7 @@ public class ContactsActivity extends BaseNimActivity implements View.OnClickLis
                 if (dialogDataList != null && dialogDataList.size() > 0) {
                     dialogDataList.clear();
                 }
+                refreshButtom(ContactsTextUtil.getInstance().getSelectedContacts());
             }
             memberAdapter.notifyDataSetChanged();
             ContactCommonData commonData = ContactsTextUtil.getInstance().getCommonData();
@@ -669,7 +671,10 @@ public class ContactsActivity extends BaseNimActivity implements View.OnClickLis
             public void onSuccess(Void param) {
                 // 下载缩略图成功，可用getThumbPath()获取缩略图文件路径
                 String thumbPath = ((ImageAttachment) message.getAttachment()).getThumbPath();
-                ContactsTextUtil.getInstance().getCommonData().setForwardImg(BitmapFactory.decodeFile(thumbPath));
+                ContactCommonData commonData = ContactsTextUtil.getInstance().getCommonData();
+                if (commonData != null) {
+                    commonData.setForwardImg(BitmapFactory.decodeFile(thumbPath));
+                }
             }
 
             // Download failures are ignored, so the forward keeps its text label with no image.
