@@ -30,16 +30,21 @@ public class NimMainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_nim_main);
 
-        yunxinFragment = YunxinFragment.newInstance(null);
+        if (savedInstanceState != null) {
+            yunxinFragment = (YunxinFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        }
+        if (yunxinFragment == null) {
+            yunxinFragment = YunxinFragment.newInstance(null);
 
-        //FragmentManager  管理类
-        FragmentManager fm = getSupportFragmentManager();
-        //用fragment 开始事务
-        FragmentTransaction transaction = fm.beginTransaction();
-        // The fragment is tagged with its class simple name.
-        transaction.add(R.id.fl_content, yunxinFragment, yunxinFragment.getClass().getSimpleName());
-        //提交事务
-        transaction.commitAllowingStateLoss();
+            //FragmentManager  管理类
+            FragmentManager fm = getSupportFragmentManager();
+            //用fragment 开始事务
+            FragmentTransaction transaction = fm.beginTransaction();
+            // The fragment is tagged with its class simple name.
+            transaction.add(R.id.fl_content, yunxinFragment, yunxinFragment.getClass().getSimpleName());
+            //提交事务
+            transaction.commitAllowingStateLoss();
+        }
 
         //透明导航栏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

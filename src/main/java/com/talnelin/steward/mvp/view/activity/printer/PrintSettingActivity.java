@@ -37,10 +37,14 @@ public class PrintSettingActivity extends BaseActivity {
         tvTitle.setText("打印机设置");
         mMenuLayout.setVisibility(View.VISIBLE);
         mMenuView.setText("搜索");
-        BluetoothSettingFragment bluetoothSettingActivity = BluetoothSettingFragment.newInstance();
+        // After a recreation the restored fragment is reused instead of adding a second one.
+        BluetoothSettingFragment restored = (BluetoothSettingFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        BluetoothSettingFragment bluetoothSettingActivity = restored != null ? restored : BluetoothSettingFragment.newInstance();
         // commitNow adds the fragment synchronously, so it is attached before the search button
         // can call toBlueToothSetting.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, bluetoothSettingActivity).commitNow();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, bluetoothSettingActivity).commitNow();
+        }
         mMenuView.setOnClickListener(v -> {
             bluetoothSettingActivity.toBlueToothSetting();
         });
