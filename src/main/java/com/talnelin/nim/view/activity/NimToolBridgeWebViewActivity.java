@@ -538,6 +538,8 @@ public class NimToolBridgeWebViewActivity extends BaseNimActivity implements Nim
             }
             finish();
 
+        } else if (v.getId() == R.id.ll_close) {
+            finish();
         }
     }
 
@@ -599,7 +601,7 @@ public class NimToolBridgeWebViewActivity extends BaseNimActivity implements Nim
     public boolean dispatchKeyEvent(KeyEvent ev) {
         // Enter and D-pad centre close the soft keyboard of the focused view. The event is still
         // passed on unchanged.
-        if (ev.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER || ev.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if ((ev.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER || ev.getKeyCode() == KeyEvent.KEYCODE_ENTER) && getCurrentFocus() != null) {
             ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }

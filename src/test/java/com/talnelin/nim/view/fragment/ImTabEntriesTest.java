@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +47,7 @@ import com.talnelin.nim.im.main.activity.ShowTeamMemberActivity;
 import com.talnelin.nim.im.session.activity.SessionActivity;
 import com.talnelin.nim.im.session.activity.sortsearch.GlobalSortSearchActivity;
 import com.talnelin.nim.view.activity.AutoReplyActivity;
+import com.talnelin.nim.view.activity.NimToolBridgeWebViewActivity;
 import com.talnelin.nim.view.activity.NimNotifySetActivity;
 import com.talnelin.nim.view.activity.PushLogActivity;
 import com.talnelin.nim.view.activity.contact.CustomServiceContactListActivity;
@@ -242,6 +244,26 @@ public class ImTabEntriesTest {
         SessionActivity chat = opened(search, SessionActivity.class);
         assertEquals("10003", chat.getIntent().getStringExtra(NimUIKitImpl.EXTRA_ACCOUNT));
         assertEquals("小刚，YT7005556667778 改址", ((IMMessage) chat.getIntent().getSerializableExtra(NimUIKitImpl.EXTRA_ANCHOR)).getContent());
+    }
+
+    @Test
+    public void anOutletFoundByTheSearchOpensAPageThatAnEnterKeyLeavesOpen() throws Exception {
+        MsgActivity main = imTab();
+        main.findViewById(R.id.tv_im_search).performClick();
+        GlobalSearchChatRecordActivity search = opened(main, GlobalSearchChatRecordActivity.class);
+        ((EditText) search.findViewById(R.id.edit_query)).setText("示例");
+        RecyclerView hits = search.findViewById(R.id.rv_serach_result);
+        await(() -> rows(hits).toString().contains("示例分部"));
+        int row = 0;
+        while (!rows(hits).get(row).contains("示例分部")) {
+            row++;
+        }
+        hits.getChildAt(row).findViewById(R.id.rl_body).performClick();
+        NimToolBridgeWebViewActivity outlet = opened(search, NimToolBridgeWebViewActivity.class);
+
+        // a scanner's or keyboard's Enter before anything on the page has the focus
+        outlet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertFalse(outlet.isFinishing());
     }
 
     @Test
