@@ -194,6 +194,7 @@ public class MyImContactOfForwardMsgActivity extends BaseNimActivity implements 
                     imContact.addAll(info);
                     if (isVisibleList) {
                         // 显示列表
+                        showLayout(false, 0, 0);
                         organizeEmployeeContactListAdapter.setList(imContact);
                     }
                 }
