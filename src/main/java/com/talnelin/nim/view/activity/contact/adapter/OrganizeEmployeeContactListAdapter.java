@@ -159,7 +159,7 @@ public class OrganizeEmployeeContactListAdapter extends RecyclerView.Adapter<Org
                     return;
                 }
                 //通过总人数来限制可邀请的数量
-                if (selectedIDs.size() >= maxSelected) {
+                if (selectedIDs.size() >= maxSelected && !((MyImContactActivity) mContext).getSelectedIds().contains(contactInfo.getLogInId())) {
                     toast("已超出群最大人数！");
                     return;
                 }
