@@ -100,6 +100,7 @@ public class OrganizeEmployeeContactListAdapter extends RecyclerView.Adapter<Org
             return;
         }
         IMEmployee contactInfo = mData.get(position);
+        holder.itemView.setTag(R.id.iv_head_photo, contactInfo.getLogInId());
 
         // The avatar is resolved asynchronously. With a non-empty avatar under channel "KHGJ", an
         // ID gets the fixed icon_customer_khgj drawable when it is not 32 characters long, not
@@ -109,6 +110,9 @@ public class OrganizeEmployeeContactListAdapter extends RecyclerView.Adapter<Org
         NimUIKit.getUserInfoProvider().getUserInfoAsync(contactInfo.getLogInId(), new SimpleCallback<NimUserInfo>() {
             @Override
             public void onResult(boolean success, NimUserInfo result, int code) {
+                if (!TextUtils.equals((String) holder.itemView.getTag(R.id.iv_head_photo), contactInfo.getLogInId())) {
+                    return;
+                }
                 if (result != null && !TextUtils.isEmpty(result.getAvatar())) {
                     if (YtoNimCache.getChannel().equals("KHGJ") && (null == contactInfo.getLogInId() || contactInfo.getLogInId() != null && contactInfo.getLogInId().length() != 32) && !CommonUtil.isYTRobot(contactInfo.getLogInId()) && (null == contactInfo.getLogInId() || !contactInfo.getLogInId().startsWith("99999"))) {
                         holder.iv_head_photo.setImageResource(R.drawable.icon_customer_khgj);

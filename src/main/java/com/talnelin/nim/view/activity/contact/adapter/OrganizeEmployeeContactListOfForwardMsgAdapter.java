@@ -64,6 +64,7 @@ public class OrganizeEmployeeContactListOfForwardMsgAdapter extends RecyclerView
             return;
         }
         IMEmployee contactInfo = mData.get(position);
+        holder.itemView.setTag(R.id.iv_head_photo, contactInfo.getLogInId());
 
         // Same avatar rules as OrganizeEmployeeContactListAdapter: channel "KHGJ", 32-character
         // IDs, CommonUtil.isYTRobot and the "99999" prefix choose between the loaded avatar, the
@@ -71,6 +72,9 @@ public class OrganizeEmployeeContactListOfForwardMsgAdapter extends RecyclerView
         NimUIKit.getUserInfoProvider().getUserInfoAsync(contactInfo.getLogInId(), new SimpleCallback<NimUserInfo>() {
             @Override
             public void onResult(boolean success, NimUserInfo result, int code) {
+                if (!TextUtils.equals((String) holder.itemView.getTag(R.id.iv_head_photo), contactInfo.getLogInId())) {
+                    return;
+                }
                 if (result != null && !TextUtils.isEmpty(result.getAvatar())) {
                     if (YtoNimCache.getChannel().equals("KHGJ") && (null == contactInfo.getLogInId() || contactInfo.getLogInId() != null && contactInfo.getLogInId().length() != 32) && !CommonUtil.isYTRobot(contactInfo.getLogInId()) && (null == contactInfo.getLogInId() || !contactInfo.getLogInId().startsWith("99999"))) {
                         holder.iv_head_photo.setImageResource(R.drawable.icon_customer_khgj);
@@ -105,8 +109,8 @@ public class OrganizeEmployeeContactListOfForwardMsgAdapter extends RecyclerView
                 return;
             }
             // Team and P2P picks share one cap of 10. For example, 7 teams plus 3 people block any
-            // further click, and the toast is shown instead.
-            if ((SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10) {
+            // further selection, and the toast is shown instead.
+            if (!SelectRecentContactActivity.selectP2PIds.contains(contactInfo.getLogInId()) && (SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10) {
                 toast(this.mContext.getString(R.string.max_select_chat));
                 return;
             }
