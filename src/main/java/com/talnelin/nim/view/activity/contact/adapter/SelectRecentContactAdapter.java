@@ -71,6 +71,7 @@ public class SelectRecentContactAdapter extends RecyclerView.Adapter<SelectRecen
             return;
         }
         RecentContact contactInfo = mData.get(position);
+        holder.itemView.setTag(contactInfo.getContactId());
 
         if (isMultipleChoice) {//多选
             holder.iv_selected.setVisibility(View.VISIBLE);
@@ -105,6 +106,8 @@ public class SelectRecentContactAdapter extends RecyclerView.Adapter<SelectRecen
 
                         if (stationName != null) {
                             holder.tv_nickname.setText((String) stationName);
+                        } else {
+                            holder.tv_nickname.setText("");
                         }
                         if (role != null) {
                             holder.tv_account.setText(userInfo.getName() + "-" + (String) role);
@@ -125,6 +128,9 @@ public class SelectRecentContactAdapter extends RecyclerView.Adapter<SelectRecen
                 NimUIKit.getUserInfoProvider().getUserInfoAsync(contactInfo.getContactId(), new SimpleCallback<NimUserInfo>() {
                     @Override
                     public void onResult(boolean success, NimUserInfo result, int code) {
+                        if (!contactInfo.getContactId().equals(holder.itemView.getTag())) {
+                            return;
+                        }
                         if (result != null) {
                             holder.iv_head_photo.loadAvatar(result.getAvatar());
                             if (contactInfo.getContactId().length() == 8) {
@@ -183,9 +189,10 @@ public class SelectRecentContactAdapter extends RecyclerView.Adapter<SelectRecen
                 // transferMsgDialog for this contact. mContext must be a
                 // SelectRecentContactActivity for either cast.
                 if (isMultipleChoice) {//多选
-                    // The combined cap of 10 is checked before the toggle. For example, 4 teams
-                    // plus 6 people stop the click with a toast.
-                    if ((SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10) {
+                    // The combined cap of 10 is checked before selecting another contact. For
+                    // example, 4 teams plus 6 people stop a new selection with a toast.
+                    if (!(SelectRecentContactActivity.selectTeamIds.contains(contactInfo.getContactId()) || SelectRecentContactActivity.selectP2PIds.contains(contactInfo.getContactId()))
+                            && (SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10) {
                         toast(mContext.getString(R.string.max_select_chat));
                         return;
                     }
