@@ -157,10 +157,14 @@ public class CustomServiceContactListAdapter extends RecyclerView.Adapter<Custom
                 mGroupTitle.setVisibility(View.GONE);
             }
             IMContactList.ContactInfo contactInfo = mData.get(position);
+            mItemView.setTag(R.id.iv_head_photo, contactInfo);
 
             NimUIKit.getUserInfoProvider().getUserInfoAsync(contactInfo.getUserCode(), new SimpleCallback<NimUserInfo>() {
                 @Override
                 public void onResult(boolean success, NimUserInfo result, int code) {
+                    if (mItemView.getTag(R.id.iv_head_photo) != contactInfo) {
+                        return;
+                    }
                     if (result == null || TextUtils.isEmpty(result.getAvatar())) {
                         if (contactInfo.getUserCode() != null && contactInfo.getUserCode().length() == 32) {
                             mCustomHead.loadBuddyAvatar(contactInfo.getUserCode(), ViewParamsUtils.getWidthDp(mCustomHead));

@@ -98,9 +98,13 @@ public class SelectedCustomServiceContactListAdapter extends RecyclerView.Adapte
             return;
         }
         IMContactList.ContactInfo contactInfo = mData.get(position);
+        holder.itemView.setTag(R.id.iv_head_photo, contactInfo);
         NimUIKit.getUserInfoProvider().getUserInfoAsync(contactInfo.getUserCode(), new SimpleCallback<NimUserInfo>() {
             @Override
             public void onResult(boolean success, NimUserInfo result, int code) {
+                if (holder.itemView.getTag(R.id.iv_head_photo) != contactInfo) {
+                    return;
+                }
                 if (result != null && !TextUtils.isEmpty(result.getAvatar())) {
                     // The channel must be non-null. On "KHGJ", a code that is not 32 characters
                     // long, is not a robot and does not start with "99999" shows the fixed
@@ -157,7 +161,7 @@ public class SelectedCustomServiceContactListAdapter extends RecyclerView.Adapte
                 }
                 // The cap counts the list given to setSelectedIDs, while the toggle below reads
                 // the activity's list.
-                if (selectedIDs.size() >= maxSelected) {
+                if (selectedIDs.size() >= maxSelected && !((SelectedCustomerServiceListActivity) mContext).getSelectedIds().contains(contactInfo.getUserCode())) {
                     toast("已超出群最大人数！");
                     return;
                 }
