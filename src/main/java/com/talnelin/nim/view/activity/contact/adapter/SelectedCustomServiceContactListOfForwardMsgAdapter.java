@@ -66,11 +66,17 @@ public class SelectedCustomServiceContactListOfForwardMsgAdapter extends Recycle
             return;
         }
         IMContactList.ContactInfo contactInfo = mData.get(position);
+        holder.itemView.setTag(R.id.iv_head_photo, contactInfo);
+        // This is set before the request is made, so the callback's avatar always replaces it.
+        holder.headImageView.loadAvatar(contactInfo.getUserCode());
         // If no user info comes back, the user code is passed to loadAvatar in place of an avatar
         // URL.
         NimUIKit.getUserInfoProvider().getUserInfoAsync(contactInfo.getUserCode(), new SimpleCallback<NimUserInfo>() {
             @Override
             public void onResult(boolean success, NimUserInfo result, int code) {
+                if (holder.itemView.getTag(R.id.iv_head_photo) != contactInfo) {
+                    return;
+                }
                 if (result != null) {
                     holder.headImageView.loadAvatar(result.getAvatar());
                 } else {
@@ -78,9 +84,6 @@ public class SelectedCustomServiceContactListOfForwardMsgAdapter extends Recycle
                 }
             }
         });
-        // This is set right after the request is made. Whichever of this and the callback runs
-        // last decides the avatar.
-        holder.headImageView.loadAvatar(contactInfo.getUserCode());
 
         List<String> accountList = new ArrayList<>();
         accountList.add(contactInfo.getUserCode());
@@ -106,9 +109,10 @@ public class SelectedCustomServiceContactListOfForwardMsgAdapter extends Recycle
             @Override
             public void onClick(View v) {
                 // Team and single-chat picks share one limit of 10. For example, 7 groups and 3
-                // contacts already chosen refuse any further click. Both static lists must be
-                // non-null here.
-                if ((SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10) {
+                // contacts already chosen refuse any further pick; deselecting is still allowed.
+                // Both static lists must be non-null here.
+                if ((SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10
+                        && !SelectRecentContactActivity.selectP2PIds.contains(contactInfo.getUserCode())) {
                     toast(mContext.getString(R.string.max_select_chat));
                     return;
                 }
