@@ -109,8 +109,9 @@ public class TeamGroupAdapter extends RecyclerView.Adapter<TeamGroupAdapter.VH> 
                 if (isMultipleChoice) {
                     // This is the same shared limit of 10 across teams and single chats as in the
                     // contact adapter. For example, 4 teams and 6 contacts already chosen refuse
-                    // any further click.
-                    if ((SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10) {
+                    // any further selection, while a selected team can still be deselected.
+                    if ((SelectRecentContactActivity.selectTeamIds.size() + SelectRecentContactActivity.selectP2PIds.size()) >= 10
+                            && !SelectRecentContactActivity.selectTeamIds.contains(team.getId())) {
                         toast(mContext.getString(R.string.max_select_chat));
                         return;
                     }
