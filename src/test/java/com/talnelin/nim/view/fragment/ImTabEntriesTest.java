@@ -244,6 +244,10 @@ public class ImTabEntriesTest {
         SessionActivity chat = opened(search, SessionActivity.class);
         assertEquals("10003", chat.getIntent().getStringExtra(NimUIKitImpl.EXTRA_ACCOUNT));
         assertEquals("小刚，YT7005556667778 改址", ((IMMessage) chat.getIntent().getSerializableExtra(NimUIKitImpl.EXTRA_ANCHOR)).getContent());
+
+        // a one-character word searches no chat records, and those of the longer word go away
+        ((EditText) search.findViewById(R.id.edit_query)).setText("小");
+        await(() -> rows(hits).toString().contains("派件小刚群") && !rows(hits).toString().contains("改址"));
     }
 
     @Test

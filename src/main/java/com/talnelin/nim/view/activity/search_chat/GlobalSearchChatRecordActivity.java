@@ -3,6 +3,7 @@ package com.talnelin.nim.view.activity.search_chat;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -466,7 +467,7 @@ public class GlobalSearchChatRecordActivity extends BaseNimActivity implements A
                                     BaseResponse<ContactAndBranchResp> baseResponse = gson.fromJson(responseJson, jsonType);
                                     // A missing part of the response clears the matching list, so
                                     // results for an earlier keyword do not stay on screen. An
-                                    // IOException while reading the body changes neither list.
+                                    // IOException while reading the body clears both lists.
                                     if (baseResponse != null && baseResponse.getData() != null && baseResponse.getData().getUserList() != null) {
                                         mAdapter.setContactData(baseResponse.getData().getUserList());
                                     }else{
@@ -478,6 +479,9 @@ public class GlobalSearchChatRecordActivity extends BaseNimActivity implements A
                                         mAdapter.setStationData(new ArrayList<>());
                                     }
                                 } catch (IOException e) {
+                                    e.printStackTrace();
+                                    mAdapter.setContactData(new ArrayList<>());
+                                    mAdapter.setStationData(new ArrayList<>());
                                 }
                             }
                         });
@@ -595,6 +599,9 @@ public class GlobalSearchChatRecordActivity extends BaseNimActivity implements A
                     public void onSuccess(Team team) {
                         if (team == null) {
                             Log.i(TAG, "查询群信息失败");
+                            if (callBackI != null) {
+                                callBackI.OnSucess(false, null);
+                            }
                         } else {
                             Log.i(TAG, "查询群信息成功:" + team.getName());
                             if (callBackI != null) {
@@ -624,8 +631,15 @@ public class GlobalSearchChatRecordActivity extends BaseNimActivity implements A
 
     private void searchChatRecord(String keyword) {
         // Keywords shorter than two characters skip the chat record search. The other categories
-        // are still searched for them.
+        // are still searched for them. Earlier chat record results are cleared and running
+        // custom-message searches are told to stop.
         if (TextUtils.isEmpty(keyword) || keyword.length() < 2) {
+            if (searchUtilList != null) {
+                for (SearchCustomMsgUtil util : searchUtilList) {
+                    util.setStop(true);
+                }
+            }
+            setChatRecordDataIn(new ArrayList<>(), null);
             return;
         }
         int[] types = new int[]{4};
@@ -836,7 +850,7 @@ public class GlobalSearchChatRecordActivity extends BaseNimActivity implements A
                 case "网点":
                     isHandForSelf = true;
                     final String PUSH_URL = NimNetWorkUtil.getNIM_H5_IP() + String.format("searchDepartmentUser?orgCode=%s&orgName=%s&hideNaviBar=1",
-                            itemTag.stationInfo.getStationCode(), itemTag.stationInfo.getStationName());
+                            Uri.encode(itemTag.stationInfo.getStationCode()), Uri.encode(itemTag.stationInfo.getStationName()));
                     NimToolItem mItem = new NimToolItem();
                     mItem.setItemHtmlPushUrl(PUSH_URL);
                     mItem.setShowNavigationBar("Y");
