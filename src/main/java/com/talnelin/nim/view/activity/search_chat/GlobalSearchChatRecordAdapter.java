@@ -411,6 +411,7 @@ public class GlobalSearchChatRecordAdapter extends RecyclerView.Adapter<GlobalSe
         holder.iv_head_photo.setVisibility(View.VISIBLE);
         holder.iv_head_photo.setImageResource(R.drawable.nim_avatar_group);
         holder.tv_head_photo.setVisibility(View.GONE);
+        holder.tv_head_photo.setTag(null);
         holder.tv_one.setText("");
         holder.tv_one_small.setText("");
         holder.tv_two.setText("");
@@ -527,7 +528,11 @@ public class GlobalSearchChatRecordAdapter extends RecyclerView.Adapter<GlobalSe
         // that filled the list, or the field read here is null.
         if (YtoNimCache.getChannel().equals("KHGJ")) {
             final IMEmployee BeanS = getItem(position).khgjContactInfo;
+            holder.tv_head_photo.setTag(BeanS);
             NimUIKit.getUserInfoProvider().getUserInfoAsync(BeanS.getLogInId(), (fireCode, result, code) -> {
+                if (holder.tv_head_photo.getTag() != BeanS) {
+                    return;
+                }
                 if (result != null && !TextUtils.isEmpty(result.getAvatar())) {
                     // Even when an avatar exists, a login id that is not 32 characters, not a
                     // robot, and not prefixed "99999" gets the fixed customer icon instead.
@@ -559,7 +564,11 @@ public class GlobalSearchChatRecordAdapter extends RecyclerView.Adapter<GlobalSe
             holder.tv_two.setText(textWithColorByKeyword(BeanS.getMobile(), mKeyword));
         } else if (YtoNimCache.getChannel().equals("YI")) {
             final YDStationUserBean unique = getItem(position).yzContactInfo;
+            holder.tv_head_photo.setTag(unique);
             NimUIKit.getUserInfoProvider().getUserInfoAsync(unique.getUserCode(), (fireCode, result, code) -> {
+                if (holder.tv_head_photo.getTag() != unique) {
+                    return;
+                }
                 if (result != null && !TextUtils.isEmpty(result.getAvatar())) {
                     holder.iv_head_photo.loadAvatar(result.getAvatar());
                 } else {
@@ -580,7 +589,11 @@ public class GlobalSearchChatRecordAdapter extends RecyclerView.Adapter<GlobalSe
             holder.tv_two.setText(textWithColorByKeyword(unique.getStationName(), mKeyword));
         } else {
             UserItemResp unique = getItem(position).userContactInfo;
+            holder.tv_head_photo.setTag(unique);
             NimUIKit.getUserInfoProvider().getUserInfoAsync(unique.getUserCode(), (fireCode, result, code) -> {
+                if (holder.tv_head_photo.getTag() != unique) {
+                    return;
+                }
                 if (result != null && !TextUtils.isEmpty(result.getAvatar())) {
                     holder.iv_head_photo.loadAvatar(result.getAvatar());
                 } else {

@@ -362,7 +362,11 @@ public class YiStationActivity extends BaseNimActivity implements View.OnClickLi
                 if (item != null){
                     holder.tvMemberName.setText(item.getName());
                     //处理头像
+                    holder.tvHeadShow.setTag(item);
                     NimUIKit.getUserInfoProvider().getUserInfoAsync(item.getAccid(), (success, result, code) -> {
+                        if (holder.tvHeadShow.getTag() != item) {
+                            return;
+                        }
                         // An avatar image is shown only when the user-info provider returns a
                         // non-empty avatar. Otherwise the row shows a theme-coloured circle with
                         // text.
