@@ -685,6 +685,7 @@ public class GlobalSearchChatRecordAdapter extends RecyclerView.Adapter<GlobalSe
                 isNull = true;
             }
             if (isNull == true) {
+                holder.tv_one.setText("");
                 UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(account);
                 if (userInfo != null) {
                     if (userInfo.getName() != null) {
@@ -705,6 +706,7 @@ public class GlobalSearchChatRecordAdapter extends RecyclerView.Adapter<GlobalSe
                 isNull = true;
             }
             if (isNull == true) {
+                holder.tv_one.setText("");
                 UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(account);
                 if (userInfo != null && userInfo.getName() != null) {
                     holder.tv_one.setText(userInfo.getName() + " > " + TeamHelper.getTeamName(sessionId));

@@ -283,6 +283,7 @@ public class GlobalSearchHistoryAdapter extends RecyclerView.Adapter<GlobalSearc
                 // Nicknames that are empty or the literal string "null" fall back to the name from
                 // the user info provider.
                 if (TextUtils.isEmpty(name) || name.equals("null")) {
+                    name = "";
                     //昵称为空时从用户信息中获取
                     UserInfo info = NimUIKit.getUserInfoProvider().getUserInfo(fromAccount);
                     if (info != null) {
@@ -297,9 +298,10 @@ public class GlobalSearchHistoryAdapter extends RecyclerView.Adapter<GlobalSearc
                 } else {
                     name = item.msgCustomBean.getFromNick();
                 }
-                // Group chat records read "nick > group name". If the provider has no name, the
-                // original nick is kept without the group suffix.
+                // Group chat records read "nick > group name". If the nick is missing and the
+                // provider has no name, the label is left empty without the group suffix.
                 if (TextUtils.isEmpty(name) || name.equals("null")) {
+                    name = "";
                     //昵称为空时从用户信息中获取
                     UserInfo info = NimUIKit.getUserInfoProvider().getUserInfo(fromAccount);
                     if (info != null) {
