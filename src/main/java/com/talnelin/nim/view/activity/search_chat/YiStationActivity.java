@@ -205,8 +205,8 @@ public class YiStationActivity extends BaseNimActivity implements View.OnClickLi
     }
 
     private void searchYiStationUser(int pageNo, boolean isRefreshs, boolean isloadNextPage){
-        // These flags live in fields, not in the callback. A refresh and a load-more that are in
-        // flight at the same time therefore both read whichever mode was set last.
+        // These flags live in fields. Each reply sets isRefresh back to its own request's mode
+        // before handling the page, so a refresh and a load-more in flight together stay apart.
         isRefresh = isRefreshs ;
         loadNextPage = isloadNextPage ;
 
@@ -230,6 +230,7 @@ public class YiStationActivity extends BaseNimActivity implements View.OnClickLi
                     public void onError(com.talnelin.net.exception.Throwable e) {
                         e.printStackTrace();
                         Log.i(TAG, "searchYiStationUser onError:" + e.getMessage());
+                        restoreAfterFailedLoad(pageNo, isRefreshs);
                     }
 
                     @Override
@@ -245,12 +246,14 @@ public class YiStationActivity extends BaseNimActivity implements View.OnClickLi
                             // Status 0 is the success case. Missing data or a missing yizhanList
                             // is handled as an empty page, which also disables load-more.
                             if (baseResponse != null && baseResponse.getStatus() == 0){
+                                isRefresh = isRefreshs;
                                 if (baseResponse.getData() != null && baseResponse.getData().getYizhanList() != null){
                                     onSearchYiStationUser(baseResponse.getData().getYizhanList().getList());
                                 }else {
                                     onSearchYiStationUser(new ArrayList<>());
                                 }
                             } else {
+                                restoreAfterFailedLoad(pageNo, isRefreshs);
                                 String msg = baseResponse != null && !TextUtils.isEmpty(baseResponse.getMessage())? baseResponse.getMessage() : "数据为空";
                                 showTipDialog(msg);
                             }
@@ -264,9 +267,16 @@ public class YiStationActivity extends BaseNimActivity implements View.OnClickLi
         mCompositeSubscription.add(subscribe);
     }
 
+    private void restoreAfterFailedLoad(int pageNo, boolean isRefreshs) {
+        if (!isRefreshs && mPageNo == pageNo) {
+            mPageNo--;
+        }
+        swipeRefreshLayout.closeHeaderOrFooter();
+    }
+
     public void onSearchYiStationUser(List<YiStationUserResp.YizhanListItem> mList){
-        // isRefresh was stored by searchYiStationUser before the request went out. When the reply
-        // arrives, it decides whether this page replaces the list or is appended to it.
+        // isRefresh is set from the request's own mode when the reply arrives. It decides
+        // whether this page replaces the list or is appended to it.
         if (isRefresh) {
             yinumbers.clear();
         }
@@ -278,7 +288,7 @@ public class YiStationActivity extends BaseNimActivity implements View.OnClickLi
             // of 13 items sets loadNextPage to false and turns load-more off. A full page of 20
             // leaves paging open, so an exact multiple costs one extra request that comes back
             // empty.
-            if (mList.size() < mLimit){
+            if (mList == null || mList.size() < mLimit){
                 loadNextPage = false;
                 swipeRefreshLayout.closeHeaderOrFooter();
                 swipeRefreshLayout.setEnableLoadMore(false);
