@@ -44,7 +44,9 @@ public class ContactDataProvider implements IContactDataProvider {
         // Empty or null query text returns an empty list without touching any source.
         if (!TextUtils.isEmpty(query.text)) {
             for (int type : itemTypes) {
-                result.clear();
+                if (tab != 1) {
+                    result.clear();
+                }
                 if (tab == 0) {
                     result.addAll(UserDataProvider.provide(query, imContact));
                 } else if (tab == 1) {
