@@ -204,6 +204,9 @@ public class SearchCustomMsgUtil {
                 .setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
                     @Override
                     public void onResult(int code, final List<RecentContact> result, Throwable exception) {
+                        if (isFinishActivty || isStop) {
+                            return;
+                        }
                         // Code 200 is the SDK success code. A failed query and an empty contact
                         // list both report onSuccess(null), not an empty list, so callers must
                         // handle null.
@@ -469,12 +472,18 @@ public class SearchCustomMsgUtil {
                     @Override
                     public void onFailed(int code) {
                         Log.i(TAG, "queryCustomMsg" + ":onFailed:" + code);
+                        if (isFinishActivty || isStop) {
+                            return;
+                        }
                         callbackResult(i, countTotal);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
                         Log.i(TAG, "queryCustomMsg" + ":onException:" + exception.getMessage());
+                        if (isFinishActivty || isStop) {
+                            return;
+                        }
                         callbackResult(i, countTotal);
                     }
                 });
