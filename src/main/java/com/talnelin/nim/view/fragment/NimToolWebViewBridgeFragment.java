@@ -330,8 +330,8 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
         //先阻止网络图片加载，页面加载完成后再放开
         mWebSettings.setBlockNetworkImage(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许https和http混合模式
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //兼容模式下加载https和http混合内容
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //开启DOM storage API 功能，开启本地db存储
@@ -653,7 +653,7 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
                 }
             } else if (pushName != null && pushName.equals("SearchInfoViewController")) {
                 if (url != null && !TextUtils.isEmpty(waybillNo) && !url.contains("waybillNo")) {
-                    url = url + "?waybillNo=" + waybillNo;
+                    url = url + (url.contains("?") ? "&" : "?") + "waybillNo=" + waybillNo;
                 }
             }
 
@@ -780,7 +780,7 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
                     nimToolItem.setShowNavigationBar("Y");
                     String urlPath = NimNetWorkUtil.getNIM_H5_IP() + "searchGoodsByCode?wayBill=" +
                             abnormalBean.getWaybillNo() + "&orgCode=" + abnormalBean.getDutyDotCode() + "&orgName=" +
-                            URLEncoder.encode(abnormalBean.getDutyDotName(), "UTF-8");
+                            URLEncoder.encode(abnormalBean.getDutyDotName() == null ? "" : abnormalBean.getDutyDotName(), "UTF-8");
                     nimToolItem.setItemHtmlPushUrl(urlPath);
                     NimToolBridgeWebViewActivity.startToolBridgeWebViewActivity(getActivity(), nimToolItem, waybillNo, consultType, abnormalBean);
                 } else {
@@ -1037,7 +1037,7 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             String ggurl = "http://docs.google.com/viewer?url=" + url;
-            if (url.contains("tel")) {
+            if (url.startsWith("tel:")) {
                 String phone = url.substring(url.lastIndexOf("/") + 1);
                 if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     showCopyCallDialog(phone);
@@ -1121,7 +1121,9 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
         @Override
         public void onPageFinished(WebView view, String url) {
             LogUtil.d(TAG, "onPageFinished");
-            wv_content.setVisibility(View.VISIBLE);
+            if (!isError) {
+                wv_content.setVisibility(View.VISIBLE);
+            }
             try {
                 closeLoadingDialog();
                 //找不到页面的时候大概率会走onReceivedError和onPageFinished方法
@@ -1157,6 +1159,7 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
             AlertDialogSimple dialogBuilder = new AlertDialogSimple(mContext, message);
             dialogBuilder.setCanceledOnTouchOutside(true);
             dialogBuilder.show();
+            result.confirm();
             return true;
         }
 
@@ -1191,6 +1194,9 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
             uploadMessageAboveL = filePathCallback;
             if (!StringUtil.isStringEqual("QianKe", pushName)) {
                 chooseAlbumPic();
+            } else {
+                uploadMessageAboveL = null;
+                filePathCallback.onReceiveValue(null);
             }
             return true;
         }

@@ -124,8 +124,8 @@ public class H5CreateGroupActivity extends BaseNimActivity {
         final long cacheSize = 5*1024*1024;
         localWebSettings.setAppCacheMaxSize(cacheSize);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW. The setter exists only from API 21.
-            localWebSettings.setMixedContentMode(0);
+            // The setter exists only from API 21.
+            localWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         localWebSettings.setAllowFileAccess(true);
         localWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);

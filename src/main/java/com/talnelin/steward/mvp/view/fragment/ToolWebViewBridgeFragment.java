@@ -2656,7 +2656,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     item.setItemPushName("searchDepartmentUser");
                     item.setShowNavigationBar("Y");
                     item.setItemHtmlPushUrl(NetWorkUtil.NIM_H5_IP+"searchGoodsByCode?wayBill="+mAbnormalBean.getWaybillNo()+
-                            "&orgCode="+mAbnormalBean.getDutyDotCode()+"&orgName="+ URLEncoder.encode(mAbnormalBean.getDutyDotName(),"UTF-8"));
+                            "&orgCode="+mAbnormalBean.getDutyDotCode()+"&orgName="+ URLEncoder.encode(mAbnormalBean.getDutyDotName() == null ? "" : mAbnormalBean.getDutyDotName(),"UTF-8"));
 
                     // A non-empty subToken picks the launcher that passes it on to the new page.
                     if (!TextUtils.isEmpty(subToken)) {
@@ -4321,7 +4321,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @Override
         public void onPageFinished(WebView view, String url) {
             LogUtil.d(TAG, "onPageFinished");
-            wv_content.setVisibility(View.VISIBLE);
+            if (!ToolWebViewBridgeFragment.isWebLoadFinish(ToolWebViewBridgeFragment.this)) {
+                wv_content.setVisibility(View.VISIBLE);
+            }
             try {
                 closeLoadingDialog();
                 if (!ToolWebViewBridgeFragment.isWebLoadFinish(ToolWebViewBridgeFragment.this)) {
@@ -4528,6 +4530,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             AlertDialogSimple alertDialog = new AlertDialogSimple(mContext, message);
             alertDialog.setCanceledOnTouchOutside(true);
             alertDialog.show();
+            result.confirm();
             return true;
         }
 
