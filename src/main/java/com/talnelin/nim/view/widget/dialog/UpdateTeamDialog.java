@@ -50,14 +50,16 @@ public class UpdateTeamDialog {
 	}
 
 	/**
-	 * Runs after every edit. While the trimmed text's StringUtil length exceeds 100, it drops the
-	 * last character and writes the text back with the cursor at the end. That setText fires the
-	 * watcher again, so trimming repeats one character per pass until the text fits.
+	 * Runs after every edit. When the trimmed text's StringUtil length exceeds 100, it drops last
+	 * characters until the text fits, then writes it back once with the cursor at the end. That
+	 * setText fires the watcher again, which then finds the text within the limit.
 	 */
 	private void checkName(Editable editable, EditText edit) {
 		String editable1 = editable.toString().trim();
 		if (StringUtil.getStrLength(editable1) > 100) {
-			editable1 = editable1.substring(0, (editable1.length() - 1));
+			while (StringUtil.getStrLength(editable1) > 100) {
+				editable1 = editable1.substring(0, (editable1.length() - 1));
+			}
 			edit.setText(editable1);
 			edit.setSelection(edit.getText().toString().length());
 		}
