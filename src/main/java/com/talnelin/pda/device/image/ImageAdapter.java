@@ -20,13 +20,13 @@ public abstract class ImageAdapter implements ISaveImage {
     }
 
     /**
-     * true calls the no-argument register hook, which is empty here. false calls unregister.
+     * true calls the register hook with the application context. false calls unregister.
      */
     @Override
     public void setEnable(boolean isEnable) {
         if(isEnable) {
             // 注册广播接收器
-            registerImageReceiveBroadcast();
+            registerImageReceiveBroadcast(mAppContext);
         } else {
             unregister();
         }
