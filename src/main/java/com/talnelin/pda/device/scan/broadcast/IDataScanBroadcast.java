@@ -110,6 +110,7 @@ public class IDataScanBroadcast extends ScannerAdapter {
     @Override
     public void startScan() {
         YtoLog.i(TAG, "startScan()");
+        setOutputMode(1);
     }
 
     @Override
