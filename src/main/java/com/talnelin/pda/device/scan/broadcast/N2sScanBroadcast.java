@@ -80,5 +80,6 @@ public class N2sScanBroadcast extends ScannerAdapter {
         } else {
             this.scannerManager.stopScan();
         }
+        this.continuous = !this.continuous;
     }
 }
