@@ -133,7 +133,8 @@ public class N5sScanBroadcast extends ScannerAdapter {
 
     @Override
     public void toggleContinueScanning() {
-        if(!this.continuous) {
+        this.continuous = !this.continuous;
+        if(this.continuous) {
             Method method = DeviceReflectUtil.getMethod(this.scannerManager, "continuousScan");
             if (method != null) {
                 DeviceReflectUtil.invokeMethod(this.scannerManager, method);
