@@ -40,7 +40,7 @@ public class RGScanBroadcast extends ScannerAdapter
     public void stopScan()
     {
         Intent i = new Intent();
-        i.setAction( "echain.intent.action.KEY_SCAN_DOWN" );
+        i.setAction( "techain.intent.action.KEY_SCAN_DOWN" );
         this.context.getApplicationContext().sendBroadcast(i);
     }
 
