@@ -165,7 +165,7 @@ public class ScannerBroadcast extends ScannerAdapter implements Runnable
 
             synchronized ( lock )
             {
-                while ( !scanning )
+                while ( !scanning && !exitRequested )
                 {
                     try
                     {
@@ -175,6 +175,11 @@ public class ScannerBroadcast extends ScannerAdapter implements Runnable
                     {
                         e.printStackTrace();
                     }
+                }
+
+                if ( exitRequested )
+                {
+                    break;
                 }
             }
 
