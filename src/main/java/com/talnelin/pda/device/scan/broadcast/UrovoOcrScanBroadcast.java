@@ -76,6 +76,7 @@ public class UrovoOcrScanBroadcast extends ScannerAdapter
 				boolean support = intent.getBooleanExtra("extra", false);
 				updateOcrSupported(support);
 				Log.d(TAG,"是否支持OCR: " + ocrSupported.toString());
+				UrovoOcrScanBroadcast.this.context.unregisterReceiver(this);
 			}
 		}
 	};
@@ -147,7 +148,7 @@ public class UrovoOcrScanBroadcast extends ScannerAdapter
 		try
 		{
 			YtoLog.i(TAG, "unregister()");
-			context.getApplicationContext().unregisterReceiver(scanReceiver);
+			context.unregisterReceiver(scanReceiver);
 		}
 		catch ( Exception e )
 		{
@@ -236,9 +237,7 @@ public class UrovoOcrScanBroadcast extends ScannerAdapter
 		if ( l != null )
 		{
 			listeners.remove(l);
-			if(!ocrSupported){
-				scannerBroadcast.removeListener(l);
-			}
+			scannerBroadcast.removeListener(l);
 		}
 	}
 
