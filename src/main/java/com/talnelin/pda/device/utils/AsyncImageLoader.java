@@ -63,8 +63,9 @@ public class AsyncImageLoader {
         }catch (Exception e){
             YtoLog.e("图片文字水印失败：" + order);
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(imageFile);
+            out = new FileOutputStream(imageFile);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
@@ -77,7 +78,16 @@ public class AsyncImageLoader {
             YtoLog.eTag(logTag, "图片保存失败：" + order + ":" + e.getMessage());
             e.printStackTrace();
         }catch (Exception e) {
+            YtoLog.eTag(logTag, "图片保存失败：" + order + ":" + e.getMessage());
             e.printStackTrace();
+            imageFile.delete();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
