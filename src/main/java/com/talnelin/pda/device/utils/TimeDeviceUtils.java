@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 时间转换工具类
@@ -29,7 +30,7 @@ public class TimeDeviceUtils {
 	 * 缓存
 	 */
 	private static final Object formatCacheLock = new Object();
-	private static Map<String, ThreadLocal<SimpleDateFormat>> formatCache = new HashMap<>();
+	private static Map<String, ThreadLocal<SimpleDateFormat>> formatCache = new ConcurrentHashMap<>();
 
 	public static String addDateMinut(String day, int addhour) {//返回添加小时后的时间
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -186,6 +187,8 @@ public class TimeDeviceUtils {
 		} catch (ParseException ex) {
 			ex.printStackTrace();
 		}
+		if (date == null)
+			return "";
 		celendar.setTime(date);
 		celendar.set(Calendar.DATE, celendar.get(Calendar.DATE) - 1);
 		
@@ -205,6 +208,8 @@ public class TimeDeviceUtils {
 		} catch (ParseException ex) {
 			ex.printStackTrace();
 		}
+		if (date == null)
+			return "";
 		celendar.setTime(date);
 		celendar.set(Calendar.DATE, celendar.get(Calendar.DATE) - days);
 
