@@ -119,7 +119,13 @@ public class BluetoothSettingFragment extends Fragment {
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED:
                     BluetoothDevice deviceNew =intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     // Only newly bonded devices are added. Unbonding does not remove a row here.
-                    if (deviceNew.getBondState() == BluetoothDevice.BOND_BONDED) {
+                    if (deviceNew.getBondState() == BluetoothDevice.BOND_BONDED
+                            && (deviceNew.getType() == BluetoothDevice.DEVICE_TYPE_CLASSIC
+                            || deviceNew.getType() == BluetoothDevice.DEVICE_TYPE_DUAL)
+                            && deviceNew.getBluetoothClass() != null
+                            && deviceNew.getBluetoothClass().getMajorDeviceClass() == BluetoothClass.Device.Major.IMAGING
+                            && !TextUtils.isEmpty(deviceNew.getName())
+                            && !listAdapter.isInList(deviceNew)) {
                         listAdapter.addItem(deviceNew);
                     }
                     break;
@@ -428,6 +434,7 @@ public class BluetoothSettingFragment extends Fragment {
         filter.addAction(BluetoothDevice.ACTION_PAIRING_REQUEST);
         filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);// 蓝牙设备状态改变
+        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         if (getActivity() != null) {
             getActivity().registerReceiver(receiver, filter);
@@ -505,7 +512,10 @@ public class BluetoothSettingFragment extends Fragment {
         if(pendingEnable){
             pendingEnable = false;
             if (!bluetoothAdapter.isEnabled()) {
-                bluetoothAdapter.enable();
+                // The list loads once the STATE_ON broadcast arrives.
+                if (bluetoothAdapter.enable()) {
+                    return;
+                }
             }
         }
 
