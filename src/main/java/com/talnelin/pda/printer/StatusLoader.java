@@ -64,6 +64,7 @@ public class StatusLoader {
     private void postResult(TextView statusText, TextView connectText, TextView printerStatusText, String name) {
         int status = BluetoothPrinterManager.getInstance().printerStatus();
         LoaderResult result = new LoaderResult(statusText, connectText, printerStatusText, name, status);
+        ResultHandler handler = this.handler;
         if (handler != null) {
             // 1 << 4 (16) is the message code, and release removes pending messages with this same
             // code.
@@ -99,6 +100,7 @@ public class StatusLoader {
             case 32:
                 result.statusView.setText(context.getString(R.string.print_connect));
                 result.connectView.setVisibility(View.GONE);
+                result.printerStatusView.setVisibility(View.GONE);
                 break;
             default:
                 result.statusView.setText(context.getString(R.string.print_disconnect));
