@@ -27,7 +27,7 @@ public class InStageCodeBean implements Serializable {
     private String qrCodeText;
     private boolean isSupportDestName;//是否可显示目的地名称
     private boolean printBitmap = false;//是否用位图打印
-    private Bitmap qrCodeBitmap;
+    private transient Bitmap qrCodeBitmap;
     private boolean isOnlySupportPrintRack;//仅支持打印货架号
 
 
