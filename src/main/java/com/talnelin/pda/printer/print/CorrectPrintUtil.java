@@ -257,7 +257,7 @@ public class CorrectPrintUtil {
 		if(expressIcon != 0){
 			//位置右上角，尺寸   120x32
 			try {
-				amountIcon = Picasso.with(context).load(expressIcon).resize(120, 48).get();
+				amountIcon = Picasso.with(context).load(expressIcon).resize(120, 32).get();
 				//如果预约，图标0坐标顺移部分位置
 				int expressIconStartX = promiseType > 0 ? 368 : 456;
 
@@ -274,7 +274,7 @@ public class CorrectPrintUtil {
 			//底部图标
 			try {
 				amountIcon = Picasso.with(context).load(expressIconClean).resize(600, 48).get();
-				printerProtocol.drawImage(0, 960, amountIcon, 600, 48);
+				printerProtocol.drawImage(0, 944, amountIcon, 600, 48);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

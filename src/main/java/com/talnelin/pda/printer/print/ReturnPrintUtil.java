@@ -470,8 +470,8 @@ public class ReturnPrintUtil {
         int yztWidth = xtbWidth * 5;
         int yztHeight = xtbHeight;
         int xtbY = 3 * lineUnit;
-        // 120 * 8 = 960.
-        int yztY = 120 * lineUnit;
+        // 119 * 8 = 952, so the 48-dot strip ends at the 1000-dot page edge.
+        int yztY = 119 * lineUnit;
         // Only EXPRESS_TYPE_YZD has marks. Every other type leaves both ids at 0 and draws
         // nothing.
         if (expressType != null) {
