@@ -77,7 +77,7 @@ public class PrintLabelUtil {
         String maskStr = receiveName;
         if (!TextUtils.isEmpty(receiveName) && (receiveName.length() > 1)) {
             if (receiveName.length() == 2) {
-                maskStr = maskStr.replaceAll("(\\w)(\\w)(\\w)", "$1*");
+                maskStr = maskStr.substring(0, 1) + "*";
             }
             // 姓名为两个字以上时，只留姓，后面全部隐藏
             if (maskStr.length() > 2) {
@@ -681,7 +681,9 @@ public class PrintLabelUtil {
             }
         });
 
-        bitmap.recycle();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
     }
 
     /**
