@@ -53,7 +53,10 @@ public class PrinterService extends Service {
     }
 
     @Override
-    public void onDestroy() { super.onDestroy(); }
+    public void onDestroy() {
+        stopScheduler();
+        super.onDestroy();
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -109,10 +112,12 @@ public class PrinterService extends Service {
      * scheduleAtFixedRate would cancel all later runs.
      */
     private void dispatchPrint() {
-        if (printDatas.isEmpty()) {
-            EventBus.getDefault().post(new Event<>(33, "已全部打印完成"));
-            stopScheduler();
-            return;
+        synchronized (this) {
+            if (printDatas.isEmpty()) {
+                EventBus.getDefault().post(new Event<>(33, "已全部打印完成"));
+                stopScheduler();
+                return;
+            }
         }
         try {
             if (!isBluetoothEnabled()) {
@@ -169,10 +174,15 @@ public class PrinterService extends Service {
      * printer did with it.
      */
     private void printFirstBean() {
-        BasePrintBean bean = printDatas.get(0);
+        BasePrintBean bean;
+        synchronized (this) {
+            bean = printDatas.get(0);
+        }
         PrintLabelUtil.label(this, bean, printerName);
-        waybillStatus.remove(bean.getWaybillNo());
-        printDatas.remove(bean);
+        synchronized (this) {
+            waybillStatus.remove(bean.getWaybillNo());
+            printDatas.remove(bean);
+        }
     }
 
     /**

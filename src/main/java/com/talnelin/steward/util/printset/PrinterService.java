@@ -85,10 +85,12 @@ public class PrinterService extends Service {
      * again.
      */
     private void pollPrinter() {
-        if (printBeans.isEmpty()) {
-            EventBus.getDefault().post(new Event<>(EventBusCode.PRINTER_STATUS_FINISH, "打印完成"));
-            stopScheduler();
-            return;
+        synchronized (this) {
+            if (printBeans.isEmpty()) {
+                EventBus.getDefault().post(new Event<>(EventBusCode.PRINTER_STATUS_FINISH, "打印完成"));
+                stopScheduler();
+                return;
+            }
         }
         try {
             // With Bluetooth off the queue is kept and the next tick tries again.
@@ -140,20 +142,25 @@ public class PrinterService extends Service {
      * and is retried on the next tick.
      */
     private void printFirst() {
-        PrintBean printBean = printBeans.get(0);
+        PrintBean printBean;
+        synchronized (this) {
+            printBean = printBeans.get(0);
+        }
         PrintLableUtil.Lable(printBean);
-        if (printedBarCodes != null) {
-            Iterator<String> iterator = printedBarCodes.keySet().iterator();
-            while (iterator.hasNext()) {
-                String itKey = iterator.next();
-                // Dropping the key lets the same barcode be queued again later.
-                if (printBean.getBarCode().equals(itKey)) {
-                    iterator.remove();
+        synchronized (this) {
+            if (printedBarCodes != null) {
+                Iterator<String> iterator = printedBarCodes.keySet().iterator();
+                while (iterator.hasNext()) {
+                    String itKey = iterator.next();
+                    // Dropping the key lets the same barcode be queued again later.
+                    if (printBean.getBarCode().equals(itKey)) {
+                        iterator.remove();
+                    }
                 }
             }
-        }
 
-        printBeans.remove(printBean);
+            printBeans.remove(printBean);
+        }
     }
 
     private synchronized void startScheduler() {
@@ -196,6 +203,7 @@ public class PrinterService extends Service {
 
     @Override
     public void onDestroy() {
+        stopScheduler();
         super.onDestroy();
     }
 
