@@ -109,7 +109,7 @@ public class ReturnPrintUtil {
         protocol.drawText(14 * 8, receiveOrgName.length() > 9 ? 41 * lineUnit : 46 * lineUnit, 288, 8, receiveOrgName, 32, 1, 0, 0);
         protocol.drawText(14 * 8, 52 * 8, 288, 8, customerName, 32, 1, 0, 0);
         protocol.drawText(14 * 8, 58 * 8, 288, 0, empName, 32, 1, 0, 0);
-        protocol.drawText(14 * 8, 65 * 8, 288, 8, bean.getReceiveName() + " " + bean.getReceivePhone(), 24, 0, 0, 0);
+        protocol.drawText(14 * 8, 65 * 8, 288, 8, StrUtils.getNotNullText(bean.getReceiveName()) + " " + StrUtils.getNotNullText(bean.getReceivePhone()), 24, 0, 0, 0);
         protocol.drawText(14 * 8, 69 * 8, 288, 8, receiveAddress, 24, 0, 0, 0);
 
         // 寄件人信息及地址
@@ -259,7 +259,7 @@ public class ReturnPrintUtil {
         protocol.drawText(20 * 8, 392, 440, 8, customerName, 28, 0, 0, 0);
         protocol.drawText(20 * 8, 432, 440, 8, sellerName, 28, 0, 0, 0);
         protocol.drawText(22 * 8, 472, 440, 0, empName, 28, 0, 0, 0);
-        protocol.drawText(20 * 8, 512, 440, 8, bean.getReceiveName() + " " + bean.getReceivePhone(), 28, 0, 0, 0);
+        protocol.drawText(20 * 8, 512, 440, 8, StrUtils.getNotNullText(bean.getReceiveName()) + " " + StrUtils.getNotNullText(bean.getReceivePhone()), 28, 0, 0, 0);
         // The address starts back at the label column on the row below.
         protocol.drawText(88, 552, 440, 8, receiveAddress, 28, 0, 0, 0);
 
