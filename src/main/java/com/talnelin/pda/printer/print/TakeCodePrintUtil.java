@@ -204,6 +204,10 @@ public class TakeCodePrintUtil {
             Log.e(TAG, label + "printerProtocol is null");
             return;
         }
+
+        //start 打印开始
+        TakeCodePrintUtil.getInstance().printStartTime = System.currentTimeMillis();
+
         int labelWidth = px(50);
         int labelHeight = px(30);
         setPageSize(printerProtocol, labelWidth, labelHeight);
