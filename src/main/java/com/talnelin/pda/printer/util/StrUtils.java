@@ -51,6 +51,7 @@ public class StrUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			try {
 				is.close();
@@ -365,7 +366,10 @@ public class StrUtils {
 		// places. So 3.456 gives "3.46" and 12.0 gives "12".
 		BigDecimal bigDecimal = new BigDecimal(money.doubleValue());
 		bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-		String value = Double.valueOf(bigDecimal.doubleValue()).toString();
+		String value = bigDecimal.stripTrailingZeros().toPlainString();
+		if (value.indexOf(".") < 0) {
+			return value;
+		}
 		String decimalPart = value.substring(value.indexOf("."));
 		if (".0".equals(decimalPart) || ".00".equals(decimalPart)) {
 			return value.substring(0, value.indexOf("."));
@@ -416,7 +420,7 @@ public class StrUtils {
 	 * 正整数或浮点数（ nonnegative integer）
 	 */
 	public static Boolean isNumberFoalt(String number) {
-		String regex = "^([1-9][0-9]*(,[0-9]{3})*(.[0-9]+)?)$";
+		String regex = "^([1-9][0-9]*(,[0-9]{3})*(\\.[0-9]+)?)$";
 		Boolean returnValue = false;
 		if (number.matches(regex)) {
 			returnValue = true;
@@ -619,7 +623,7 @@ public class StrUtils {
 
 	public static Boolean isEmail(String email) {
 		Boolean returnValue = false;
-		String check = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+		String check = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 		if (email.matches(check)) {
 			returnValue = true;
 		}
