@@ -63,6 +63,7 @@ public class CustomProgressUtils {
             messageView.setVisibility(View.GONE);
         } else {
             messageView.setText(message);
+            messageView.setVisibility(View.VISIBLE);
         }
 
         progressDialog.show();
