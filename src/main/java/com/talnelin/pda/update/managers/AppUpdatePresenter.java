@@ -84,7 +84,7 @@ public class AppUpdatePresenter {
         if (mUpdateDialog == null || !mUpdateDialog.isShowing()) {
             AppUpdateDialog.Builder builder = new AppUpdateDialog.Builder(context);
             builder.setTitle(String.format(context.getString(R.string.update_app_found_new_version_title), appVersion.getSoftwareVersion()));
-            builder.setMessage(String.format(appVersion.getVersionDesc()));
+            builder.setMessage(appVersion.getVersionDesc());
             builder.setUpdateTime(String.format(context.getString(R.string.update_app_found_new_version_update_time), appVersion.getCreateTime()));
             if (!"0".equals(String.valueOf(appVersion.getUpgradeMode()))) {
                 builder.setPositiveButton(R.string.update_app_ignore_this_version, (dialog, which) -> {

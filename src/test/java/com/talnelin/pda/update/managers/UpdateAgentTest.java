@@ -120,6 +120,18 @@ public class UpdateAgentTest {
     }
 
     @Test
+    public void aDescriptionWithAPercentSignIsShownAsWritten() throws Exception {
+        publish(installed + 1, "6.3.1", 1);
+        published.get(0).addProperty("versionDesc", "下载提速50%");
+
+        checkUpdate();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AppUpdateDialog);
+        assertEquals("下载提速50%", text(dialog, R.id.dialog_content_text));
+    }
+
+    @Test
     public void theInstalledVersionShowsNoDialog() throws Exception {
         publish(installed, "6.3.0", 1);
 
