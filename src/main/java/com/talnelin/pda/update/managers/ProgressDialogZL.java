@@ -3,6 +3,7 @@ package com.talnelin.pda.update.managers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -52,8 +53,9 @@ public class ProgressDialogZL extends Dialog {
             public void onCancel(DialogInterface dialog) {
                 // Cancelling, such as with the back key, also finishes the host, but only when the
                 // dialog was built on an Activity.
-                if (getContext() instanceof Activity) {
-                    ((Activity) ProgressDialogZL.this.getContext()).finish();
+                Context host = ((ContextWrapper) getContext()).getBaseContext();
+                if (host instanceof Activity) {
+                    ((Activity) host).finish();
                 }
             }
         });
