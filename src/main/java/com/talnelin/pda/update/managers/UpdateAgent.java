@@ -37,7 +37,7 @@ public class UpdateAgent {
     }
 
     public UpdateAgent init(Context context) {
-        return sInstance;
+        return this;
     }
 
     public static UpdateAgent getInstance() {
