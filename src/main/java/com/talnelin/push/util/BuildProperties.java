@@ -25,7 +25,12 @@ public class BuildProperties {
     private BuildProperties() throws IOException {
         properties = new Properties();
         // Read from the /system directory
-        properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        try {
+            properties.load(in);
+        } finally {
+            in.close();
+        }
     }
 
     /**
