@@ -370,7 +370,7 @@ public class NetWorkUtil {
 
 
     //get retrofitmanager
-    private static RetrofitManager retrofitManager;
+    private static volatile RetrofitManager retrofitManager;
 
     /**
      * Only the first successful call builds the shared instance. The context and baseIp passed on

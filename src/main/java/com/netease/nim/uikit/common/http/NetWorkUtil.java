@@ -18,7 +18,7 @@ public class NetWorkUtil {
         return getHOST_IP() + "v1/fasten/readReply";
     }
 
-    private static RetrofitManager retrofitManager;
+    private static volatile RetrofitManager retrofitManager;
     public static final String HOST_IP_debug = "http://10.130.10.60:5001/";
     public static final String HOST_IP_release = "https://portal.example/steward-api/";
 

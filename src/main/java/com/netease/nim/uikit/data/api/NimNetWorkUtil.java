@@ -265,7 +265,7 @@ public class NimNetWorkUtil {
     /**
      * Shared instance for getRetrofitManager only; CreateRetrofitManager never sets it.
      */
-    private static RetrofitManager retrofitManager = null;
+    private static volatile RetrofitManager retrofitManager = null;
 
     /**
      * 创建retrofit管理器
