@@ -63,8 +63,8 @@ public class AccountManageHistoryEntityHelper extends BaseDbHelper<AccountManage
                 dao.delete(list);
             }
         }
-        // save inserts when the entity has no key and updates when it has one.
-        dao.save(accountManageHistoryEntity);
+        // insertOrReplace inserts when the entity has no key and writes the row back under its key when it has one.
+        dao.insertOrReplace(accountManageHistoryEntity);
     }
 
     /**

@@ -51,7 +51,7 @@ public class WaybillHistoryEntityHelper extends BaseDbHelper<WaybillHistoryEntit
             }
         }
         //保存
-        historyDao.save(waybillHistoryEntity);
+        historyDao.insertOrReplace(waybillHistoryEntity);
 
     }
 
