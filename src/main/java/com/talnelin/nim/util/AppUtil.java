@@ -194,6 +194,9 @@ public class AppUtil {
                 return;
             }
             Ringtone r = RingtoneManager.getRingtone(context, notification);
+            if (r == null) {
+                return;
+            }
             r.play();
         }
     }

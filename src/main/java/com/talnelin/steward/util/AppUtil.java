@@ -246,6 +246,7 @@ public class AppUtil {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             if (notification == null) return;
             Ringtone r = RingtoneManager.getRingtone(context, notification);
+            if (r == null) return;
             r.play();
         }
     }

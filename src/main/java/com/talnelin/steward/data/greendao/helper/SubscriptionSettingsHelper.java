@@ -85,6 +85,9 @@ public class SubscriptionSettingsHelper {
                                     return;
                                 }
                                 Ringtone r = RingtoneManager.getRingtone(context, notification);
+                                if(r==null){
+                                    return;
+                                }
                                 r.play();
                             }
                         }
