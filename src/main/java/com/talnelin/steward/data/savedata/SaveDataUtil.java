@@ -147,9 +147,9 @@ public class SaveDataUtil {
                        }
                    }
 
-                   // The response is reported as malformed only when both the LoginData and the
-                   // menu are missing.
-                   if (loginData == null && menu == null) {
+                   // The response is reported as malformed when the LoginData or its employee is
+                   // missing.
+                   if (loginData == null || loginData.getEmployee() == null) {
                        mainHandler.post(() -> saveDataListener.onError("服务端响应异常，登录失败"));
                        return;
                    }
@@ -209,15 +209,15 @@ public class SaveDataUtil {
                                     } else if (StringUtil.isStringValid(pushName) && pushName.equals("MineViewController")) {
                                         //判断是否存在网点管理的权限
                                         try {
+                                            CommonUtil.getInstance().getmCommonBean().setManager(false);
                                             Observable.from(toolMenu.getGroups()) // 从menu获取分组
+                                                    .filter(group -> group.getGroupItems() != null)
                                                     .flatMap(group -> Observable.from(group.getGroupItems())
                                                             .flatMap(item -> Observable.just(item)))
                                                     .subscribe(groupItem -> {
                                                         // The constant is compared first, so an item with a
                                                         // null push name gives false instead of throwing.
-                                                        if (!"DotAlipayMaintain".equals(groupItem.getItemPushName())) {
-                                                            CommonUtil.getInstance().getmCommonBean().setManager(false);
-                                                        } else {
+                                                        if ("DotAlipayMaintain".equals(groupItem.getItemPushName())) {
                                                             CommonUtil.getInstance().getmCommonBean().setManager(true);
                                                         }
                                                     });

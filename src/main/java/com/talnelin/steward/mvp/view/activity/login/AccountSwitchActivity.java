@@ -367,7 +367,8 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
                                     } else if (StringUtil.isStringValid(itemPushName)) {
                                         if (itemPushName.equals("MineViewController")) {
                                             try {
-                                                Observable.from((toolMenu.getGroups())).flatMap(new Func1<ToolGroup, Observable<ToolItem>>() {
+                                                CommonUtil.getInstance().getmCommonBean().setManager(false);
+                                                Observable.from((toolMenu.getGroups())).filter(group -> group.getGroupItems() != null).flatMap(new Func1<ToolGroup, Observable<ToolItem>>() {
                                                     @Override
                                                     public Observable<ToolItem> call(ToolGroup toolGroup) {
                                                         return Observable.from(toolGroup.getGroupItems()).flatMap(new Func1<ToolItem, Observable<ToolItem>>() {
@@ -378,14 +379,11 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
                                                         });
                                                     }
                                                 }).subscribe((Action1<ToolItem>) tag -> {
-                                                    // Every item overwrites the manager flag, so it ends
-                                                    // true only when the last item emitted across all
-                                                    // groups is DotAlipayMaintain. This runs again for
-                                                    // each group that has items, with the same result,
-                                                    // and any exception is swallowed.
-                                                    if (!"DotAlipayMaintain".equals(tag.getItemPushName())) {
-                                                        CommonUtil.getInstance().getmCommonBean().setManager(false);
-                                                    } else {
+                                                    // The flag ends true when any item across all groups
+                                                    // is DotAlipayMaintain. This runs again for each
+                                                    // group that has items, with the same result, and any
+                                                    // exception is swallowed.
+                                                    if ("DotAlipayMaintain".equals(tag.getItemPushName())) {
                                                         CommonUtil.getInstance().getmCommonBean().setManager(true);
                                                     }
                                                 });

@@ -363,10 +363,9 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
                                         SharedPreferencesUtil.setParam("mToolItemList", JsonUtil.toJson(ListUtils.Repetition(groupItems)));
                                     } else if (StringUtil.isStringValid(pushName) && pushName.equals("MineViewController")) {
                                         try {
-                                            Observable.from(subContentVOList3.getGroups()).flatMap(toolGroup1 -> Observable.from(toolGroup1.getGroupItems()).flatMap(toolItem -> Observable.just(toolItem))).subscribe(toolItem -> {
-                                                if (!"DotAlipayMaintain".equals(toolItem.getItemPushName())) {
-                                                    CommonUtil.getInstance().getmCommonBean().setManager(false);
-                                                } else {
+                                            CommonUtil.getInstance().getmCommonBean().setManager(false);
+                                            Observable.from(subContentVOList3.getGroups()).filter(toolGroup1 -> toolGroup1.getGroupItems() != null).flatMap(toolGroup1 -> Observable.from(toolGroup1.getGroupItems()).flatMap(toolItem -> Observable.just(toolItem))).subscribe(toolItem -> {
+                                                if ("DotAlipayMaintain".equals(toolItem.getItemPushName())) {
                                                     CommonUtil.getInstance().getmCommonBean().setManager(true);
                                                 }
 

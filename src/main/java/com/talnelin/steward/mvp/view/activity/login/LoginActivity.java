@@ -926,7 +926,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, S
 
                             }
                         }
-                        if (loginData == null && toolPackageWrap == null) {
+                        if (loginData == null || loginData.getEmployee() == null) {
                             showTip("[内部登录]服务端响应异常，登录失败");
                             closeLoadingDialog();
                         }
