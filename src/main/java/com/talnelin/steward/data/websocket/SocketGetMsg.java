@@ -128,6 +128,11 @@ public class SocketGetMsg {
             ackEcho.setId(messageType);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
+        }
+        if (messageType == null) {
+            LogUtil.e(TAG, "RouteGetMsg missing type");
+            return;
         }
         // These cases send no sysemp.ack: notify.wait, notify.servicecount, ping, pong.response,
         // subscriber.unsubscribe and default. message.request sends a subemp.ack instead.
@@ -185,7 +190,6 @@ public class SocketGetMsg {
                 NotifyWaitResponse notifyWaitResponse = JsonUtil.fromJson(json, NotifyWaitResponse.class);
                 if (waitCount != notifyWaitResponse.getData().count) {
                     waitCount = notifyWaitResponse.getData().count;
-                    EventBus.getDefault().post(new NotifyWaitEvent(waitCount));
                 }
                 EventBus.getDefault().post(new NotifyWaitEvent(waitCount));
                 break;
