@@ -65,10 +65,10 @@ public class WalerMapListBean implements Serializable {
         if (beanC == null) {
             return false;
         }
-        return (beanC.getEmpName().equals(empName))
-                && (beanC.getEmpCode().equals(empCode))
-                && (beanC.getEmpLat().equals(empLat))
-                && (beanC.getEmpLng().equals(empLng));
+        return (beanC.getEmpName().equals(getEmpName()))
+                && (beanC.getEmpCode().equals(getEmpCode()))
+                && (beanC.getEmpLat().equals(getEmpLat()))
+                && (beanC.getEmpLng().equals(getEmpLng()));
 
 
     }
