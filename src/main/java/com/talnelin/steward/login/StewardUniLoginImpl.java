@@ -293,6 +293,8 @@ public class StewardUniLoginImpl implements IUniLogin {
                                 callback.onError(response.getStatus(), response.getMessage());
                             }
 
+                        } else if (callback != null) {
+                            callback.onError(LOGINSMS_UniTokenNULL_ERROR, ERROR_MSG);
                         }
 
                     }
