@@ -146,9 +146,9 @@ public abstract class BaseNetObserver<T> implements Observer<BaseResponseIn<T>> 
                 onHandleError(200,"连接超时");
             }else if (e instanceof ConnectException){
                 onHandleError(200,"连接失败，请检查您的网络！");
-            } else if (e.getMessage().contains("403")) {
+            } else if (e.getMessage() != null && e.getMessage().contains("403")) {
                 // 403 不做处理
-            } else if (e.getMessage().contains("401")) {
+            } else if (e.getMessage() != null && e.getMessage().contains("401")) {
                 Log.e(TAG, "error:401");
                 // The flag is set before the token-expired screen starts, which is launched from
                 // the application context.
