@@ -70,7 +70,7 @@ public class AccountAlipayPresenter implements AccountAlipayContract.Presenter {
                         view.onInsertAccount(object, accountNumber);
                     }
                 } catch (IOException e) {
-
+                    view.loadFailure(e.getMessage());
                 }
             }
         });
@@ -101,7 +101,7 @@ public class AccountAlipayPresenter implements AccountAlipayContract.Presenter {
                         view.onSendMessageAccount(object.getMessage(), object.getState());
                     }
                 } catch (IOException e) {
-
+                    view.loadFailure(e.getMessage());
                 }
             }
         });
@@ -140,7 +140,7 @@ public class AccountAlipayPresenter implements AccountAlipayContract.Presenter {
                         view.onUpdateAccount(object.getMessage(), object.getStatus(), accountNumber);
                     }
                 } catch (IOException e) {
-                    // Unlike the other two requests, a failed body read here is reported to the
+                    // As with the other two requests, a failed body read here is reported to the
                     // view.
                     view.loadFailure(e.getMessage());
                 }
