@@ -67,7 +67,8 @@ public class AccountDeletePresenter implements AccountDeleteContract.Presenter {
                     view.OnDelSubCode(object);
 
                 } catch (IOException e) {
-
+                    LogUtil.e(TAG, e.getMessage());
+                    view.loadFailure(e.getMessage());
                 }
             }
 
