@@ -46,8 +46,9 @@ public class AccountManagePresenter implements AccountManageContract.Presenter {
         Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_ACCOUNT_APP, token, json, new BaseSubscriber<ResponseBody>() {
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
-                // Errors are only logged here; the view gets no loadFailure from this path.
+                // Errors are logged and passed on to the view as a loadFailure.
                 LogUtil.d(TAG, e.getMessage());
+                view.loadFailure(e.getMessage());
             }
             @Override
             public void onNext(ResponseBody responseBody) {
