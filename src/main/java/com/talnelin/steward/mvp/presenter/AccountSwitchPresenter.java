@@ -81,14 +81,14 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
                                BindRelationResponse response
                                    = (BindRelationResponse) JsonUtil.fromJson(string,
                                                                               BindRelationResponse.class);
-                               // Only status 0 reaches the view. A non-zero status, an unparsable
-                               // body or an unreadable body produces no callback at all.
+                               // Only status 0 reaches the view. A non-zero status or an unparsable
+                               // body produces no callback at all; an unreadable body is reported.
                                if (response != null && response.getStatus() == 0) {
                                  List<Employee> employeeList = response.getData();
                                  view.OnGetBindRelation(employeeList, response.getBindRelationMax());
                                }
                              } catch (IOException e) {
-
+                               view.loadFailure(e.getMessage());
                              }
                            }
                          });
@@ -138,6 +138,7 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
 
             } catch (Exception e) {
               e.printStackTrace();
+              view.loadFailure(e.getMessage());
             }
           }
         });
@@ -151,7 +152,7 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
       menuRequest.setToken(subToken);
     }
     String paramJson = JsonUtil.toJson(menuRequest);
-    NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP_NEW)
+    Subscription subscription = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP_NEW)
         .postWithToken(NetWorkUtil.GET_MENU,subToken==null?"":subToken, paramJson, new BaseSubscriber<ResponseBody>() {
 
           @Override
@@ -197,10 +198,12 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
                 view.loadFailure("[内部权限]服务器返回数据错误！");
               }
             }catch(Exception e) {
-              // Parse or read failures are only printed; the view gets no callback.
+              // Parse or read failures are printed and reported to the view as a load failure.
               e.printStackTrace();
+              view.loadFailure("[内部权限]"+e.getMessage());
             }
           }
         });
+    subscriptions.add(subscription);
   }
 }
