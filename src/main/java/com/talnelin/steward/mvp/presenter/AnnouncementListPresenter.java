@@ -83,11 +83,13 @@ public class AnnouncementListPresenter implements  AnnouncementListContract.Pres
                     AnnouncementListResponse announcementListResponse= (AnnouncementListResponse) JsonUtil.fromJson(responseBodyStr, AnnouncementListResponse.class);
                     if(announcementListResponse!=null&&announcementListResponse.getStatus()==0){
                         AnnouncementListData announcementListData = announcementListResponse.getData();
-                        // When status is 0 but data is null, neither onGetAnnouncementList nor
-                        // loadFailure is called.
+                        // When status is 0 but data is null, onGetAnnouncementList is called
+                        // with null items.
                         if(announcementListData!=null){
                             // Items may be null or empty, and they are passed on unchanged.
                             view.onGetAnnouncementList(announcementListData.getItems());
+                        }else {
+                            view.onGetAnnouncementList(null);
                         }
                     }else {
                             // A null parse result gets the fixed fallback text. Otherwise the
