@@ -78,12 +78,13 @@ public class AssistAuthenticationPresenter implements  AssistAuthenticationContr
                 if(response!=null&&response.getStatus()==0){
                      view.updatePoneView();
                  }else {
-                      view.loadFailure(response.getMessage());
+                      view.loadFailure(response != null ? response.getMessage() : "");
                  }
 
            } catch (IOException e) {
 
                  e.printStackTrace();
+                 view.loadFailure(e.getMessage());
             }
          }
     });
