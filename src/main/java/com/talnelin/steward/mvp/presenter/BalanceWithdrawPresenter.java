@@ -73,12 +73,14 @@ public class BalanceWithdrawPresenter implements BalanceWithdrawContract.Present
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e(getLogTag(), e.getMessage());
+                subscriber.onError(e);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
-                    throw new IOException("Unexpected code " + response);
+                    response.body().close();
+                    subscriber.onError(new IOException("Unexpected code " + response));
                 } else {
                     try {
                         // A found file path goes to the caller's subscriber. A missing data block
@@ -97,10 +99,15 @@ public class BalanceWithdrawPresenter implements BalanceWithdrawContract.Present
                                 } else {
                                     getView(BalanceWithdrawPresenter.this).onUploadImg(null);
                                 }
+                            } else {
+                                subscriber.onError(new IOException("Upload failed with status " + uploadResponse.getStatus()));
                             }
+                        } else {
+                            subscriber.onError(new IOException("Unparsable upload response"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        subscriber.onError(e);
                     }
                 }
             }
@@ -208,6 +215,8 @@ public class BalanceWithdrawPresenter implements BalanceWithdrawContract.Present
                         } else {
                             getView(BalanceWithdrawPresenter.this).onWithdrawCancel(response.getStatus(), TextUtils.isEmpty(response.getMessage()) ? "撤销失败" : response.getMessage());
                         }
+                    } else {
+                        getView(BalanceWithdrawPresenter.this).loadFailure("");
                     }
                 } catch (Exception e) {
                     getView(BalanceWithdrawPresenter.this).loadFailure(e.getMessage());
