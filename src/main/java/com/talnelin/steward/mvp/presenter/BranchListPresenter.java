@@ -84,6 +84,8 @@ public class BranchListPresenter implements BranchQueryContract.Presenter {
                                 } else {
                                     view.loadFailure(response.getMessage());
                                 }
+                            } else {
+                                view.loadFailure("获取数据失败");
                             }
                         } catch (IOException e) {
                             view.loadFailure(e.getMessage());
