@@ -37,6 +37,7 @@ public class ChatPresenter implements ChatContract.Presenter {
       NetWorkUtil.authorization = token;
     }else{
       LoginActivity.toLoginActivity(view.getContext());
+      return;
     }
     // Seconds since the epoch, e.g. 1700000000123 ms gives "1700000000". The same string goes into
     // the map and into the signed text.
@@ -67,6 +68,7 @@ public class ChatPresenter implements ChatContract.Presenter {
           view.LoadMoreMsg(json);
         } catch (IOException e) {
           e.printStackTrace();
+          view.loadFailure(e.getMessage());
         }}
     });
     subscriptions.add(subscription);}
@@ -93,6 +95,7 @@ public class ChatPresenter implements ChatContract.Presenter {
           view.PostChatPic(json);
         } catch (IOException e) {
           e.printStackTrace();
+          view.loadFailure(e.getMessage());
         }}
     });
     subscriptions.add(subscription);
