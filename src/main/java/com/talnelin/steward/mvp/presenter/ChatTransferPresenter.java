@@ -39,6 +39,7 @@ public class ChatTransferPresenter implements ChatTransferContract.Presenter {
             NetWorkUtil.authorization = token;
         }else{
             LoginActivity.toLoginActivity(view.getContext());
+            return;
         }
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         Map<String,Object> map = new HashMap<>();
@@ -62,11 +63,12 @@ public class ChatTransferPresenter implements ChatTransferContract.Presenter {
             public void onNext(ResponseBody o) {
                 try {
                     // The body is decoded with the platform default charset and passed on
-                    // unparsed. A read failure is only printed, and the view gets no callback.
+                    // unparsed. A read failure is printed and reported to the view.
                     String json = new String(o.bytes());
                     view.getBranchNetworkList(json);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }}
         });
         subscriptions.add(subscription);}
@@ -78,6 +80,7 @@ public class ChatTransferPresenter implements ChatTransferContract.Presenter {
             NetWorkUtil.authorization = token;
         }else{
             LoginActivity.toLoginActivity(view.getContext());
+            return;
         }
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         Map<String,Object> map = new HashMap<>();
@@ -100,6 +103,7 @@ public class ChatTransferPresenter implements ChatTransferContract.Presenter {
                     view.getEmployeeList(json);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }}
         });
         subscriptions.add(subscription);}
