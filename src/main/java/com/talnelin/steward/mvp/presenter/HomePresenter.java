@@ -192,6 +192,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }
             }
         });
@@ -487,15 +488,18 @@ public class HomePresenter implements HomeContract.Presenter {
                         if (sipConfigBaseResponse != null) {
                             if (sipConfigBaseResponse.getStatus() == 0) {
                                 SipConfig sc = sipConfigBaseResponse.getData();
-                                // The config is saved whenever the status is 0, even when
-                                // isValue() is false. Only SIP_CONFIG and setSp depend on that
-                                // flag.
-                                SipConnectManager.getInstance(activity).saveConfig(sc);
-                                if (sc.isValue()) {
+                                // The config is saved whenever the status is 0 and data is
+                                // present, even when isValue() is false. Only SIP_CONFIG and
+                                // setSp depend on that flag.
+                                if (sc != null) {
+                                    SipConnectManager.getInstance(activity).saveConfig(sc);
+                                }
+                                if (sc != null && sc.isValue()) {
                                     // SIP_CONFIG holds the employee code while the config is
-                                    // enabled. It is emptied on a disabled config, an error status
-                                    // or a failed request.
-                                    SharedPreferencesUtil.setParam("SIP_CONFIG", App.getUserInfo().getEmployee_code());
+                                    // enabled. It is emptied on a missing or disabled config, an
+                                    // error status or a failed request.
+                                    UserInfo userInfo = App.getUserInfo();
+                                    SharedPreferencesUtil.setParam("SIP_CONFIG", userInfo != null ? userInfo.getEmployee_code() : "");
                                     SipConnectManager.getInstance(activity).setSp(sc);
                                 } else {
                                     SharedPreferencesUtil.setParam("SIP_CONFIG", "");
