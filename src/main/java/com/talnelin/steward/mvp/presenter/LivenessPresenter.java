@@ -66,9 +66,9 @@ public class LivenessPresenter implements LivenessContract.Presenter {
                 .postWithToken(NetWorkUtil.GET_MENU_STATUS, mToken, param, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
-                        // Network errors are only logged, and the view gets no callback on this
-                        // path.
+                        // Network errors are logged and reported to the view as a load failure.
                         LogUtil.d(logTag, e.getMessage());
+                        view.loadFailure(e.getMessage());
                     }
 
                     @Override
@@ -106,6 +106,7 @@ public class LivenessPresenter implements LivenessContract.Presenter {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
                         LogUtil.d(logTag, e.getMessage());
+                        view.loadFailure(e.getMessage());
                     }
 
                     @Override
