@@ -103,6 +103,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.loadFailure("发送失败");
                         }
                     }
                 });
@@ -143,6 +144,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                             view.onLogin(data);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.loadFailure("[内部登录]" + e.getMessage());
                         }
                     }
                 });
@@ -274,6 +276,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.loadFailure("[内部权限]服务器返回数据错误！");
                 }
             }
         });
@@ -309,20 +312,21 @@ public class LoginPresenter implements LoginContract.Presenter {
                                             JsonUtil.toJson(ListUtils.Repetition(itemList)));
                                 } else if (StringUtil.isStringValid(pUshName)
                                         && pUshName.equals("MineViewController")) {
+                                    CommonUtil.getInstance().getmCommonBean().setManager(false);
                                     try {
                                         Observable.from(toolMenu.getGroups())//菜单中的groups-list
+                                                .filter(toolGroup -> toolGroup.getGroupItems() != null)
                                                 .flatMap(toolGroup ->
                                                         Observable.from(toolGroup.getGroupItems()))
                                                 .flatMap(toolItem -> Observable.just(toolItem))
                                                 .subscribe(toolItem -> {
-                                                    if (!"DotAlipayMaintain"
+                                                    if ("DotAlipayMaintain"
                                                             .equals(toolItem.getItemPushName())) {
-                                                        CommonUtil.getInstance().getmCommonBean().setManager(false);
-                                                    } else {
                                                         CommonUtil.getInstance().getmCommonBean().setManager(true);
                                                     }
                                                 });
                                     } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 } else if (StringUtil.isStringValid(pUshName)
                                         && pUshName.equals("ShortcutViewController")) {

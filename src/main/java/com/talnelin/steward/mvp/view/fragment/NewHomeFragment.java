@@ -1231,21 +1231,17 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
                                 } else if (StringUtil.isStringValid(itemPushName) && itemPushName.equals("MineViewController")) {
                                     //根据是否包含DotAlipayMaintain设置管理员标识
                                     try {
-                                        // Each emitted item overwrites the manager flag, and the
-                                        // return only ends the callback for that one item. The
-                                        // flag therefore ends up true only when the last item
-                                        // emitted is DotAlipayMaintain. An exception here,
-                                        // including a null group item list, is swallowed by the
-                                        // empty catch below.
+                                        // The flag is true when any item of any group is
+                                        // DotAlipayMaintain; groups without an item list are
+                                        // skipped.
+                                        CommonUtil.getInstance().getmCommonBean().setManager(false);
                                         Observable.from(toolMenu.getGroups())
+                                                .filter(itemGroup -> itemGroup.getGroupItems() != null)
                                                 .flatMap(itemGroup -> Observable.from(itemGroup.getGroupItems())
                                                         .flatMap(groupItem -> Observable.just(groupItem)))
                                                 .subscribe(groupItem -> {
-                                                    if (!"DotAlipayMaintain".equals(groupItem.getItemPushName())) {
-                                                        CommonUtil.getInstance().getmCommonBean().setManager(false);
-                                                    } else {
+                                                    if ("DotAlipayMaintain".equals(groupItem.getItemPushName())) {
                                                         CommonUtil.getInstance().getmCommonBean().setManager(true);
-                                                        return;
                                                     }
                                                 });
                                     } catch (Exception e) {
