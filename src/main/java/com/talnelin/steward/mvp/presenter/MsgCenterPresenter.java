@@ -136,12 +136,12 @@ public class MsgCenterPresenter implements MsgCenterContract.Presenter {
                             String body = new String(responseBody.bytes());
                             LogUtil.d(getTag(), body);
                             CallNameMsgCountResponse callNameMsgCountResponse = JsonUtil.fromJson(body, CallNameMsgCountResponse.class);
-                            // Only status 0 calls the view.
+                            // A non-zero status does not call the view.
                             if (callNameMsgCountResponse.getStatus() == 0) {
                                 CallNameMsgCountDetailData detailData = callNameMsgCountResponse.getData().getBdResponse();
                                 getView(MsgCenterPresenter.this).onGetCallNameMsgCount(detailData.getCallnameCountResult());
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             getView(MsgCenterPresenter.this).loadFailure(e.getMessage());
                         }
                     }
