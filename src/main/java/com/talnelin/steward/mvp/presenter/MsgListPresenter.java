@@ -100,8 +100,9 @@ public class MsgListPresenter implements MsgListContract.Presenter {
                                 getView(MsgListPresenter.this).loadFailure("您没有在线客服权限！");
                             }
                         } catch (IOException e) {
-                            // A read failure is only printed; the view gets no loadFailure.
+                            // A read failure is printed and reported to the view through loadFailure.
                             e.printStackTrace();
+                            getView(MsgListPresenter.this).loadFailure(e.getMessage());
                         }
 
                     }
