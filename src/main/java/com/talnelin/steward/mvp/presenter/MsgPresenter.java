@@ -159,6 +159,7 @@ public class MsgPresenter implements MsgContract.Presenter{
             NetWorkUtil.authorization = authorization.trim();
         } else {
             LoginActivity.toLoginActivity(view.getContext());
+            return;
         }
         GetAddressRequest getAddressRequest = new GetAddressRequest();
         getAddressRequest.setNode_code(node_code);
@@ -183,7 +184,7 @@ public class MsgPresenter implements MsgContract.Presenter{
 
                             // Only code 0 with non-null data updates the cached "addressData". Any
                             // other result leaves the previous cached value in place.
-                            if (response.getCode() == 0) {
+                            if (response != null && response.getCode() == 0) {
                                 AddressData data = response.getData();
                                 if (data != null) {
                                     SharedPreferencesUtil.setParam("addressData", JsonUtil.toJson(data));

@@ -173,6 +173,7 @@ public class ToolCheckTelPresenter implements ToolCheckTelContract.Presenter {
             NetWorkUtil.authorization = token.trim();
         } else {
             LoginActivity.toLoginActivity(view.getContext());
+            return;
         }
 
         GetAddressRequest request = new GetAddressRequest();
@@ -189,7 +190,7 @@ public class ToolCheckTelPresenter implements ToolCheckTelContract.Presenter {
                     // This response is checked by code rather than status. On success the address
                     // is re-serialized, saved under "addressData", and the same JSON string is
                     // passed to the view.
-                    if (response.getCode() == 0) {
+                    if (response != null && response.getCode() == 0) {
                         AddressData addressData = response.getData();
                         if (addressData != null) {
                             String jsonStr = JsonUtil.toJson(addressData);
