@@ -133,7 +133,7 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                 .postWithToken(NetWorkUtil.QUERY_ACCOUNT, token, paramStr, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable throwable) {
-
+                        getView(NewOwnerPresenter.this).loadFailure(throwable.getMessage());
                     }
 
                     @Override
@@ -160,6 +160,7 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            getView(NewOwnerPresenter.this).loadFailure(e.getMessage());
                         }
                     }
                 });
@@ -278,7 +279,7 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                                     String msg = baseResponse.getMessage();
                                     // Same prefix stripping as in getEmpInfoToAlipay: "请求失败，X" is
                                     // shown as "X", other messages pass through whole.
-                                    if (msg.contains("请求失败")){
+                                    if (msg != null && msg.contains("请求失败")){
                                         String errorMsg = msg.replaceFirst("请求失败，","");
                                         getView(NewOwnerPresenter.this).UpdateQuartersReBack(false,errorMsg);
 
@@ -293,6 +294,7 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            getView(NewOwnerPresenter.this).loadFailure(e.getMessage());
                         }
                     }
                 });
@@ -401,7 +403,7 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                                     String msg = baseResponse.getMessage();
                                     // A message containing "系统异常" gets the generic retry text; any
                                     // other "请求失败" message loses its leading "请求失败，" prefix.
-                                    if(msg.contains("请求失败")){
+                                    if(msg != null && msg.contains("请求失败")){
                                         if(msg.contains("系统异常")){
                                             getView(NewOwnerPresenter.this).EmpAlipayReBack(false,"支付宝绑定失败,请重新绑定!");
                                         }else {
@@ -420,6 +422,7 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            getView(NewOwnerPresenter.this).loadFailure(e.getMessage());
                         }
                     }
                 });
@@ -478,6 +481,7 @@ public class NewOwnerPresenter implements NewOwnerContract.Presenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            getView(NewOwnerPresenter.this).loadFailure(e.getMessage());
                         }
                     }
                 });

@@ -1,6 +1,7 @@
 package com.talnelin.steward.mvp.presenter;
 
 import com.talnelin.common.util.JsonUtil;
+import com.talnelin.steward.data.api.NetWorkUtil;
 import com.talnelin.steward.entity.bean.EmpAlipayInfo;
 import com.talnelin.steward.entity.http.response.BranchCreditResponse;
 import com.talnelin.steward.entity.http.response.QuartersResponse;
@@ -112,6 +113,16 @@ public class NewOwnerPresenterTest {
         presenter.alipayUntying();
         assertEquals(false, view.await());
         assertEquals("未绑定该支付宝账号", view.message);
+    }
+
+    @Test
+    public void accountWithStaleTokenTakesTheTokenExpiredPath() throws Exception {
+        SharedPreferencesUtil.setParam("token", "stale-token");
+        presenter.attachView(view);
+        presenter.getAccount();
+        view.await();
+
+        assertTrue(NetWorkUtil.isHttp401(view.takeFailure()));
     }
 
     @Test
