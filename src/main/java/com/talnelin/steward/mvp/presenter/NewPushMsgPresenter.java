@@ -103,6 +103,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
 
@@ -187,7 +188,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
                                 CallNameMsgCountDetailData bdResponse = callNameMsgCountResponse.getData().getBdResponse();
                                 view.onGetCallNameMsgCount(bdResponse.getCallnameCountResult());
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             view.loadFailure(e.getMessage());
                         }
                     }
