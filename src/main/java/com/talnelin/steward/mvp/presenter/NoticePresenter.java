@@ -71,6 +71,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
                 });
@@ -99,8 +100,8 @@ public class NoticePresenter implements NoticeContract.Presenter {
                         try {
                             String response = new String(responseBody.bytes());
                             NoticeResponse agentDetailResponse = JsonUtil.fromJson(response, NoticeResponse.class);
-                            // Only status 0 reaches the view. Any other status calls no view
-                            // method.
+                            // Only status 0 reaches the search results. Any other status reports
+                            // the server message through loadFailure.
                             if (null != agentDetailResponse && 0 == agentDetailResponse.getStatus()) {
                                 NoticeResponse.DataBeanX dataBeanX = agentDetailResponse.getData();
                                 if (dataBeanX != null) {
@@ -121,9 +122,12 @@ public class NoticePresenter implements NoticeContract.Presenter {
                                     view.onNewsSerach(null);
                                 }
 
+                            } else if (null != agentDetailResponse) {
+                                view.loadFailure(agentDetailResponse.getMessage());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
                 });
