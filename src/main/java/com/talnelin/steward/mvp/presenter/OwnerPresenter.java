@@ -71,6 +71,7 @@ public class OwnerPresenter implements OwnerContract.Presenter {
 
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
+                view.loadFailure(e.getMessage());
             }
 
             @Override
@@ -121,6 +122,10 @@ public class OwnerPresenter implements OwnerContract.Presenter {
                 try {
                     String string = new String(responseBody.bytes());
                     getEmpAlipayInfoResponse response = JsonUtil.fromJson(string, getEmpAlipayInfoResponse.class);
+                    if (response == null) {
+                        view.EmpAlipayReBack(false,"支付宝绑定失败,请重新绑定!");
+                        return;
+                    }
                     if (response.getStatus() == 0) {
                         EmpAlipayInfo data = response.getData();
                         if (data!=null){
@@ -156,7 +161,7 @@ public class OwnerPresenter implements OwnerContract.Presenter {
                         // A message containing both "请求失败" and "系统异常" becomes a generic retry
                         // text. One with only "请求失败" loses its first "请求失败，" (full-width comma).
                         // For example, "请求失败，账号已绑定" becomes "账号已绑定".
-                        if (message.contains("请求失败")){
+                        if (message != null && message.contains("请求失败")){
                             if (message.contains("系统异常")){
                                 view.EmpAlipayReBack(false,"支付宝绑定失败,请重新绑定!");
                             }else {
@@ -169,6 +174,7 @@ public class OwnerPresenter implements OwnerContract.Presenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.EmpAlipayReBack(false,"支付宝绑定失败,请重新绑定!");
                 }
             }
         });
@@ -209,6 +215,10 @@ public class OwnerPresenter implements OwnerContract.Presenter {
                 try {
                     String string = new String(responseBody.bytes());
                     EmpInfoToAlipayResponse empInfoToAlipayResponse = JsonUtil.fromJson(string, EmpInfoToAlipayResponse.class);
+                    if (empInfoToAlipayResponse == null) {
+                        view.loadFailure("");//TODO 系统异常
+                        return;
+                    }
                     if (empInfoToAlipayResponse.getStatus()==0){
                         view.AlipayUntyingReBack(true,"支付宝解绑成功！");
                         // Only the account is cleared; every other field of the record is written
@@ -329,7 +339,7 @@ public class OwnerPresenter implements OwnerContract.Presenter {
                             // The first "请求失败，" is removed wherever it occurs. If the message has
                             // "请求失败" without that full-width comma, replaceFirst matches nothing
                             // and the text passes unchanged.
-                            if (s.contains("请求失败")) {
+                            if (s != null && s.contains("请求失败")) {
                                 s = s.replaceFirst("请求失败，", "");
                                 view.UpdateQuartersReBack(false, s);
                             } else {
