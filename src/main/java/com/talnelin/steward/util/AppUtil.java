@@ -78,6 +78,10 @@ public class AppUtil {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (!(aboutContext instanceof Activity)) {
+            if (ContextCompat.checkSelfPermission(aboutContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                deviceId = telephonyManager.getDeviceId();
+            }
         } else {
             if (MPermission.getInstance((Activity) aboutContext).checkAllPermissions(Manifest.permission.READ_PHONE_STATE)) {
                 deviceId = telephonyManager.getDeviceId();
@@ -242,6 +246,7 @@ public class AppUtil {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             if (notification == null) return;
             Ringtone r = RingtoneManager.getRingtone(context, notification);
+            if (r == null) return;
             r.play();
         }
     }

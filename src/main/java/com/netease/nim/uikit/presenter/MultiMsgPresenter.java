@@ -89,8 +89,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotAskReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "咨询 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotAskReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             // Errors from reading or parsing the body end here and reach the
@@ -116,8 +117,8 @@ public class MultiMsgPresenter {
             JwtTokenSdk.refreshjwtToken(new JwtTokenSdk.RefreshjwtTokenCallBack() {
                 @Override
                 public void refreshjwtTokenCallBack(H5JwtTokenResponse response) {
-                    // With a null refresh response no request is sent and multiMsgI is never
-                    // called, so the caller gets no result for this action.
+                    // With a null refresh response no request is sent and multiMsgI gets a
+                    // failure with the operation prefix for this action.
                     if (response != null){
                         // Token and expiry are stored before the request is sent, because
                         // robotAskReq reads the token from YtoNimCache when it builds its headers.
@@ -125,6 +126,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotAskReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"咨询 操作失败：jwtToken");
                     }
                 }
             });
@@ -183,8 +186,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotChangeReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "更址 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotChangeReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -213,6 +217,8 @@ public class MultiMsgPresenter {
                         // reads its header token from YtoNimCache.
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotChangeReq(context,id,waybillNo,type,fromAccount,fromNick,to,receiveAddress,receiverName,receiverTel,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"更址 操作失败：jwtToken");
                     }
                 }
             });
@@ -263,8 +269,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotReturnReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "退回 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotReturnReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -289,6 +296,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotReturnReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"退回 操作失败：jwtToken");
                     }
                 }
             });
@@ -339,8 +348,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotCancelReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "取消 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotCancelReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -365,6 +375,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotCancelReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"取消 操作失败：jwtToken");
                     }
                 }
             });
@@ -415,8 +427,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotFalseReportReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "继续上报 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotFalseReportReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -441,6 +454,8 @@ public class MultiMsgPresenter {
                         // when it builds its headers.
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotFalseReportReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"继续上报 操作失败：jwtToken");
                     }
                 }
             });
@@ -489,8 +504,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotUrgeReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "催件 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotUrgeReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -515,6 +531,8 @@ public class MultiMsgPresenter {
                         // it builds its headers.
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotUrgeReq(context,id,waybillNo,type,fromAccount,fromNick,to,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"催件 操作失败：jwtToken");
                     }
                 }
             });
@@ -564,8 +582,9 @@ public class MultiMsgPresenter {
                             if (model != null && model.getStatus()==0) {
                                 if (multiMsgI != null) multiMsgI.OnReponse(true,model.getMessage());
                             } else {
-                                LogUtil.e(TAG,"robotStatusReq:"+model.getMessage());
-                                if (multiMsgI != null) multiMsgI.OnReponse(false,model.getMessage());
+                                String failMsg = model == null ? "查询状态 操作失败："+S : model.getMessage();
+                                LogUtil.e(TAG,"robotStatusReq:"+failMsg);
+                                if (multiMsgI != null) multiMsgI.OnReponse(false,failMsg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -589,6 +608,8 @@ public class MultiMsgPresenter {
                         YtoNimCache.setJwtToken(response.getJwtToken());
                         YtoNimCache.setExpireTime(response.getExpireTime());
                         robotStatusReq(context,id,waybillNo,type,multiMsgI);
+                    } else if (multiMsgI != null) {
+                        multiMsgI.OnReponse(false,"查询状态 操作失败：jwtToken");
                     }
                 }
             });

@@ -154,11 +154,11 @@ public class CommonHttpWebViewActivity extends AppCompatActivity implements View
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            if (url.contains("tel:")){
+            if (url.startsWith("tel:")){
 
                 if (ContextCompat.checkSelfPermission(CommonHttpWebViewActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent(Intent.ACTION_CALL, uri);
+                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                     startActivity(intent);
                 } else {
                     //请求权限

@@ -1,5 +1,6 @@
 package com.netease.nim.uikit.business.session.viewholder;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -73,7 +74,7 @@ public class ShareMsgViewHolderCustom extends MsgViewHolderBase {
                     if(shareUrl.contains("http")){
                         if(!shareUrl.contains("?")){
                             source = "?source="+ YtoNimCache.getChannel();
-                        }else if(!shareUrl.contains("&source=")){
+                        }else if(!shareUrl.contains("&source=") && !shareUrl.contains("?source=")){
                             source = "&source="+ YtoNimCache.getChannel();
                         }
                     }
@@ -85,7 +86,11 @@ public class ShareMsgViewHolderCustom extends MsgViewHolderBase {
                             shareUrl = "http://"+shareUrl;
                         }
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(shareUrl + source));
-                        ll_root.getContext().startActivity(intent);
+                        try {
+                            ll_root.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });
