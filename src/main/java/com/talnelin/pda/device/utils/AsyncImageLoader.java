@@ -63,12 +63,9 @@ public class AsyncImageLoader {
         }catch (Exception e){
             YtoLog.e("图片文字水印失败：" + order);
         }
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(imageFile);
+        try (FileOutputStream out = new FileOutputStream(imageFile)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
             bmp.recycle();
             YtoLog.eTag(logTag, "图片保存成功：" + saveImagePath + "/" + order + "*progress:" + DeviceUtil.getProcessName(DeviceManager.getInstance().getContext()) + "**fileSize:" + ImageUtil.byte2FitSize(imageData.length));
         } catch (FileNotFoundException e) {
@@ -81,13 +78,6 @@ public class AsyncImageLoader {
             YtoLog.eTag(logTag, "图片保存失败：" + order + ":" + e.getMessage());
             e.printStackTrace();
             imageFile.delete();
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
     }
 

@@ -366,15 +366,7 @@ public class StrUtils {
 		// places. So 3.456 gives "3.46" and 12.0 gives "12".
 		BigDecimal bigDecimal = new BigDecimal(money.doubleValue());
 		bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-		String value = bigDecimal.stripTrailingZeros().toPlainString();
-		if (value.indexOf(".") < 0) {
-			return value;
-		}
-		String decimalPart = value.substring(value.indexOf("."));
-		if (".0".equals(decimalPart) || ".00".equals(decimalPart)) {
-			return value.substring(0, value.indexOf("."));
-		}
-		return value;
+		return bigDecimal.stripTrailingZeros().toPlainString();
 	}
 
 	/**

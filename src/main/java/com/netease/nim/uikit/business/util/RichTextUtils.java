@@ -276,7 +276,6 @@ public class RichTextUtils {
         try (BufferedOutputStream buffer = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, buffer);// (0-100)压缩文件
             buffer.flush();
-            buffer.close();
             return imgPath;
         } catch (Exception e) {
             e.printStackTrace();
@@ -367,9 +366,7 @@ public class RichTextUtils {
                 while (-1 != (byteRead = fileInputStream.read(buffer))) {
                     fileOutputStream.write(buffer, 0, byteRead);
                 }
-                fileInputStream.close();
                 fileOutputStream.flush();
-                fileOutputStream.close();
                 return true;
             }
         } catch (Exception e) {

@@ -98,23 +98,13 @@ public class ContactsTextUtil {
         SimpleDateFormat temp = new SimpleDateFormat("yyyyMMddHHmmss");
         String str = temp.format(new Date(System.currentTimeMillis()));
         File file = new File(Environment.getExternalStorageDirectory(), str + ".png");
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         Log.d("=-=-=-=-=-", "compressImage: " + file);
         return file;
