@@ -141,8 +141,11 @@ public class ReturnAddressPresenter implements ReturnAddressContract.Presenter {
                     view.loadFailure(mOrgCodeResponse.getMessage());
                   }
                 }
+              } else {
+                view.loadFailure("获取运单信息失败，请重新编辑运单号！");
               }
             } catch (IOException e) {
+              view.loadFailure(e.getMessage());
             }
           }
         });
@@ -185,8 +188,11 @@ public class ReturnAddressPresenter implements ReturnAddressContract.Presenter {
                     view.loadFailure(mOrgCodeResponse.getMessage());
                   }
                 }
+              } else {
+                view.loadFailure("获取运单信息失败，请重新编辑运单号！");
               }
             } catch (IOException e) {
+              view.loadFailure(e.getMessage());
             }
           }
         });
