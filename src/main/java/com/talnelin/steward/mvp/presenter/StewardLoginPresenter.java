@@ -88,6 +88,7 @@ public class StewardLoginPresenter implements StewardLoginContract.Presenter {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.loadFailure("[内部短信]" + e.getMessage());
                         }
                     }
                 });
