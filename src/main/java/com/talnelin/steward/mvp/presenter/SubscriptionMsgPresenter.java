@@ -254,7 +254,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
                                 CallNameMsgCountDetailData bdResponse = response.getData().getBdResponse();
                                 view.onGetCallNameMsgCount(bdResponse.getCallnameCountResult());
                             }
-                        } catch (IOException e) {
+                        } catch (Exception e) {
                             view.loadFailure(e.getMessage());
                         }
                     }
