@@ -47,7 +47,7 @@ public class TooPrinterPresenter implements ToolPrinterContract.Presenter {
                     if (null != result && result.getStatus() == 0) {
                         // The data and bdResponse are used without null checks. A throw there
                         // lands in the catch, where the stack trace is printed and the view gets
-                        // no callback.
+                        // a failure callback.
                         PrinterListBdResponse bd = result.getData().getBdResponse();
                         view.onGetPrinterList(bd);
                     } else {
@@ -57,13 +57,14 @@ public class TooPrinterPresenter implements ToolPrinterContract.Presenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.loadFailure("返回数据格式有误");
                 }
             }
 
             @Override
             public void onError(Object tag, Throwable e) {
                 //回调异常回调
-
+                view.loadFailure(e.getMessage());
             }
 
             @Override
