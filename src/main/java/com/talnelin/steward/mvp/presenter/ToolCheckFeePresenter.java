@@ -92,6 +92,7 @@ public class ToolCheckFeePresenter implements ToolCheckFeeContract.Presenter {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
                 });
