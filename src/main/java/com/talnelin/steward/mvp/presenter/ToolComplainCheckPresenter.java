@@ -120,10 +120,11 @@ public class ToolComplainCheckPresenter implements ToolComplainCheckContract.Pre
                                     view.loadFailure(infosResponse.getMessage());
                                 }
                             } else {
-                                view.loadFailure(infosResponse.getMessage());
+                                view.loadFailure(infosResponse == null ? "" : infosResponse.getMessage());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
 
@@ -163,7 +164,7 @@ public class ToolComplainCheckPresenter implements ToolComplainCheckContract.Pre
                             // status, missing data, then an empty item list. Only a non-empty list
                             // reaches getReplyInsertData.
                             if (infosResponse == null || infosResponse.getStatus() != 0) {
-                                view.loadFailure(infosResponse.getMessage());
+                                view.loadFailure(infosResponse == null ? "" : infosResponse.getMessage());
                                 return;
                             }
                             ComplaintStationReplayData data = infosResponse.getData();
@@ -179,6 +180,7 @@ public class ToolComplainCheckPresenter implements ToolComplainCheckContract.Pre
                             view.getReplyInsertData(resultData);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
 
