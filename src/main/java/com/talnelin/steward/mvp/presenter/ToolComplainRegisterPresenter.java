@@ -111,6 +111,7 @@ public class ToolComplainRegisterPresenter implements ToolComplainRegisterContra
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
 
@@ -152,6 +153,7 @@ public class ToolComplainRegisterPresenter implements ToolComplainRegisterContra
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
 
@@ -195,6 +197,7 @@ public class ToolComplainRegisterPresenter implements ToolComplainRegisterContra
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }
             }
 
@@ -237,6 +240,7 @@ public class ToolComplainRegisterPresenter implements ToolComplainRegisterContra
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
 
@@ -264,6 +268,7 @@ public class ToolComplainRegisterPresenter implements ToolComplainRegisterContra
                     view.submitComplainRegister(string);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }
             }
 
