@@ -60,6 +60,7 @@ public class ToolOrderPresenter implements ToolOrderContract.Presenter {
                             view.submitOrder(mBaseResponse);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
                 });
