@@ -143,7 +143,8 @@ public class ToolTrackPresenter implements ToolTrackContract.Presenter {
                                 view.onGetWaybillDigestName(response);
                             }
                         } catch (IOException e) {
-
+                            LogUtil.d(TAG, e.toString());
+                            view.loadFailure(e.getMessage());
                         }
                     }
                 });
@@ -183,6 +184,8 @@ public class ToolTrackPresenter implements ToolTrackContract.Presenter {
                                 view.onExportClaimListApp(null);
                             }
                         } catch (IOException e) {
+                            LogUtil.d(TAG, e.toString());
+                            view.onExportClaimListApp(null);
                         }
                     }
                 });
