@@ -84,6 +84,7 @@ public class ToolUrgeRegisterPresenter implements ToolUrgeRegisterContract.Prese
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    view.loadFailure(e.getMessage());
                                 }
                             }
                         });
@@ -179,6 +180,7 @@ public class ToolUrgeRegisterPresenter implements ToolUrgeRegisterContract.Prese
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    view.loadFailure(e.getMessage());
                                 }
                             }
                         });
@@ -209,6 +211,7 @@ public class ToolUrgeRegisterPresenter implements ToolUrgeRegisterContract.Prese
                             view.submitUrgeRegister(mBaseResponse);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.loadFailure(e.getMessage());
                         }
                     }
                 });
