@@ -83,6 +83,7 @@ public class ToolWebViewPresenter implements ToolWebViewContract.Presenter{
                         getView(ToolWebViewPresenter.this).loadFailure("建群人数不足！");
                     }
                 } catch (IOException e) {
+                    getView(ToolWebViewPresenter.this).loadFailure(e.getMessage());
                 }
             }
         });
