@@ -161,7 +161,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                                 view.loadFailure("请求服务器异常！");
                             }
                         } catch (Exception e) {
-
+                            view.loadFailure("请求服务器异常！");
                         }
                     }
                 });
@@ -203,7 +203,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                                 }
                             }
                         } catch (IOException e) {
-
+                            view.loadFailure("请求服务器异常！");
                         }
                     }
                 });
@@ -241,8 +241,8 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                                 JSONObject jsonObject = new JSONObject(response);
                                 // The response is a JSON object keyed by the waybill number
                                 // itself. A missing key, or a value that is not an object, throws
-                                // JSONException. That exception is caught below and the view gets
-                                // no callback.
+                                // JSONException. That exception is caught below and reported to
+                                // the view as a failure.
                                 JSONObject data = jsonObject.getJSONObject(waybillNo);
                                 if (data != null) {
                                     WaybillDigestInfo digestInfo = (WaybillDigestInfo) JsonUtil.fromJson(data.toString(), WaybillDigestInfo.class);
@@ -256,9 +256,10 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                view.loadFailure("请求服务器异常！");
                             }
                         } catch (IOException e) {
-
+                            view.loadFailure("请求服务器异常！");
                         }
                     }
                 });
@@ -289,7 +290,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                                 // other code goes to the view together with the server's message.
                                 String code = uploadExpReturnResponse.getCode();
 
-                                if (code.equals("200")) {
+                                if ("200".equals(code)) {
                                     view.onUploadForWordUpdate(code, "更址成功!");
                                 } else {
                                     view.onUploadForWordUpdate(code, uploadExpReturnResponse.getMessage());
@@ -300,7 +301,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                                 view.loadFailure("更址失败请稍后再试！");
                             }
                         } catch (Exception e) {
-
+                            view.loadFailure("更址失败请稍后再试！");
                         }
                     }
                 });
