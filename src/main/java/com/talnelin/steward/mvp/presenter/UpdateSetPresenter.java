@@ -53,7 +53,7 @@ public class UpdateSetPresenter implements PriceSetUpdateContract.Presenter {
                         view.UpdatePriceSet(dateBaen.getRm(),1);
 
                     }else {
-                        view.UpdatePriceSet(urMyGrabPriceResponse.getMessage(),0);
+                        view.UpdatePriceSet(urMyGrabPriceResponse!=null?urMyGrabPriceResponse.getMessage():null,0);
 
                     }
                 } catch (IOException e) {
