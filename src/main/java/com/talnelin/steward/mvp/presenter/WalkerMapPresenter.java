@@ -104,6 +104,7 @@ public class WalkerMapPresenter implements WalkerMapContract.Presenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }
             }
         });
