@@ -156,7 +156,7 @@ public class ToolWebViewActivity extends BaseActivity implements WebTokenContrac
 
     @OnClick({R.id.ll_back})
     public void back() {
-        if (bridgeFragment.wv_content.canGoBack() && !"YJFeedbackProblem".equals(toolItem.getItemPushName())) {
+        if (bridgeFragment != null && bridgeFragment.wv_content.canGoBack() && !"YJFeedbackProblem".equals(toolItem.getItemPushName())) {
             WebBackForwardList mWebBackForwardList = bridgeFragment.wv_content.copyBackForwardList();
             if (mWebBackForwardList.getSize() > 0 && "YuanJie".equals(toolItem.getItemPushName())) {
                 bridgeFragment.wv_content.goBackOrForward(-mWebBackForwardList.getSize() + 1);//回退到首个页面
@@ -177,7 +177,8 @@ public class ToolWebViewActivity extends BaseActivity implements WebTokenContrac
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (bridgeFragment.wv_content.canGoBack() && !"YJFeedbackProblem".equals(toolItem.getItemPushName())) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && bridgeFragment != null
+                && bridgeFragment.wv_content.canGoBack() && !"YJFeedbackProblem".equals(toolItem.getItemPushName())) {
             WebBackForwardList mWebBackForwardList = bridgeFragment.wv_content.copyBackForwardList();
             if (mWebBackForwardList.getSize() > 0 && "YuanJie".equals(toolItem.getItemPushName())) {
                 bridgeFragment.wv_content.goBackOrForward(-mWebBackForwardList.getSize() + 1);
