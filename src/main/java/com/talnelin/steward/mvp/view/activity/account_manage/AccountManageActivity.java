@@ -382,6 +382,8 @@ public class AccountManageActivity extends BaseActivity implements AccountManage
             updatingItem=false;
             if (resultCode == RESULT_OK) {
                 displayList.clear();
+                recyclerAdapter.notifyDataSetChanged();
+                showEmptyView(true);
                 ArrayList<String> list = data.getStringArrayListExtra("results");
                 if (list != null && list.size() > 0) {
                     String s = "" + list.get(0);
@@ -391,8 +393,8 @@ public class AccountManageActivity extends BaseActivity implements AccountManage
                         String s2 = pingYin(s);
                         for (AccountManageResponse.DataBean.ObjLstBean bean : allList) {
                             String s1 = pingYin(bean.getName());
-                            if (s2 != null && s1.contains(s2)
-                                    || s2.contains(s1)) {
+                            if (s2 != null && (s1.contains(s2)
+                                    || (!s1.isEmpty() && s2.contains(s1)))) {
                                 filteredList.add(bean);
                             }
                         }
@@ -422,7 +424,7 @@ public class AccountManageActivity extends BaseActivity implements AccountManage
      */
     public void showWelcomeTip() {
         welcomeTips = getResources().getStringArray(R.array.welcome_tips);
-        String welcomeTip = welcomeTips[(int) (Math.random() * (welcomeTips.length - 1))];
+        String welcomeTip = welcomeTips[(int) (Math.random() * welcomeTips.length)];
         com.talnelin.steward.util.ToastUtil.showSpeakToast(AppUtil.getInstance(), welcomeTip);
     }
 
