@@ -112,6 +112,8 @@ public class AccountPayActivity extends BaseActivity implements AccountPayContra
                         payFee = Double.parseDouble(strPayFee);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showTip("请输入正确的金额");
+                        return;
                     }
                 }
 
@@ -252,10 +254,10 @@ public class AccountPayActivity extends BaseActivity implements AccountPayContra
         if (account != null) {
             Double balanceFee = account.getEmpBalance();
             // The shown balance is updated locally by adding the submitted amount, with no reload.
-            Double result = add(balanceFee, payFee);
+            Double result = balanceFee == null ? null : add(balanceFee, payFee);
             account.setEmpBalance(result);
 
-            tvBalanceFee.setText(result + "");
+            tvBalanceFee.setText(result == null ? "无" : result + "");
 
             event.setmObjLstBean(account);
 

@@ -1,6 +1,7 @@
 package com.talnelin.steward.mvp.view.activity.account_manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +72,21 @@ public class AccountManageActivityTest {
         waitFor(() -> "账户充值成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("账户充值成功", ShadowToast.getTextOfLatestToast());
         assertEquals(balance + 25.5, Double.parseDouble(text(pay.getWindow().getDecorView(), R.id.tv_balance_fee)), 0.001);
+    }
+
+    /** An account the list sends without a balance is recharged all the same; its balance shows as none. */
+    @Test
+    public void anAccountWithoutABalanceIsRecharged() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AccountPayActivity.class);
+        open.putExtra("mObjLstBean", "{\"code\":\"JM210001\",\"name\":\"示例加盟商\",\"userType\":3}");
+        AccountPayActivity pay = Robolectric.buildActivity(AccountPayActivity.class, open).setup().get();
+        ((EditText) pay.findViewById(R.id.et_pay_fee)).setText("10");
+        pay.findViewById(R.id.btn_pay).performClick();
+        waitFor(() -> "账户充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        // No error dialog follows the success.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("无", text(pay.getWindow().getDecorView(), R.id.tv_balance_fee));
     }
 }
