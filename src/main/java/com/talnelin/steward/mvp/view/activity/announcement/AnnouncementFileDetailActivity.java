@@ -253,6 +253,10 @@ public class AnnouncementFileDetailActivity extends BaseActivity {
             } catch (RuntimeException e) {
             }
         }
+        try {
+            mmr.release();
+        } catch (Exception e) {
+        }
         return mime;
     }
 
