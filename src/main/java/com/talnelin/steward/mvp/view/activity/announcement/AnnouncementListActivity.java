@@ -226,10 +226,11 @@ public class AnnouncementListActivity extends BaseActivity implements Announceme
 
     @Override
     public void refreshFinished() {
-        // Pull-to-refresh does not reset loadedCount or hasMore. The refreshing path in
+        // Pull-to-refresh resets loadedCount but not hasMore. The refreshing path in
         // onGetAnnouncementList recomputes both from the new first page.
         refreshing = true;
         pageIndex = 1;
+        loadedCount = 0;
         //重新加载第一页
         request.setPageNo(1);
         presenter.getAnnouncementList(request);
@@ -437,10 +438,11 @@ public class AnnouncementListActivity extends BaseActivity implements Announceme
             //如果是刷新，则清空list
             items.clear();
         }
-        // A null or empty response shows the no-notice view and stops page advancing.
+        // A null or empty response stops page advancing, and shows the no-notice view when the
+        // list is empty.
         if (ls == null || ls.size() <= 0) {
             //如果没有获取到数据
-            ll_no_msg.setVisibility(View.VISIBLE);
+            ll_no_msg.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
             hasMore = false;
         } else {
             hasMore = true;

@@ -1,6 +1,7 @@
 package com.talnelin.steward.mvp.view.activity.announcement;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.steward.R;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,5 +135,39 @@ public class AnnouncementListActivityTest {
         waitFor(() -> rows.getAdapter().getCount() == 1);
         assertEquals("春节期间收派安排", ((AnnouncementListItem) rows.getAdapter().getItem(0)).getTitle());
         assertEquals("春节", list.tv_topic.getText().toString());
+    }
+
+    /** J17: with ten notices, one full page, a pull-up for more keeps the ten shown and no "暂无公告信息" over them. */
+    @Test
+    public void aPullUpPastAFullLastPageKeepsTheNotices() throws Exception {
+        SharedPreferencesUtil.setParam("token", Store.get().issue(Store.TOKEN, "10001"));
+        List<JsonObject> notices = Store.get().table("notices");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            JsonObject notice = notices.get(0).deepCopy();
+            notice.addProperty("id", Store.get().nextId());
+            notice.addProperty("title", "网点通知" + i);
+            added.add(notice);
+        }
+        notices.addAll(added);
+        try {
+            AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
+            ListView rows = list.findViewById(R.id.lv_announcement);
+            waitFor(() -> rows.getAdapter().getCount() == 10);
+            AtomicBoolean answered = new AtomicBoolean();
+            rows.getAdapter().registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    answered.set(true);
+                }
+            });
+
+            list.loadMoreFinished();
+            waitFor(answered::get);
+            assertEquals(10, rows.getAdapter().getCount());
+            assertEquals(View.GONE, list.ll_no_msg.getVisibility());
+        } finally {
+            notices.removeAll(added);
+        }
     }
 }
