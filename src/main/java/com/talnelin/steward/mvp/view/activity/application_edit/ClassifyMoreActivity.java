@@ -255,6 +255,7 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
         super.onDestroy();
         DynamicToolDataUtil.removeLayers();
         presenter.unsubscribe();
+        myMainItemAdapter = null;
     }
 
     @Override
@@ -312,13 +313,11 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
                                             ToolGroup toolGroup = (ToolGroup) toolMenu.getGroups().get(0);
                                             if (toolGroup != null) {
                                                 List<ToolItem> groupItems = toolGroup.getGroupItems();
-                                                // A saved value that fails to parse gives null, and
-                                                // then the static lists are not cleared before the
-                                                // defaults are appended.
-                                                if (fromJson != null) {
-                                                    mainToolItems.clear();
-                                                    editItems.clear();
-                                                }
+                                                // The static lists are cleared before the defaults
+                                                // are appended, also when the saved value fails to
+                                                // parse.
+                                                mainToolItems.clear();
+                                                editItems.clear();
                                                 List<ToolItem> fromJsons = groupItems;
                                                 for (ToolItem toolItem : fromJsons) {
                                                     if (!toolItem.getItemPushName().equals("ShortcutEditViewController")) {
