@@ -171,6 +171,7 @@ public class MoreActivity extends BaseActivity implements SaveHomeMenuContract.V
     }
 
     private List<ToolItem> editItems = new ArrayList<>();//添加首页快捷入口
+    private List<ToolItem> savedMainItems = new ArrayList<>();
     private static List<ToolItem> mainItems = new ArrayList<>(); // 首页功能列表
     private static ArrayList<ToolItem> shortcutGroups = new ArrayList<>();
 
@@ -278,14 +279,15 @@ public class MoreActivity extends BaseActivity implements SaveHomeMenuContract.V
             case R.id.iv_back:
                 finish();
                 break;
-            // Cancel only leaves edit mode. Changes already made to mainItems stay in memory until
-            // the screen is rebuilt.
+            // Cancel leaves edit mode and restores mainItems to the list held when editing began.
             case R.id.iv_cancel:
+                restoreMainItems();
                 setTitleVisibility(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE);
                 menuParentAdapter.endEdit();
                 mainItemAdapter.endEdit();
                 break;
             case R.id.tv_update:
+                savedMainItems = new ArrayList<>(mainItems);
                 setTitleVisibility(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                 menuParentAdapter.setEdit();
                 mainItemAdapter.setEdit();
@@ -364,7 +366,7 @@ public class MoreActivity extends BaseActivity implements SaveHomeMenuContract.V
                                         ToolGroup group = groups.get(0);
                                         if (group != null) {
                                             List<ToolItem> groupItems = group.getGroupItems();
-                                            if (items != null) {
+                                            if (groupItems != null) {
                                                 //二次处理隐藏工具和重写首页和快捷编辑框
                                                 groupItems = ListUtils.Repetition(groupItems);
                                                 mainItems.clear();
@@ -548,6 +550,8 @@ public class MoreActivity extends BaseActivity implements SaveHomeMenuContract.V
         // removeLayers pairs with the addLayers call at the end of onViewCreated.
         DynamicToolDataUtil.removeLayers();
         presenter.unsubscribe();
+        menuParentAdapter = null;
+        mainItemAdapter = null;
     }
 
     /**
@@ -641,6 +645,24 @@ public class MoreActivity extends BaseActivity implements SaveHomeMenuContract.V
         // first would shift the list and clear the wrong tool's mark.
         DelMeun(mainItems.get(position), position);
         mainItems.remove(position);
+        mainItemAdapter.notifyDataSetChanged();
+    }
+
+    private void restoreMainItems() {
+        mainItems.clear();
+        mainItems.addAll(savedMainItems);
+        for (int m = 0; m < shortcutGroups.size(); m++) {
+            for (int j = 0; j < shortcutGroups.get(m).getChilds().size(); j++) {
+                shortcutGroups.get(m).getChilds().get(j).setSelect(false);
+                for (int k = 0; k < mainItems.size(); k++) {
+                    if (shortcutGroups.get(m).getChilds().get(j).getItemPushName().equals(mainItems.get(k).getItemPushName())) {
+                        shortcutGroups.get(m).getChilds().get(j).setSelect(true);
+                    }
+                }
+            }
+        }
+        menuParentAdapter.notifyDataSetChanged();
+        mainItemAdapter.notifyDataSetChanged();
     }
 
     private boolean startDragItem(AdapterView<?> parent, View view, int position, long id) {
