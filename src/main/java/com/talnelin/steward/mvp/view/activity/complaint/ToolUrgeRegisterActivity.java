@@ -174,7 +174,9 @@ public class ToolUrgeRegisterActivity extends ScanBaseActivity implements Select
             HelpCenterEntity centerEntity = new HelpCenterEntity();
             centerEntity.setUrl("");
             centerEntity.setIdentifier("");
-            centerEntity.setMenuId(toolItem.getItemId());
+            if (toolItem != null){
+                centerEntity.setMenuId(toolItem.getItemId());
+            }
             HelpCenterUtil.helpCenterPage(this,centerEntity);
         });
 

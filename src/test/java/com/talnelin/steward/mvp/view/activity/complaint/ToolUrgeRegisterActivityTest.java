@@ -2,6 +2,7 @@ package com.talnelin.steward.mvp.view.activity.complaint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,5 +103,15 @@ public class ToolUrgeRegisterActivityTest {
         assertEquals(WAYBILL, kept.get("waybillNo").getAsString());
         assertEquals(3, kept.get("goodsType").getAsInt());
         assertEquals(duty, kept.get("objectiveStationName").getAsString());
+    }
+
+    @Test
+    public void theHelpIconOpensTheHelpPageWithoutAToolItem() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        ToolUrgeRegisterActivity activity = Robolectric.buildActivity(ToolUrgeRegisterActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        tap(activity.findViewById(R.id.iv_help));
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 }
