@@ -61,13 +61,14 @@ public class DialogCommonActivity extends Activity{
                                               String content,
                                               String cancel,
                                               String confirm) {
-        Intent intent = new Intent(context, DialogCommonActivity.class);
+        Intent intent = new Intent(context != null ? context : App.getContext(), DialogCommonActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("content", content);
         intent.putExtra("cancel", cancel);
         intent.putExtra("confirm", confirm);
         // A null context falls back to the application context.
         if(context == null){
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getContext().startActivity(intent);
         }else {
             // Starting an activity from a context that is not an activity requires NEW_TASK.
@@ -87,13 +88,14 @@ public class DialogCommonActivity extends Activity{
                                               String cancel,
                                               String confirm,
                                               boolean isNoReturn) {
-        Intent intent = new Intent(context, DialogCommonActivity.class);
+        Intent intent = new Intent(context != null ? context : App.getContext(), DialogCommonActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("content", content);
         intent.putExtra("cancel", cancel);
         intent.putExtra("confirm", confirm);
         intent.putExtra("isNoReturn", isNoReturn);
         if(context == null){
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getContext().startActivity(intent);
         }else {
             if (!(context instanceof Activity)) {
