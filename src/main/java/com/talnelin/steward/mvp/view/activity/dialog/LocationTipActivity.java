@@ -202,8 +202,8 @@ public class LocationTipActivity extends SimpleActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case LOCATION_PERMISSION_REQUEST_CODE:
-                // An empty grantResults leaves granted true and takes the granted path.
-                boolean granted = true;
+                // An empty grantResults leaves granted false and shows the tip again.
+                boolean granted = grantResults.length > 0;
                 boolean never_ask = false;
                 for (int i = 0; i < grantResults.length; i++) {
                     LogUtil.d(logTag, "grantResults" + i + " = " + grantResults[i]);
