@@ -48,8 +48,9 @@ public class TokenOutOfDateActivity extends SimpleActivity implements LogoutCont
     }
 
     public static void toTokenOutOfDateActivity(Context context) {
-        Intent intent = new Intent(context, TokenOutOfDateActivity.class);
+        Intent intent = new Intent(context != null ? context : App.getContext(), TokenOutOfDateActivity.class);
         if (context == null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getContext().startActivity(intent);
         } else {
             // Non-Activity contexts need FLAG_ACTIVITY_NEW_TASK to start an activity.
@@ -107,6 +108,7 @@ public class TokenOutOfDateActivity extends SimpleActivity implements LogoutCont
                 Push.getInstance(this).unregister();
                 ShortcutBadger.removeCount(AppUtil.getInstance());
                 MobclickAgent.onProfileSignOff();
+                String status = (String) SharedPreferencesUtil.getParam("EmployeeStatus", "disconnect");
                 SharedPreferencesUtil.cleanAll();
                 // These writes must follow cleanAll, or the wipe would erase them.
                 SharedPreferencesUtil.setParam("empAlipayInfo", "");
@@ -114,7 +116,6 @@ public class TokenOutOfDateActivity extends SimpleActivity implements LogoutCont
 
                 SharedPreferencesUtil.setParam("istoTokenOut", true);
                 FloatingView.get().remove();
-                String status = (String) SharedPreferencesUtil.getParam("EmployeeStatus", "disconnect");
                 // Skipped when the status is "disconnect", the value OfflineActivity stores after
                 // stopping the service itself.
                 if (!status.equals("disconnect")) {
