@@ -63,13 +63,13 @@ public class TokenOutSwitchActivity extends SimpleActivity implements LogoutCont
                 ShortcutBadger.removeCount(AppUtil.getInstance());
                 MobclickAgent.onProfileSignOff();
 
+                String EmployeeStatus = (String) SharedPreferencesUtil.getParam("EmployeeStatus","disconnect");
                 SharedPreferencesUtil.cleanAll();
                 SharedPreferencesUtil.setParam("empAlipayInfo","");
                 // Written after cleanAll() so this flag is the one value that outlasts the wipe.
                 SharedPreferencesUtil.setParam("istoTokenOut",true);
 
                 FloatingView.get().remove();
-                String EmployeeStatus = (String) SharedPreferencesUtil.getParam("EmployeeStatus","disconnect");
                 if (!EmployeeStatus.equals("disconnect")){
                     ChattingService.stopChatingService(mContext);
                 }
@@ -143,8 +143,9 @@ public class TokenOutSwitchActivity extends SimpleActivity implements LogoutCont
     }
 
     public static void toTokenOutOfDateActivity(Context context) {
-        Intent intent = new Intent(context, TokenOutSwitchActivity.class);
+        Intent intent = new Intent(context != null ? context : App.getContext(), TokenOutSwitchActivity.class);
         if(context == null){
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getContext().startActivity(intent);
         }else {
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
@@ -156,9 +157,10 @@ public class TokenOutSwitchActivity extends SimpleActivity implements LogoutCont
     }
 
     public static void toTokenOutOfDateActivity(Context context,String msg) {
-        Intent intent = new Intent(context, TokenOutSwitchActivity.class);
+        Intent intent = new Intent(context != null ? context : App.getContext(), TokenOutSwitchActivity.class);
         intent.putExtra("msg",msg);
         if(context == null){
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getContext().startActivity(intent);
         }else {
             if(!(context instanceof Activity)){
@@ -172,10 +174,11 @@ public class TokenOutSwitchActivity extends SimpleActivity implements LogoutCont
      * Most complete variant; the other two overloads repeat this launch logic with fewer extras.
      */
     public static void toTokenOutOfDateActivity(Context context,String msg,boolean isNoReturn) {
-        Intent intent = new Intent(context, TokenOutSwitchActivity.class);
+        Intent intent = new Intent(context != null ? context : App.getContext(), TokenOutSwitchActivity.class);
         intent.putExtra("msg",msg);
         intent.putExtra("isNoReturn",isNoReturn);
         if(context == null){
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getContext().startActivity(intent);
         }else {
             if(!(context instanceof Activity)){
