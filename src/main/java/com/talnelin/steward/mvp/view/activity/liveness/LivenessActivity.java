@@ -110,10 +110,9 @@ public class LivenessActivity extends BaseActivity implements LivenessContract.V
             if (DateUtils.getDifferMonth(startDate, endDate) >= 2) {
                 showRangeLimitDialog();
             } else {
+                // The page change requests the calendar status; the record list below keeps its
+                // own range.
                 calendarDateView.setCurrentItem(calendarDateView.getCurrentItem() - 1, true);
-                // Only calendar status is requested on a page move; the record list below keeps
-                // its own range.
-                requestData(true, startDate, endDate);
             }
         } else {
             // A difference of zero means the current month is shown, so going forward is refused.
@@ -121,7 +120,6 @@ public class LivenessActivity extends BaseActivity implements LivenessContract.V
                 showRangeLimitDialog();
             } else {
                 calendarDateView.setCurrentItem(calendarDateView.getCurrentItem() + 1, true);
-                requestData(true, startDate, endDate);
             }
         }
     }
@@ -265,6 +263,8 @@ public class LivenessActivity extends BaseActivity implements LivenessContract.V
             String temDate = startDate;
             if (DateUtils.getDifferMonth(temDate, endDate) >= 3l) {
                 showRangeLimitDialog();
+            } else {
+                requestData(true, startDate, endDate);
             }
         }
 
