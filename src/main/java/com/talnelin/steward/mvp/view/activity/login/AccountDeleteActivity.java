@@ -57,6 +57,10 @@ public class AccountDeleteActivity extends BaseActivity implements AccountDelete
      * 选中的子账号
      */
     public Employee selectedEmployee = null;
+    /**
+     * 正在删除的子账号
+     */
+    private Employee deletingEmployee = null;
 
     /**
      * The list is created here so initView can clear it and give this same instance to the
@@ -166,10 +170,10 @@ public class AccountDeleteActivity extends BaseActivity implements AccountDelete
                 // The refresh event is posted on every success, even when no selection is held.
                 EventBus.getDefault().post(new UpdateAccountListEvent(true));
                 ToastUtil.showToast(this, "删除成功");
-                if (selectedEmployee != null) {
-                    employees.remove(selectedEmployee);
+                if (deletingEmployee != null) {
+                    employees.remove(deletingEmployee);
                     adapter.notifyDataSetChanged();
-                    selectedEmployee = null;
+                    deletingEmployee = null;
                     // With one account or none left, the page closes itself.
                     if (employees != null && employees.size() <= 1) {
                         finish();
@@ -205,9 +209,10 @@ public class AccountDeleteActivity extends BaseActivity implements AccountDelete
 
                             @Override
                             public void onPositiveClick() {
-                                // selectedEmployee is cleared only after a successful delete.
-                                // Cancelling keeps it until the next tap overwrites it.
-                                presenter.DelSubCode(selectedEmployee.getCode());
+                                // selectedEmployee is kept until the next tap overwrites it; the
+                                // row being deleted is held separately for the success callback.
+                                deletingEmployee = selectedEmployee;
+                                presenter.DelSubCode(deletingEmployee.getCode());
                                 dialog.dismiss();
                             }
                         });
