@@ -209,10 +209,14 @@ public class AccountLoginActivity extends BaseActivity implements LoginContract.
             // A null package or an empty content list means no permission. The method returns with
             // the loading dialog already closed, and the user stays on this page.
             if (toolPackage.getContent() == null || toolPackage.getContent().size() == 0) {
+                if (ivLaunch != null)
+                    ivLaunch.setVisibility(View.GONE);
                 showTip("[内部权限]对不起，您暂无登录权限；如需开通，可联系所在网点经理在网点管家中开通！");
                 return;
             }
         } else {
+            if (ivLaunch != null)
+                ivLaunch.setVisibility(View.GONE);
             showTip("[内部权限]对不起，您暂无登录权限；如需开通，可联系所在网点经理在网点管家中开通！");
             return;
         }
