@@ -628,6 +628,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, S
         if (loginPresenter.needPermissions(LoginActivity.this, PERMISSION_REQUEST_PASSWORD_LOGIN)) {
             stewardLoginPresenter.login(account, mobile, smsCode);
         } else {
+            closeLoadingDialog();
 
             if (StringUtil.isStringValid(mobile) && StringUtil.isStringValid(smsCode) && StringUtil.isStringValid(account)) {
                 login_btn.setAlpha(1f);
@@ -1219,10 +1220,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, S
                         if (StringUtil.isNumeric(adDuration) && !TextUtils.isEmpty(adImageUrl) && Integer.parseInt(adDuration) > 0) {
                             SplashView.updateSplashData(LoginActivity.this, adImageUrl, adJumpUrl, adIsGif, adSkipBar, adDuration); //开始加载广告资源
                         }
-                        checkAutoLogin();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    checkAutoLogin();
                 }
 
                 @Override
@@ -1358,11 +1359,11 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, S
                                 Push.getInstance(LoginActivity.this).unregister();
                                 ShortcutBadger.removeCount(AppUtil.getInstance());
                                 MobclickAgent.onProfileSignOff();
+                                String messageType = (String) SharedPreferencesUtil.getParam("EmployeeStatus", "disconnect");
                                 SharedPreferencesUtil.cleanAll();
                                 SharedPreferencesUtil.setParam("empAlipayInfo", "");
                                 SharedPreferencesUtil.setParam("istoTokenOut", true);
                                 FloatingView.get().remove();
-                                String messageType = (String) SharedPreferencesUtil.getParam("EmployeeStatus", "disconnect");
                                 if (!messageType.equals("disconnect")) {
                                     ChattingService.stopChatingService(mContext);
                                 }
