@@ -73,6 +73,9 @@ public class LoginAuthorizeActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
 
         super.onDestroy();
     }
