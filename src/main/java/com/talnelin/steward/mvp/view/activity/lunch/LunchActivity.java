@@ -104,6 +104,7 @@ public class LunchActivity extends BaseActivity {
                                       listener);
         } else {
             jump();
+            finish();
         }
     }
     
