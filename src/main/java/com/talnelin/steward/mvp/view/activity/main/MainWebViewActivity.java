@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -89,15 +90,17 @@ public class MainWebViewActivity extends BaseActivity  {
         }
         try {
             if(!(new File(filename)).exists()){
-                InputStream is = myContext.getResources().getAssets().open(ASSETS_NAME);
-                FileOutputStream fos = new FileOutputStream(filename);
-                byte[] buffer = new byte[7168];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0){
-                    fos.write(buffer, 0, count);
+                try (InputStream is = myContext.getResources().getAssets().open(ASSETS_NAME);
+                     FileOutputStream fos = new FileOutputStream(filename)) {
+                    byte[] buffer = new byte[7168];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0){
+                        fos.write(buffer, 0, count);
+                    }
+                } catch (IOException e) {
+                    new File(filename).delete();
+                    throw e;
                 }
-                fos.close();
-                is.close();
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -111,7 +114,6 @@ public class MainWebViewActivity extends BaseActivity  {
             if(file.length() <= 0){
                 Log.d(TAG,"删除空文件！！");
                 file.delete();
-                return;
             }
         }
         showLoadingDialog();
@@ -146,7 +148,7 @@ public class MainWebViewActivity extends BaseActivity  {
                         llOther.setVisibility(View.VISIBLE);
                     } else{
                         if(fileName.contains("filename")){
-                            fileName = fileName.substring(fileName.lastIndexOf("=")+2,fileName.length()-1);
+                            fileName = fileName.substring(fileName.lastIndexOf("=")+1).replace("\"","").trim();
                         }
 
                         File fe = getCacheFile(fileName);
@@ -189,6 +191,7 @@ public class MainWebViewActivity extends BaseActivity  {
                     }
 
                     Log.d(TAG,"文件下载异常 = "+e.toString());
+                    Toast.makeText(MainWebViewActivity.this, "文件下载失败", Toast.LENGTH_SHORT).show();
                 } finally {
                     if (inputStream != null) {
                         try {
@@ -256,7 +259,8 @@ public class MainWebViewActivity extends BaseActivity  {
         if(TextUtils.isEmpty(getFilePath()) || !getFilePath().contains("http")){
             return;
         }
-        if (getFilePath().contains("html")||getFilePath().contains("htx")||getFilePath().contains("htm")||getFilePath().contains("jsp")||getFilePath().contains("plg")||getFilePath().contains("xhtml")||getFilePath().contains("jpg")) {
+        String ext = getFileExtension(Uri.parse(getFilePath()).getPath());
+        if (ext.equals("html")||ext.equals("htx")||ext.equals("htm")||ext.equals("jsp")||ext.equals("plg")||ext.equals("xhtml")||ext.equals("jpg")) {
             //是网页
             webviewX5.setVisibility(View.VISIBLE);
             llOther.setVisibility(View.GONE);
@@ -319,10 +323,10 @@ public class MainWebViewActivity extends BaseActivity  {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); //js可以打开新窗口
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); //关闭webview中缓存
-        webSettings.setBlockNetworkImage(true);//不加载网络图片资源
+        webSettings.setBlockNetworkImage(false);//加载网络图片资源
         webSettings.setDomStorageEnabled(true);
 
-        webviewX5.loadUrl("https://www.baidu.com");
+        webviewX5.loadUrl("about:blank");
     }
 
     private void openInExternalApp() {
@@ -380,6 +384,9 @@ public class MainWebViewActivity extends BaseActivity  {
 
     @Override
     public void onDestroy() {
+        if (webviewX5 != null) {
+            webviewX5.destroy();
+        }
         super.onDestroy();
     }
 
