@@ -426,9 +426,9 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
             transaction.hide(currentFragment);
         }
 
-        // Fragments are tagged with their class's simple name. A fragment already added under that
-        // tag is only shown again, which keeps its view and state between tab switches.
-        if (getSupportFragmentManager().findFragmentByTag(to.getClass().getSimpleName()) != null) {
+        // Fragments are tagged with their class's simple name. A fragment that is already added is
+        // only shown again, which keeps its view and state between tab switches.
+        if (to.isAdded()) {
             transaction.show(to);
         } else {
             transaction.add(R.id.fl_content, to, to.getClass().getSimpleName());
@@ -1067,7 +1067,7 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
                 // A notification with typeYto equal to "YtoPushData" carries a YtoPushData under
                 // the same extra key. It is handed to getYtopushOnClikIntentEvent, and the IM
                 // notification path is skipped.
-                if (extras.getString("typeYto").equals("YtoPushData")) {
+                if ("YtoPushData".equals(extras.getString("typeYto"))) {
                     YtoPushData ytoPushData = (YtoPushData) extras.getSerializable("com.netease.nim.EXTRA.NOTIFY_CONTENT");
                     EventBus.getDefault().post(new YtopushOnClikIntentEvent(ytoPushData));
                     return;
@@ -1199,6 +1199,7 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
             }
 
         }
@@ -1417,6 +1418,9 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
                 break;
             case "YTONIMSessionListViewController":
                 showYunxinTab();
+                break;
+            case "HomeVC":
+                showMonitorTab();
                 break;
             // An unmatched or empty currentPage falls back to initialTab, the first visible menu
             // found in initModules.
@@ -1639,8 +1643,8 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
                 Push.getInstance(this).unregister();
                 ShortcutBadger.removeCount(AppUtil.getInstance());
                 MobclickAgent.onProfileSignOff();
-                SharedPreferencesUtil.cleanAll();
                 String esStatus = (String) SharedPreferencesUtil.getParam("EmployeeStatus", "disconnect");
+                SharedPreferencesUtil.cleanAll();
                 if (!esStatus.equals("disconnect")) {
                     ChattingService.stopChatingService(mContext);
                 }
@@ -1966,6 +1970,9 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
     public void updateUI(UpdateUIEvent updateUIEvent) {
         if (updateUIEvent != null && updateUIEvent.getUpdateUI()) {
             // Runs the whole init again.
+            ll_modules.removeAllViews();
+            initialTabPending = true;
+            lastPage = "";
             init();
         }
     }
