@@ -185,16 +185,15 @@ public class OpenFileActivity extends BaseActivity {
         try {
             // An existing file is kept and not overwritten, even if it is stale.
             if (!(new File(filename)).exists()) {
-                InputStream is = myContext.getResources().getAssets().open(ASSETS_NAME); // 读取 assets 目录下的文件
-                FileOutputStream fos = new FileOutputStream(filename);  // 写入到 sd 卡中
-                byte[] buffer = new byte[7168];
-                int count = 0;
-                // Reads in 7168-byte chunks until read returns 0 or -1.
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                try (InputStream is = myContext.getResources().getAssets().open(ASSETS_NAME); // 读取 assets 目录下的文件
+                     FileOutputStream fos = new FileOutputStream(filename)) {  // 写入到 sd 卡中
+                    byte[] buffer = new byte[7168];
+                    int count = 0;
+                    // Reads in 7168-byte chunks until read returns 0 or -1.
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
                 }
-                fos.close();
-                is.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,12 +207,10 @@ public class OpenFileActivity extends BaseActivity {
         }else{
             cacheFile = cacheFile(fileName);
         }
-        // An existing zero-length cache file is deleted and this call then returns without
-        // starting a download.
+        // An existing zero-length cache file is deleted before the download starts.
         if (cacheFile.exists() && cacheFile.length() <= 0){
             Log.d(tag,"删除空文件！！");
             cacheFile.delete();
-            return;
         }
         showLoadingDialog();
         LoadFileModel.loadPdfFile(fileUrl, new Callback<ResponseBody>() {
@@ -298,8 +295,8 @@ public class OpenFileActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(tag, "文件下载失败");
-                File cacheFile = cacheFile(fileUrl);
-                if (!cacheFile.exists()){
+                File cacheFile = cacheFile(TextUtils.isEmpty(fileName) ? fileUrl.substring(fileUrl.lastIndexOf("/") + 1) : fileName);
+                if (cacheFile.exists()){
                     Log.d(tag, "删除下载失败文件");
                     cacheFile.delete();
                 }
@@ -335,12 +332,13 @@ public class OpenFileActivity extends BaseActivity {
     }
     private void showFile(){
         // Only paths containing "http" are handled; local paths show nothing. The checks are
-        // substring matches anywhere in the string, not extension tests.
+        // extension tests on the URL's path.
         if (!TextUtils.isEmpty(getFilePath()) && getFilePath().contains("http")){
-            if (getFilePath().contains("html") || getFilePath().contains("htx") ||
-                    getFilePath().contains("htm") || getFilePath().contains("jsp") ||
-                    getFilePath().contains("plg") || getFilePath().contains("xhtml") ||
-                    getFilePath().contains("jpg")){
+            String ext = getFileExtension(Uri.parse(getFilePath()).getPath());
+            if (ext.equals("html") || ext.equals("htx") ||
+                    ext.equals("htm") || ext.equals("jsp") ||
+                    ext.equals("plg") || ext.equals("xhtml") ||
+                    ext.equals("jpg")){
                 webviewX5.setVisibility(View.VISIBLE);
                 llOther.setVisibility(View.GONE);
                 webviewX5.loadUrl(getFilePath());
@@ -374,23 +372,23 @@ public class OpenFileActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
         // Local file access is off, JavaScript is on, nothing is cached and network images are
-        // blocked.
+        // loaded.
         WebSettings settings = webviewX5.getSettings();
         settings.setAllowFileAccess(false);
         settings.setSupportZoom(false);
         settings.setBuiltInZoomControls(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        settings.setBlockNetworkImage(true);
+        settings.setBlockNetworkImage(false);
         settings.setDomStorageEnabled(true);
         // This initial page is replaced when showFile loads a web-type path.
-        webviewX5.loadUrl("https://www.baidu.com");
+        webviewX5.loadUrl("about:blank");
     }
     private void openInBrowser() {
         Uri uri = Uri.parse(getFilePath());
