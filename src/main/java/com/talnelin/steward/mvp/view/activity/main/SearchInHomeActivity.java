@@ -131,7 +131,7 @@ public class SearchInHomeActivity extends BaseActivity implements AdapterView.On
         // as a waybill number, is acted on only by the IME search key or a scan result.
         textChangeDisposable = RxTextView.textChanges(searchEditText)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<CharSequence>() {
                     @Override
