@@ -124,7 +124,8 @@ public class AllotConfigurationCheckActivity extends BaseActivity implements Tex
 
         materialCode = getIntent().getStringExtra("materialCode");
         orgCode = getIntent().getStringExtra("orgCode");
-        queryType = getIntent().getStringExtra("forWhat");
+        String forWhat = getIntent().getStringExtra("forWhat");
+        queryType = forWhat != null ? forWhat : FOR_ORG;
         // Any type other than the three cases leaves the title and hint from the layout.
         switch (queryType) {
             case FOR_ORG:
