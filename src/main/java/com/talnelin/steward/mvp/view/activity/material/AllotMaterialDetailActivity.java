@@ -252,8 +252,8 @@ public class AllotMaterialDetailActivity extends BaseActivity implements AllotMa
         }
         // Kept for backoutClick and transferClick, which read the id from it.
         this.allotBaseDto = allotBaseDto;
-        if ("AS02".equals(allotBaseDto.getAllotStatusCode())
-                || ("AS04".equals(allotBaseDto.getAllotStatusCode())&& !"1".equals(allotList.get(0).getIsControl())) && getTotalQty() > 0) {
+        if (getTotalQty() > 0 && ("AS02".equals(allotBaseDto.getAllotStatusCode())
+                || ("AS04".equals(allotBaseDto.getAllotStatusCode())&& !"1".equals(allotList.get(0).getIsControl())))) {
             btn_backout.setEnabled(true);
         } else {
             btn_backout.setEnabled(false);
