@@ -172,7 +172,7 @@ public class BuyMaterialActivity extends BaseActivity implements BuyMaterialCont
         } else if (rb_debit.isChecked() && totalSubscribeFee > subscribeInfo.getValidBalance().doubleValue()) {
             showTip("申购总金额应该小于或等于账户可用余额！");
         } else if (!StringUtil.isStringValid(et_sum.getText().toString()) || payFee < totalSubscribeFee) {
-            return;
+            showTip("实付金额应该大于或等于申购单总金额！");
         } else {
             // Selecting either of these two material codes adds a confirmation dialog before
             // submitting. Each message names which one(s) were picked. With neither present, the
@@ -455,6 +455,7 @@ public class BuyMaterialActivity extends BaseActivity implements BuyMaterialCont
             showSubscribeInfo();
             // Opens the picker that chooseClick deferred while org info was loading.
             if (allotPending) {
+                allotPending = false;
                 AllotActivity.startAllotActivityForResult(this, 1, true);
             }
         }
