@@ -231,7 +231,7 @@ public class BuyMaterialDetailActivity extends BaseActivity implements BuyMateri
         // A null fee or pay amount is shown as "无" rather than the text "null".
         tv_total_fee.setText(subscribeInfo.getAllSubscribeFee() != null ? subscribeInfo.getAllSubscribeFee() + "" : "无");
         tv_real_pay.setText(subscribeInfo.getPayFee() != null ? subscribeInfo.getPayFee() + "" : "无");
-        tv_pay_type.setText("PAYT05".endsWith(subscribeInfo.getPayType()) ? "原系统扣帐" : "转账");
+        tv_pay_type.setText("PAYT05".equals(subscribeInfo.getPayType()) ? "原系统扣帐" : "转账");
         tv_phone.setText(TextUtils.isEmpty(subscribeInfo.getSubscribeUserTel()) ? "无" : subscribeInfo.getSubscribeUserTel());
         tv_remark.setText(!TextUtils.isEmpty(subscribeInfo.getMemo()) ? subscribeInfo.getMemo() : "无");
         /**
