@@ -195,6 +195,9 @@ public class MaterialListActivity extends BaseActivity implements PullRefreshLay
         closeLoadingDialog();
         // The pull layout returns to its normal state on failure just as it does on success.
         prl.scroll2NormalState();
+        if (!refreshing && pageNumber > 1) {
+            pageNumber--;
+        }
         showTip(error);
     }
 
