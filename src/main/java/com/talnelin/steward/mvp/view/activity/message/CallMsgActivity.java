@@ -142,6 +142,8 @@ public class CallMsgActivity extends SubscribeBaseActivity implements CallMsgCon
         if (msgResults != null && msgResults.size() > 0) {
             ll_no_msg.setVisibility(View.GONE);
             results.addAll(msgResults);
+        } else if (results.isEmpty()) {
+            ll_no_msg.setVisibility(View.VISIBLE);
         }
         adapter.notifyDataSetChanged();
     }
