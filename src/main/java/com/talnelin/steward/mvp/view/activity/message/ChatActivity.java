@@ -217,20 +217,25 @@ public class ChatActivity extends SimpleActivity implements View.OnClickListener
             final MessageEntity messageEntity = messageEntityHelper.getMessageEntity(respMessageResponse.getTemp_id());
             // Code 0 stores the server message id and marks the message delivered. The listed
             // codes mark the session as state 3 and leave the message row unchanged. Any other
-            // code marks the message failed. The row is redrawn in every case.
+            // code marks the message failed. A locally stored row is redrawn in every case.
             if (respMessageResponse.getCode() == 0) {
-                messageEntity.setMessage_id(respMessageResponse.getData().msg_id);
-                messageEntity.setMsg_state(1);
-                messageEntityHelper.update(messageEntity);
+                if (messageEntity != null) {
+                    messageEntity.setMessage_id(respMessageResponse.getData().msg_id);
+                    messageEntity.setMsg_state(1);
+                    messageEntityHelper.update(messageEntity);
+                }
             } else if ((respMessageResponse.getCode() == 40025) || (respMessageResponse.getCode() == 40007) || (respMessageResponse.getCode() == 40024)) {  //将会话状态改为已离开
                 subscriberOpenEntityHelper.updateState(respMessageResponse.getData().sub_id, 3);
                 ToastUtil.showToast(mContext, respMessageResponse.getMessage());
             } else {
-                messageEntity.setMsg_state(2);
-                messageEntityHelper.update(messageEntity);
+                if (messageEntity != null) {
+                    messageEntity.setMsg_state(2);
+                    messageEntityHelper.update(messageEntity);
+                }
                 ToastUtil.showToast(mContext, respMessageResponse.getMessage());
             }
-            adapter.refreshItem(messageEntity);
+            if (messageEntity != null)
+                adapter.refreshItem(messageEntity);
         }
     }
 
@@ -709,11 +714,16 @@ public class ChatActivity extends SimpleActivity implements View.OnClickListener
                         subscriberOpenEntityHelper.updateSubscriberOpenEntity(subscriberOpenEntity);
                         messageEntityHelper.save(messageEntityList);
                     }
-                    mRecyclerView.scrollToPosition(messageEntityList.size() - 1);
+                    mRecyclerView.scrollToPosition(sortOrder.equals("desc") ? messageEntityList.size() - 1 : adapter.getItemCount() - 1);
                 }
                 mRecyclerView.loadFinish();
-            } else
+            } else {
+                if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                mRecyclerView.loadFinish();
                 ToastUtil.toastCenter(mContext, jsonObject.getString("msg"));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
             // On a parse error the spinner is still stopped, so the pull gesture does not stay
