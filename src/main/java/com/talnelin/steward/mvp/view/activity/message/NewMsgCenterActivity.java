@@ -138,11 +138,14 @@ public class NewMsgCenterActivity extends BaseActivity implements MsgCenterContr
         logisticsTlTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Only position 0 is handled. With a single tab, the settings/add bar stays
-                // visible and help stays hidden.
+                // Position 0 shows the settings/add bar and hides help; other positions do the
+                // reverse. With a single tab, the settings/add bar stays visible and help stays hidden.
                 if (tab.getPosition() == 0) {
                     llMsgSettingAdd.setVisibility(View.VISIBLE);
                     iv_help.setVisibility(View.INVISIBLE);
+                } else {
+                    llMsgSettingAdd.setVisibility(View.INVISIBLE);
+                    iv_help.setVisibility(View.VISIBLE);
                 }
             }
 
