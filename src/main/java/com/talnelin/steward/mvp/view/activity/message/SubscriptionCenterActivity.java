@@ -411,6 +411,9 @@ public class SubscriptionCenterActivity extends SubscribeBaseActivity implements
                 // 加载更多时满一页才进入下一页
                 if(!refreshing && length >= PAGE_SIZE){
                     pageNo++;
+                } else if(refreshing && length < PAGE_SIZE){
+                    // A short first page is not full, so load-more asks for page 1 again.
+                    pageNo = 0;
                 }
 
                 // This method only hides the empty view. It becomes visible again only when
