@@ -401,6 +401,7 @@ public class OrderSearchActivity extends BaseActivity implements OrderSearchCont
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
 
+                Calendar previousStart = (Calendar) startCalendar.clone();
                 // The start is snapped to midnight of the picked day, so it always formats as
                 // "yyyy-MM-dd 00:00:00".
                 startCalendar.set(calendar.get(Calendar.YEAR),
@@ -416,6 +417,7 @@ public class OrderSearchActivity extends BaseActivity implements OrderSearchCont
                     tv_start_time.setText(startTime);
                 } else {
                     ToastUtil.showToast(OrderSearchActivity.this, "开始时间需早于结束时间！");
+                    startCalendar = previousStart;
                 }
             }
         })
@@ -454,6 +456,7 @@ public class OrderSearchActivity extends BaseActivity implements OrderSearchCont
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
+                Calendar previousEnd = (Calendar) endCalendar.clone();
                 // The end is snapped to 23:59:59 so the whole picked day is included. Picking the
                 // same day as the start passes, because 00:00:00 is before 23:59:59.
                 endCalendar.set(calendar.get(Calendar.YEAR),
@@ -467,9 +470,9 @@ public class OrderSearchActivity extends BaseActivity implements OrderSearchCont
                     tv_end_time.setText(endTime);
                 } else {
                     ToastUtil.showToast(OrderSearchActivity.this, "开始时间需早于结束时间！");
-                    // On rejection endCalendar falls back to the current time, while endTime and
-                    // its label keep the last accepted value.
-                    endCalendar = Calendar.getInstance();
+                    // On rejection endCalendar falls back to its value before this pick, so it,
+                    // endTime and its label keep the last accepted value.
+                    endCalendar = previousEnd;
                 }
             }
         })
