@@ -292,13 +292,14 @@ public class SelectOperateItemActivity extends BaseActivity implements SelectOpe
         } else if (requestType == FOR_SALESMAN_REQUEST_CODE) {
 
             // Salesman mode stays open. Each selection replaces selectedPickMan and rebuilds the
-            // request with only the user code and name copied.
+            // request with the user code, name and org code copied.
             btn_bind_pick.setEnabled(true);
             for (StationUserForAll pickMan: pickMen) {
                 if (operateItems.get(position).getId().equals(pickMan.getCode())) {
                     selectedPickMan = new OrderPickMan();
                     selectedPickMan.setUserCode(pickMan.getCode());
                     selectedPickMan.setUserName(pickMan.getName());
+                    selectedPickMan.setOrgCode(pickMan.getOrgCode());
                     buildPickRequest(selectedPickMan);
                     break;
                 }
