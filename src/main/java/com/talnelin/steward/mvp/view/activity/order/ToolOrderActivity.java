@@ -165,7 +165,9 @@ public class ToolOrderActivity extends BaseActivity implements ToolOrderFragment
             entity.setIdentifier("");
             // The menu id comes from the tool passed in the intent. The URL and identifier are
             // sent empty.
-            entity.setMenuId(toolItem.getItemId());
+            if (toolItem != null) {
+                entity.setMenuId(toolItem.getItemId());
+            }
             HelpCenterUtil.helpCenterPage(ToolOrderActivity.this, entity);
         });
 
