@@ -510,6 +510,8 @@ public class UnbindOrderListActivity extends ScanBaseActivity implements UnbindO
         closeLoadingDialog();
         if (clearOnLoad) {
             this.orders.clear();
+        } else {
+            pageNo++;
         }
         for (UnbindOrder unbindOrder : orders) {
             // This keeps the waybill number as loaded from the server before the user edits or
@@ -585,9 +587,11 @@ public class UnbindOrderListActivity extends ScanBaseActivity implements UnbindO
 
     public class OrgCodeTask extends AsyncTask {
         private List<LoginOrgCodeModel> models;
+        private List<UnbindOrder> snapshot;
 
         public OrgCodeTask(List<LoginOrgCodeModel> loginOrgCodeModels) {
             this.models = loginOrgCodeModels;
+            this.snapshot = new ArrayList<>(UnbindOrderListActivity.this.orders);
         }
 
         @Override
@@ -595,8 +599,7 @@ public class UnbindOrderListActivity extends ScanBaseActivity implements UnbindO
             for (LoginOrgCodeModel logOrgModel : models) {
                 // For each returned model, every row with the same immutable waybill number gets
                 // its org code and name. The cost is models × rows.
-                List<UnbindOrder> orders = getOrders(UnbindOrderListActivity.this);
-                for (UnbindOrder order : orders) {
+                for (UnbindOrder order : snapshot) {
                     if (StringUtil.isStringEqual(logOrgModel.getWaybillNo(), order.getImmutableWaybillNo())) {
                         order.setOrgCode(logOrgModel.getOrgCode());
                         order.setOrgName(logOrgModel.getOrgName());
@@ -627,9 +630,9 @@ public class UnbindOrderListActivity extends ScanBaseActivity implements UnbindO
                     // selected.
                     selectedPosition = 0;
                     applyWaybillNo(data);
+                    }
                 } else {
                     ToastUtil.showToast(getContext(), "运单号不合法！");
-                }
                 }
             }
         }
@@ -689,10 +692,9 @@ public class UnbindOrderListActivity extends ScanBaseActivity implements UnbindO
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 UnbindOrderListActivity.setClearOnLoad(UnbindOrderListActivity.this, false);
                 if (hasMore(UnbindOrderListActivity.this)) {
-                    // nextPageNo returns the old value, so the page is read again through
-                    // getPageNo after the increment.
-                    UnbindOrderListActivity.nextPageNo(UnbindOrderListActivity.this);
-                    getPresenter(UnbindOrderListActivity.this).getUnbindOrderList(getRequest(UnbindOrderListActivity.this), getPageNo(UnbindOrderListActivity.this));
+                    // pageNo moves forward only once the next page arrives, so a failed load-more
+                    // asks for the same page again.
+                    getPresenter(UnbindOrderListActivity.this).getUnbindOrderList(getRequest(UnbindOrderListActivity.this), getPageNo(UnbindOrderListActivity.this) + 1);
                 } else {
                     prl.closeHeaderOrFooter();
                 }
