@@ -184,6 +184,13 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
                 public void onPositiveClick() {
                     dialog.dismiss();
                     buildPickRequest(null);
+                    if (pickRequest.getOrderInfoList().size() == 0 && hasUnboundOrder) {
+                        ToastUtil.showToastCenterDebounce(UnpickedOrderListActivity.this, "圆准达订单请先绑定业务员再接单！");
+                        hasUnboundOrder = false;
+                        cb_all.setChecked(false);
+                        refreshFinished();
+                        return;
+                    }
                     presenter.pickOrder(pickRequest); //接单
                     showLoadingDialog();
                 }
@@ -283,9 +290,10 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
     @Override
     public void loadMoreFinished() {
         isRefreshing = false;
-        // pageNo moves forward only when the last response reported more orders.
+        // The next page is requested only when the last response reported more orders; pageNo
+        // moves forward once that page arrives.
         if (hasMore)
-            presenter.getOrderList(orderListRequest, ++pageNo);
+            presenter.getOrderList(orderListRequest, pageNo + 1);
     }
 
     @Override
@@ -581,6 +589,8 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
         // A refresh replaces the list; a load-more response is appended to what is already shown.
         if (isRefreshing) {
             orders.clear();
+        } else {
+            pageNo++;
         }
         for (UnpickedOrder unpickedOrder : newList) {
             // The waybill number is copied into a separate field before anything else, because the
@@ -614,6 +624,7 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
             cb_all.setChecked(false);
             cb_all.setOnCheckedChangeListener(selectAllListener);
         }
+        refreshBottomView();
         requestLoginOrgCodes(newList);
     }
 
@@ -675,8 +686,10 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
     }
     public class LoginOrgCodeTask extends AsyncTask {
         private List<LoginOrgCodeModel> models;
+        private List<UnpickedOrder> orderSnapshot;
         public LoginOrgCodeTask(List<LoginOrgCodeModel> loginOrgCodeModels) {
             this.models = loginOrgCodeModels;
+            this.orderSnapshot = new ArrayList<>(orders);
         }
 
         @Override
@@ -684,7 +697,7 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
             // Every loaded order whose waybill number copy equals the model's gets that model's
             // org code and name, so duplicate waybill numbers all receive the same values.
             for (LoginOrgCodeModel model : models) {
-                for (UnpickedOrder unpickedOrder : orders) {
+                for (UnpickedOrder unpickedOrder : orderSnapshot) {
                     if(StringUtil.isStringEqual(model.getWaybillNo(), unpickedOrder.getImmutableWaybillNo())) {
                         unpickedOrder.setOrgCode(model.getOrgCode());
                         unpickedOrder.setOrgName(model.getOrgName());
