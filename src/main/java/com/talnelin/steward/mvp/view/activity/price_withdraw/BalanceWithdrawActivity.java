@@ -306,12 +306,14 @@ public class BalanceWithdrawActivity extends BaseActivity implements BalanceWith
         }
 
         // The "re-upload" state shows if either the new path or the stored path is non-empty. The
-        // stored value under the per-user key is then overwritten with filePath.
+        // stored value under the per-user key is then overwritten with filePath when that is non-empty.
         if (!TextUtils.isEmpty(filePath) || !TextUtils.isEmpty(updloadImg)) {
             btnApplicationAubmit.setText("重新上传");
             llSearchUpload.setVisibility(View.VISIBLE);
             if (userInfo != null) {
-                SharedPreferencesUtil.setParam("updloadImg" + userInfo.getEmployee_code(), filePath);
+                if (!TextUtils.isEmpty(filePath)) {
+                    SharedPreferencesUtil.setParam("updloadImg" + userInfo.getEmployee_code(), filePath);
+                }
             }
         } else {
             llSearchUpload.setVisibility(View.GONE);
@@ -321,15 +323,17 @@ public class BalanceWithdrawActivity extends BaseActivity implements BalanceWith
     }
 
     /**
-     * Any partial data in a failed response is still shown, and it can change the mode through
-     * showAccountInfo.
+     * Any partial data in a failed response is still shown outside Alipay mode, and it can change
+     * the mode through showAccountInfo.
      */
     @Override
     public void onGetWithdrawFailure(String description, BalanceWithdrawResponse.DataBean mDataBean) {
         closeLoadingDialog();
         super.loadFailure(description);
         showTip(description);
-        showAccountInfo(mDataBean);
+        if (withdrawMode != 2) {
+            showAccountInfo(mDataBean);
+        }
         updateModeViews();
     }
 
@@ -377,8 +381,10 @@ public class BalanceWithdrawActivity extends BaseActivity implements BalanceWith
                         public void onResponse(Call call, Response response) throws IOException {
                             // This runs on an OkHttp worker thread. The result reaches the screen
                             // only through the handler post below, and only when the status is 0.
-                            if (!response.isSuccessful())
+                            if (!response.isSuccessful()) {
+                                response.body().close();
                                 throw new IOException("Unexpected code " + response);
+                            }
 
                             try {
                                 UploadResponse uploadResponse = JsonUtil.fromJson(response.body().string(), UploadResponse.class);
@@ -794,6 +800,9 @@ public class BalanceWithdrawActivity extends BaseActivity implements BalanceWith
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case takePhotoRequestCode: // 拍照(程序拍照)
+                if (resultCode != RESULT_OK || photoFile == null) {
+                    break;
+                }
                 String photoPath = photoFile.getPath(); // 获取拍照后的文件路径
                 // With no file-input callback pending, the photo is uploaded here. Otherwise its
                 // Uri is passed to the pending callback, which is then cleared so it is answered
@@ -932,7 +941,7 @@ public class BalanceWithdrawActivity extends BaseActivity implements BalanceWith
         // Granted is true only if every requested permission was granted. Any denial for which no
         // rationale should be shown sends the user to the settings dialog. A request code not
         // listed here grants nothing.
-        boolean grantedPermission = true, alwaysDenied = false;
+        boolean grantedPermission = grantResults.length > 0, alwaysDenied = false;
         switch (requestCode) {
             case cameraPermissionRequestCode:
                 for (int i = 0; i < grantResults.length; i++) {
