@@ -203,17 +203,20 @@ public class PriceSetActivity extends BaseActivity implements PriceSetListContra
 
 
     private void loadData() {
-        // Only the isInit branch builds a request from the current pageNum, so load-more reaches
-        // the next page there. The other branch reuses the request shared through CommonUtil and
+        // Both branches set the current pageNum on the request, so load-more reaches the next
+        // page. The isInit branch builds a request only when none exists yet. The other branch
+        // reuses the request shared through CommonUtil and
         // skips the fetch while its back flag is set, which the details screen's back button does.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             boolean isInit = bundle.getBoolean("isInit");
             if (isInit) {
-                initDateRange();
-                priceSetRequest = new PriceSetRequest();
-                priceSetRequest.setStartTime(startTime);
-                priceSetRequest.setEndTime(endTime);
+                if (priceSetRequest == null) {
+                    initDateRange();
+                    priceSetRequest = new PriceSetRequest();
+                    priceSetRequest.setStartTime(startTime);
+                    priceSetRequest.setEndTime(endTime);
+                }
                 priceSetRequest.setPageNum(pageNum);
                 priceSetRequest.setPageSize(pageSize);
                 showLoadingDialog();
@@ -221,8 +224,11 @@ public class PriceSetActivity extends BaseActivity implements PriceSetListContra
             } else {
                 priceSetRequest = CommonUtil.getInstance().getPriceSetRequest();
                 if (!priceSetRequest.getBack()) {
+                    priceSetRequest.setPageNum(pageNum);
                     showLoadingDialog();
                     presenter.getPriceSetList(priceSetRequest);
+                } else {
+                    srlPriceList.closeHeaderOrFooter();
                 }
             }
             // The request is stored in the CommonUtil singleton so onActivityResult and the other
@@ -372,7 +378,7 @@ public class PriceSetActivity extends BaseActivity implements PriceSetListContra
         }
 
         if (priceList.size() > 0) {
-            hasMore = !(mList.size() < pageSize);
+            hasMore = mList != null && !(mList.size() < pageSize);
             updateEmptyState(false);
         } else {
             updateEmptyState(true);
@@ -386,6 +392,10 @@ public class PriceSetActivity extends BaseActivity implements PriceSetListContra
     public void loadFailure(String error) {
         super.loadFailure(error);
         closeLoadingDialog();
+        srlPriceList.closeHeaderOrFooter();
+        if (!isRefresh && pageNum > 1) {
+            pageNum--;
+        }
     }
 
 
