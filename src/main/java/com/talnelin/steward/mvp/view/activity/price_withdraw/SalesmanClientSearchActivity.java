@@ -406,6 +406,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
                     if (!PhoneUtils.isMobileNO(pn)) {
                         showTip("请输入正确手机号");
                         etPhoneName.setText("");
+                        pn = "";
                     }
                     priceSetRequest.setMobileName(pn);
                     CommonUtil.getInstance().getPriceSetRequest().setMobileName(pn);
@@ -495,6 +496,14 @@ public class SalesmanClientSearchActivity extends BaseActivity {
         tvSelectSalesman.setText("");
         selectedEmp = null;
         selectedClient = null;
+        priceSetRequest.setObjectCode(null);
+        priceSetRequest.setObjectName(null);
+        priceSetRequest.setObjectCodeName(null);
+        priceSetRequest.setEmpName(null);
+        CommonUtil.getInstance().getPriceSetRequest().setObjectCode(null);
+        CommonUtil.getInstance().getPriceSetRequest().setObjectName(null);
+        CommonUtil.getInstance().getPriceSetRequest().setObjectCodeName(null);
+        CommonUtil.getInstance().getPriceSetRequest().setEmpName(null);
     }
 
     /**
@@ -710,6 +719,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
                 // range covers whole days. Picking the same day for both keeps startStamp <=
                 // endStamp.
                 String sTime = DateUtil.date2str(date, "yyyy-MM-dd") + " 00:00:00";
+                long previousStart = startStamp;
                 startStamp = DateUtil.dateToStamp(sTime);
 
                 // endStamp 0 means no end date yet, so the start is taken without range checks.
@@ -720,6 +730,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
                         // The limit is 30 days as counted by DateUtil.getTimeDay. Returning here
                         // leaves the label and the request's start time unchanged.
                         if (bb > 30) {
+                            startStamp = previousStart;
                             ToastUtil.showToast(mContext,"最多查询30天的数据，请重新选择时间");
                             return;
                         }
@@ -728,6 +739,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
                         priceSetRequest.setStartTime(sTime);
                         CommonUtil.getInstance().getPriceSetRequest().setStartTime(sTime);
                     }else {
+                        startStamp = previousStart;
                         ToastUtil.showToast(mContext,"选择时间区间不正确");
                     }
                 }else {
@@ -743,10 +755,12 @@ public class SalesmanClientSearchActivity extends BaseActivity {
             case R.id.tv_select_end_time:
                 TextView endTime = (TextView) view;
                 String eTime = DateUtil.date2str(date, "yyyy-MM-dd") + " 23:59:59";
+                long previousEnd = endStamp;
                 endStamp = DateUtil.dateToStamp(eTime);
                 if (startStamp <= endStamp) {
                     long bb = DateUtil.getTimeDay(DateUtil.getChatDate(endStamp), DateUtil.getChatDate(startStamp));
-                    if (bb > 30) {
+                    if (startStamp != 0 && bb > 30) {
+                        endStamp = previousEnd;
                         ToastUtil.showToast(mContext,"最多查询30天的数据，请重新选择时间");
                         return;
                     }
@@ -755,6 +769,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
                     priceSetRequest.setEndTime(eTime);
                     CommonUtil.getInstance().getPriceSetRequest().setEndTime(eTime);
                 }else {
+                    endStamp = previousEnd;
                     ToastUtil.showToast(mContext,"选择时间区间不正确");
                 }
                 // Mirrors the start-time case: the start label is copied so both requests hold the
@@ -781,6 +796,11 @@ public class SalesmanClientSearchActivity extends BaseActivity {
             int year = Integer.parseInt(DateUtil.getStringByFormat(mDate.longValue(), "yyyy"));
             int month = Integer.parseInt(DateUtil.getStringByFormat(mDate.longValue(), "MM"));
             int day = Integer.parseInt(DateUtil.getStringByFormat(mDate.longValue(), "dd"));
+            if (mDate.longValue() == 0) {
+                year = selectedDate.get(Calendar.YEAR);
+                month = selectedDate.get(Calendar.MONTH) + 1;
+                day = selectedDate.get(Calendar.DAY_OF_MONTH);
+            }
             // Calendar months are zero-based. Example: "MM" = "03" is set as 2.
             selectedDate.set(year, month - 1, day);
             minDate.set(year - 60, 12, 1);
