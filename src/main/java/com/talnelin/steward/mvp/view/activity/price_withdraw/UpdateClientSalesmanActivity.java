@@ -506,7 +506,7 @@ public class UpdateClientSalesmanActivity extends BaseActivity implements PriceS
             // works on the old value of s.
             s = "0" + s;
             editor.setText(s);
-            editor.setSelection(2);
+            editor.setSelection(Math.min(2, editor.getText().length()));
         }
         if (s.toString().startsWith("0") && s.toString().trim().length() > 1) {
             String temp = s.toString().substring(1, 2);
