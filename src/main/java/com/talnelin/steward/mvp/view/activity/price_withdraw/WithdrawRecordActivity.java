@@ -214,6 +214,10 @@ public class WithdrawRecordActivity extends BaseActivity implements BalanceWithd
     @Override
     public void loadFailure(String msg) {
         closeLoadingDialog();
+        if (!refreshing) {
+            pageIndex--;
+        }
+        srlRecordList.closeHeaderOrFooter();
         super.loadFailure(msg);
         showTip(msg);
     }
@@ -294,7 +298,7 @@ public class WithdrawRecordActivity extends BaseActivity implements BalanceWithd
         // Whether the empty view shows depends on the whole list, not the last page, so an empty
         // load-more page keeps the existing rows visible.
         if (records.size() > 0) {
-            if (msg.size() < pageSize) {
+            if (msg == null || msg.size() < pageSize) {
                 hasMore = false;
             } else {
                 hasMore = true;
