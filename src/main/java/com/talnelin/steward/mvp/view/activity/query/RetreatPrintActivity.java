@@ -382,7 +382,7 @@ public class RetreatPrintActivity extends BaseActivity implements WebTokenContra
 
 		// Only the liucangjian tool saves images. Its folder is emptied and recreated at start, so
 		// files from an earlier session do not remain.
-		if(toolItem.getItemPushName().equals("liucangjian")) {
+		if(toolItem != null && "liucangjian".equals(toolItem.getItemPushName())) {
 			previewImgFolder = PreViewImgUtil.getPreviewImgFloder(this);
 			PreViewImgUtil.deleteCachePathFile(this, previewImgFolder);
 			PreViewImgUtil.createCachePath(this, previewImgFolder);
@@ -617,7 +617,7 @@ public class RetreatPrintActivity extends BaseActivity implements WebTokenContra
 	public void onDestroy() {
 
 		// Removes the saved scan images when the liucangjian tool closes.
-		if(toolItem.getItemPushName().equals("liucangjian")) {
+		if(toolItem != null && "liucangjian".equals(toolItem.getItemPushName())) {
 			PreViewImgUtil.deleteCachePathFile(this, previewImgFolder);
 		}
 		PreViewImgUtil.cancelDeviceImg();
@@ -642,7 +642,10 @@ public class RetreatPrintActivity extends BaseActivity implements WebTokenContra
 		if ((event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) && getCurrentFocus() != null) {
 			InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 			//隐藏软键盘
-			imm.hideSoftInputFromWindow(Objects.requireNonNull(getCurrentFocus()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			View focus = getCurrentFocus();
+			if (focus != null) {
+				imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			}
 		}
 		return super.dispatchKeyEvent(event);
 	}
