@@ -198,6 +198,7 @@ public class ToolQueryActivity extends ScanBaseActivity implements ToolCheckTelF
         if (launchIntent != null) {
             Boolean isQueryPhone = launchIntent.getBooleanExtra(IS_QUERY_PHONE, false);
             if (isQueryPhone) {
+                tabIndex = 1;
                 queryTl.getTabAt(1).select();
             } else {
                 selectCurrentTab();
@@ -407,6 +408,9 @@ public class ToolQueryActivity extends ScanBaseActivity implements ToolCheckTelF
             selectedCheckFeeData = data;
         } else if (tabIndex == 1) {
             if (data != null) {
+                if (selectedCheckFeeData == null) {
+                    selectedCheckFeeData = data;
+                }
                 if (!TextUtils.isEmpty(data.getStartProvice())) {
                     selectedCheckFeeData.setStartProvice(data.getStartProvice());
                 }
