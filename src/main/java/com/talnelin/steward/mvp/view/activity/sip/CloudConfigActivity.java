@@ -32,6 +32,7 @@ import com.talnelin.steward.mvp.view.widget.dialog.AlertDialogSimple;
 import com.talnelin.steward.util.SharedPreferencesUtil;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import sipmanager.SipConfig;
@@ -69,6 +70,7 @@ public class CloudConfigActivity extends BaseActivity implements TextWatcher {
     private Handler handler = new Handler();
     private String token;
     private AlertDialogSimple exitDialog;
+    private Subscription configSubscription;
 
     //对应介面上需要配置的sip信息
     public SipConfig sipConfig = new SipConfig();
@@ -169,6 +171,10 @@ public class CloudConfigActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onDestroy() {
+        if (configSubscription != null) {
+            configSubscription.unsubscribe();
+            configSubscription = null;
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
@@ -231,7 +237,7 @@ public class CloudConfigActivity extends BaseActivity implements TextWatcher {
                     SharedPreferencesUtil.setParam("SIP_CONFIG", App.getUserInfo().getEmployee_code());
                     SipConnectManager.getInstance(CloudConfigActivity.this).saveConfig(sipConfig);
                     String json = new Gson().toJson(sipConfig);
-                    NetWorkUtil.create(NetWorkUtil.HOST_IP, NetWorkInterface.class).cloudCallInsertUpdate(getToken(CloudConfigActivity.this), Utils.createJson(json))
+                    configSubscription = NetWorkUtil.create(NetWorkUtil.HOST_IP, NetWorkInterface.class).cloudCallInsertUpdate(getToken(CloudConfigActivity.this), Utils.createJson(json))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseSubscriber<StewardResponse<SipConfig>>(){
