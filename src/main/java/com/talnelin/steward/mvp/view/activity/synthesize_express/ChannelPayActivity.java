@@ -853,6 +853,7 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
             // A quantity may not start with 0. Input such as "0" or "05" empties the field.
             if (s.toString().startsWith("0")) {
                 mEtNum.setText("");
+                return;
             }
             // This keeps the cursor at the end of the text. Any exception from these calls is only
             // logged.
@@ -862,7 +863,8 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
         }
 
         if (mRb100.isChecked() || mRb500.isChecked() || mRb1000.isChecked()) {
-            if (!s.equals("100") || !s.equals("500") || !s.equals("1000")) {
+            if (!(mRb100.isChecked() && "1000".contentEquals(s)) && !(mRb500.isChecked() && "5000".contentEquals(s))
+                    && !(mRb1000.isChecked() && "10000".contentEquals(s))) {
                 mRgNum.clearCheck();
             }
         }

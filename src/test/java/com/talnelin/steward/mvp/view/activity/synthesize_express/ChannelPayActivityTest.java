@@ -1,6 +1,7 @@
 package com.talnelin.steward.mvp.view.activity.synthesize_express;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -61,5 +62,18 @@ public class ChannelPayActivityTest {
         Screens.waitFor(() -> held("K2100001", "CN") == balance + 30);
         assertEquals(stock - 30, held("210001", "YTO"));
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aZeroQuantityLeavesSubmitOff() throws Exception {
+        ChannelPayActivity pay = Robolectric.buildActivity(ChannelPayActivity.class).setup().get();
+        Screens.tap(pay, "请选择客户");
+        Activity clients = Screens.next(pay);
+        Screens.tap(clients, "K2100001|示例客户");
+        Screens.giveBack(pay, clients);
+        ((EditText) pay.findViewById(R.id.et_channel_num)).setText("0");
+
+        assertEquals("", ((EditText) pay.findViewById(R.id.et_channel_num)).getText().toString());
+        assertFalse(pay.findViewById(R.id.btn_submit_channel).isEnabled());
     }
 }
