@@ -207,6 +207,11 @@ public class CheckBalanceActivity extends BaseActivity implements CheckBalanceCo
         group_serve.setOnChoseListener(bean -> {
             onServeChosen(bean);
         });
+
+        group_yt.setOnChoseListener(bean -> {
+            mTvCheckSelectName.setText("");
+            mBtnQuery.setEnabled(false);
+        });
     }
 
     /**
@@ -218,7 +223,7 @@ public class CheckBalanceActivity extends BaseActivity implements CheckBalanceCo
         ToolItem toolItem = (ToolItem) intent.getSerializableExtra("toolItem");
         HelpCenterEntity centerEntity = new HelpCenterEntity();
         centerEntity.setUrl("");
-        centerEntity.setIdentifier("");
+        centerEntity.setIdentifier(resolveHelpType(objList.get(group_obj.mChosePosition).getTitleTag()));
         centerEntity.setMenuId(toolItem != null ? toolItem.getItemId() : "");
         HelpCenterUtil.helpCenterPage(this, centerEntity);
     }
