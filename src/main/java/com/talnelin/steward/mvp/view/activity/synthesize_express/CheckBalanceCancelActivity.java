@@ -147,7 +147,13 @@ public class CheckBalanceCancelActivity extends BaseActivity implements CheckBal
                 break;
             case R.id.btn_cancel_submit:
                 final String input = mEtInputCancelNum.getText().toString();
-                final int inputNum = Integer.valueOf(input);
+                final int inputNum;
+                try {
+                    inputNum = Integer.valueOf(input);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast(mContext, "撤销数量格式不正确，请重新填写后再提交");
+                    return;
+                }
                 final int stockNum = Integer.valueOf(checkBalanceRm.amount);
                 //输入数量大于库存数量
                 if(inputNum > stockNum){
