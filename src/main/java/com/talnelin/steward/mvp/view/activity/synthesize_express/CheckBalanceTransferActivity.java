@@ -667,7 +667,7 @@ public class CheckBalanceTransferActivity extends BaseActivity implements CheckB
                     String settleName;
                     // If the client has no settle fields, it settles as itself. Otherwise kCode
                     // and kName are the settlement party.
-                    if (selectedClient.kCode == null && selectedClient.kName == null) {
+                    if (TextUtils.isEmpty(selectedClient.kCode) && TextUtils.isEmpty(selectedClient.kName)) {
                         settleCode = selectedClient.code;
                         settleName = selectedClient.name;
                     } else {
