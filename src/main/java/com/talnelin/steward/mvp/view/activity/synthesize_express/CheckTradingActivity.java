@@ -322,6 +322,7 @@ public class CheckTradingActivity extends BaseActivity implements CheckBalanceTr
                 mTvTradingClientDesc.setText("驿站名称");
                 mTvTradingSelectName.setHint("请选择驿站");
                 mTvTradingSelectName.setText("");
+                selectedStation = null;
                 selectedClient = null;
                 selectedEmp = null;
                 selectedOrg = null;
@@ -545,6 +546,7 @@ public class CheckTradingActivity extends BaseActivity implements CheckBalanceTr
                     selectedClient = null;
                     selectedEmp = null;
                     selectedOrg = null;
+                    selectedStation = null;
                 } else {
                     mLlRechargeObj.setVisibility(View.GONE);
                     mLlRechargePlatform.setVisibility(View.GONE);
@@ -642,33 +644,36 @@ public class CheckTradingActivity extends BaseActivity implements CheckBalanceTr
         String nowDateStr = DateUtil.date2str(date, "yyyy-MM-dd");
         if (viewId == R.id.tv_select_start_time) {
             String startDateStr = nowDateStr + " " + "00:00:00";//拼接具体时分秒
-            startStamp = DateUtil.dateToStamp(startDateStr);
+            long pickedStamp = DateUtil.dateToStamp(startDateStr);
             // An end stamp of 0 means no end is set yet. In that case the start is shown without
             // any order or length check.
             if (endStamp != 0L) {//如果切换了结束时间，先判断开始时间是否小于结束时间
-                if (startStamp <= endStamp) {
+                if (pickedStamp <= endStamp) {
                     // getTimeDay takes the later date first. A range longer than 30 days is
                     // refused and the field keeps its old text.
-                    if (DateUtil.getTimeDay(DateUtil.getChatDate(endStamp), DateUtil.getChatDate(startStamp)) > 30) {
+                    if (DateUtil.getTimeDay(DateUtil.getChatDate(endStamp), DateUtil.getChatDate(pickedStamp)) > 30) {
                         ToastUtil.showToast(mContext, "最多查询30天的数据，请重新选择时间");
                         return;
                     }
+                    startStamp = pickedStamp;
                     tv.setText(startDateStr);
                 } else {
                     // A start after the end is refused; the field keeps its old text.
                     ToastUtil.showToast(mContext, "选择时间区间不正确");
                 }
             } else {
+                startStamp = pickedStamp;
                 tv.setText(startDateStr);
             }
         } else if (viewId == R.id.tv_select_end_time) {
             String endDateStr = nowDateStr + " " + "23:59:59";//拼接具体时分秒
-            endStamp = DateUtil.dateToStamp(endDateStr);
-            if (startStamp <= endStamp) {
-                if (DateUtil.getTimeDay(DateUtil.getChatDate(endStamp), DateUtil.getChatDate(startStamp)) > 30) {
+            long pickedStamp = DateUtil.dateToStamp(endDateStr);
+            if (startStamp <= pickedStamp) {
+                if (DateUtil.getTimeDay(DateUtil.getChatDate(pickedStamp), DateUtil.getChatDate(startStamp)) > 30) {
                     ToastUtil.showToast(mContext, "最多查询30天的数据，请重新选择时间");
                     return;
                 }
+                endStamp = pickedStamp;
                 tv.setText(endDateStr);
             } else {
                 ToastUtil.showToast(mContext, "选择时间区间不正确");
