@@ -130,6 +130,7 @@ public class CheckTradingListActivity extends BaseActivity implements CheckTradi
         // A failed load-more keeps the rows already shown. A failed refresh clears them and shows
         // the empty view.
         if(isLoadMore){
+            pageNum--;
             mTradingRefresh.finishLoadMore(500,false,false);
         }else{
             mTradingRefresh.finishRefresh(500,false,false);
