@@ -151,7 +151,7 @@ public class CheckTradingListDetailActivity extends BaseActivity {
     intent.putExtra("data",data);
     context.startActivity(intent);
   }
-  @OnClick(R.id.ll_back)
+  @OnClick({R.id.ll_back, R.id.iv_help})
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.ll_back:
@@ -165,9 +165,9 @@ public class CheckTradingListDetailActivity extends BaseActivity {
           switch (tradingListBean.aperateType){
             case "INSTORE":
               helpCenterEntity.setIdentifier(HelpCenterUtil.STORAGE_DETAIL);
+              break;
             case "ALLOT":
               helpCenterEntity.setIdentifier(HelpCenterUtil.RECHARGE_DETAIL);
-              helpCenterEntity.setIdentifier(HelpCenterUtil.RETREAT_DETAIL);
               break;
             case "CANCLE":
               helpCenterEntity.setIdentifier(HelpCenterUtil.RETREAT_DETAIL);
