@@ -305,7 +305,7 @@ public class WalkerMapActivity extends BaseActivity implements WalkerMapContract
         // when the field is cleared.
         searchDisposable = RxTextView.textChanges(et_main_search)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     if (!TextUtils.isEmpty(charSequence)) {
@@ -674,6 +674,7 @@ public class WalkerMapActivity extends BaseActivity implements WalkerMapContract
         this.pageNo = 1;
         isRefresh = true;
         hasMore = true;
+        swipeRefreshLayout.setEnableLoadMore(true);
         this.requestData(pageNo, true, true, sort, sort_type, isChangedDelay);
     }
 
@@ -774,7 +775,7 @@ public class WalkerMapActivity extends BaseActivity implements WalkerMapContract
         // hasMore off and disables load-more. A page of exactly 100 keeps it on, so the next swipe
         // asks for page pageNo + 1. An empty overall list also disables load-more.
         if (walkerList.size() > 0) {
-            if (mList.size() < pageSize) {
+            if (mList == null || mList.size() < pageSize) {
                 hasMore = false;
                 swipeRefreshLayout.closeHeaderOrFooter();
                 setSwipeClickable();
@@ -1076,7 +1077,10 @@ public class WalkerMapActivity extends BaseActivity implements WalkerMapContract
                 requestPermissions(permissions, permissionRequestCode);
                 return;
             }
-            // A new client is created on every call; onDestroy stops only the latest one.
+            // Any earlier client is stopped before a new one is created; onDestroy stops the latest one.
+            if (locationClient != null) {
+                locationClient.stop();
+            }
             locationClient = new LocationClient(this);
             // bd09ll coordinates match the Baidu map. A scan span of 0 asks for a single fix
             // rather than periodic updates.
