@@ -85,10 +85,11 @@ public class AccountDeleteAdapter extends RecyclerView.Adapter<RecyclerView.View
                     accountHolder.accountNameView.setText(employee.getName());
                 }
 
-                // The node name is set only when non-empty, so a recycled row can keep the
-                // previous row's node name.
+                // The node name is set when non-empty and cleared otherwise.
                 if (!TextUtils.isEmpty(employee.getNode_name())) {
                     accountHolder.nodeNameView.setText(employee.getNode_name());
+                } else {
+                    accountHolder.nodeNameView.setText("");
                 }
                 // A null account type counts as a sub-account and gets the delete button. Only an
                 // explicit false is a main account, and its delete button is hidden.
