@@ -133,9 +133,10 @@ public class BuyMaterialAdapter extends BaseAdapter {
             holder.et_num.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    // Typed input is checked only when the field loses focus. Values from 1 to
-                    // 1000 are not reported here. Empty input or input below 1 shows a dialog and
-                    // resets to 1. Input above 1000 shows a toast and clamps to 1000.
+                    // Typed input is checked only when the field loses focus. Empty input or
+                    // input below 1 shows a dialog and
+                    // resets to 1. Input above 1000 shows a toast and clamps to 1000. Values from
+                    // 1 to 1000 are reported as typed.
                     if (!hasFocus) {
                         String num = finalHolder.et_num.getText().toString();
                         if (StringUtil.isStringValid(num)) {
@@ -152,6 +153,8 @@ public class BuyMaterialAdapter extends BaseAdapter {
                                 if (listener != null) {
                                     listener.onChangeNum(position, 1000);
                                 }
+                            } else if (listener != null) {
+                                listener.onChangeNum(position, StringUtil.str2Int(num));
                             }
                         } else {
                             AlertDialogSimple dialog = new AlertDialogSimple(context, "数量需大于0");

@@ -32,6 +32,16 @@ public class BuyMaterialActivityTest {
         return Store.get().table(BackOfficeRoutes.MATERIAL_ACCOUNTS).get(0);
     }
 
+    private static void pickFiveLargeBags(BuyMaterialActivity buy) throws Exception {
+        Screens.tap(buy, "点击选择物料");
+        Activity catalogue = Screens.next(buy);
+        Screens.tap(catalogue, "包装袋（大）");
+        Screens.tap(catalogue, "5");
+        Screens.tap(catalogue, "确定");
+        Screens.tap(catalogue, "完成");
+        Screens.giveBack(buy, catalogue);
+    }
+
     @Test
     public void aMaterialPickedFromTheCatalogueIsBoughtAndItsDetailShown() throws Exception {
         BackendServer.start();
@@ -41,13 +51,7 @@ public class BuyMaterialActivityTest {
         BuyMaterialActivity buy = Robolectric.buildActivity(BuyMaterialActivity.class).setup().get();
         Screens.waitFor(() -> ((TextView) buy.findViewById(R.id.tv_warehouse)).getText().length() > 0);
 
-        Screens.tap(buy, "点击选择物料");
-        Activity catalogue = Screens.next(buy);
-        Screens.tap(catalogue, "包装袋（大）");
-        Screens.tap(catalogue, "5");
-        Screens.tap(catalogue, "确定");
-        Screens.tap(catalogue, "完成");
-        Screens.giveBack(buy, catalogue);
+        pickFiveLargeBags(buy);
         ((EditText) buy.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) buy.findViewById(R.id.et_sum)).setText("300");
         Screens.tap(buy, "提交");
@@ -61,5 +65,20 @@ public class BuyMaterialActivityTest {
         assertNotNull(bought);
         assertEquals(500, bought.getAsJsonArray("selMaterialList").get(0).getAsJsonObject().get("qty").getAsInt());
         assertEquals(valid - 300, account().get("validBalance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aQuantityTypedIntoARowCounts() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        BuyMaterialActivity buy = Robolectric.buildActivity(BuyMaterialActivity.class).setup().get();
+        Screens.waitFor(() -> ((TextView) buy.findViewById(R.id.tv_warehouse)).getText().length() > 0);
+        pickFiveLargeBags(buy);
+
+        EditText num = buy.findViewById(R.id.et_num);
+        num.setText("8");
+        num.getOnFocusChangeListener().onFocusChange(num, false);
+
+        assertEquals("总数量：800", ((TextView) buy.findViewById(R.id.tv_total_num)).getText().toString());
     }
 }
