@@ -387,13 +387,21 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
         if (StringUtil.isStringValid(msg.getPic_url())) {
             // Loaded as a Bitmap so MyBubbleImageView.load can draw it together with the
             // chat_info_box drawable.
-            Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
+            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (imgContent.getTag(R.id.iv_chat_img) != this) {
+                        return;
+                    }
                     int radio = R.drawable.img_user_yto;
                     imgContent.load(resource, R.drawable.chat_info_box, radio);
                 }
-            });
+            };
+            imgContent.setTag(R.id.iv_chat_img, target);
+            Glide.with(context).asBitmap().load(url).into(target);
+        } else {
+            imgContent.setTag(R.id.iv_chat_img, null);
+            imgContent.setImageDrawable(null);
         }
         imgContent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -492,6 +500,9 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
             Glide.with(context).load(msg.getPic_url()).placeholder(null)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imgContent);
+        } else {
+            Glide.with(context).clear(imgContent);
+            imgContent.setImageDrawable(null);
         }
     }
 
@@ -630,7 +641,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     public void addItem(MessageEntity msgBean) {
         messages.add(msgBean);
-        super.notifyItemInserted(messages.size());
+        super.notifyItemInserted(messages.size() - 1);
     }
 
     /**
