@@ -256,6 +256,7 @@ public class CheckAdapter extends BaseAdapter {
                     if (problemMap.get("opTime").equals("")){
                         problemViewHolder.tv_optime.setVisibility(View.GONE);
                     } else {
+                        problemViewHolder.tv_optime.setVisibility(View.VISIBLE);
                         problemViewHolder.tv_optime.setText((String) problemMap.get("opTime"));
                     }
                     problemViewHolder.tv_content.setText((String) problemMap.get("trackInfo"));
