@@ -50,6 +50,7 @@ public class ItemCheckTradingRvAdapter extends BaseQuickAdapter<CheckTadingListB
             //充值数量
             helper.setText(R.id.tv_recharge_num, item.operateQty);
 
+            helper.setText(R.id.tv_recharge_plat, "");
             // The first match wins. A CN terrace code is labelled only together with the COMMON,
             // CNCOD or CNINTER service codes. The other terrace codes are matched on terraceCode
             // alone.
@@ -110,6 +111,7 @@ public class ItemCheckTradingRvAdapter extends BaseQuickAdapter<CheckTadingListB
             //充值数量
             helper.setText(R.id.tv_recharge_num, item.operateQty);
 
+            helper.setText(R.id.tv_recharge_plat, "");
             // Same label mapping as the ALLOT branch, but this one uses the from-org fields. A
             // label change must be made in both places.
             if ("CN".equals(item.terraceCode) && "COMMON".equals(item.serviceCode)) {
