@@ -39,11 +39,15 @@ public class LivenessRecyclerAdapter extends CommonAdapter<LivenessRecordsRespon
 		// example, code A01 with no name gives "A01-null".
 		if (!TextUtils.isEmpty(userName) || !TextUtils.isEmpty(userCode)) {
 			holder.setText(R.id.tv_item_account, userCode + "-" + userName);
+		} else {
+			holder.setText(R.id.tv_item_account, "");
 		}
 
 		String useTime = mItemsBean.getUseTime();
 		if (!TextUtils.isEmpty(useTime)) {
 			holder.setText(R.id.tv_item_date, useTime);
+		} else {
+			holder.setText(R.id.tv_item_date, "");
 		}
 
 		// The menu name is appended unchecked, so null shows as "使用类型: null".
