@@ -113,6 +113,7 @@ public class MenuParentAdapter extends BaseExpandableListAdapter implements Adap
         // A null or empty group name hides the header container instead of showing blank text.
         if (!TextUtils.isEmpty(groupName)) {
             holder.nameView.setText(groupName);
+            holder.container.setVisibility(View.VISIBLE);
         } else {
             holder.container.setVisibility(View.GONE);
         }
