@@ -43,6 +43,7 @@ public class MsgRecyclerAdapter extends CommonAdapter<SubscriberOpenEntity> {
     private Context context;
     private SubscriberOpenEntityHelper subscriberHelper;
     private MessageEntityHelper messageHelper;
+    private Integer menuWidth;
 
     public MsgRecyclerAdapter(Context context, int layoutId, List<SubscriberOpenEntity> datas) {
         super(context, layoutId, datas);
@@ -57,13 +58,12 @@ public class MsgRecyclerAdapter extends CommonAdapter<SubscriberOpenEntity> {
      */
     public void addItem(SubscriberOpenEntity subscriberOpenEntity) {
         items.add(subscriberOpenEntity);
-        super.notifyItemInserted(items.size());
+        super.notifyItemInserted(items.size() - 1);
         super.notifyDataSetChanged();
     }
 
     /**
-     * The current items are cleared even when list is null, but a change is only signalled when a
-     * non-null list is added.
+     * The current items are cleared even when list is null, and a change is always signalled.
      */
     public void refreshAll(List<SubscriberOpenEntity> list) {
         if (items != null) {
@@ -71,8 +71,8 @@ public class MsgRecyclerAdapter extends CommonAdapter<SubscriberOpenEntity> {
         }
         if (list != null) {
             items.addAll(list);
-            super.notifyDataSetChanged();
         }
+        super.notifyDataSetChanged();
     }
 
     /**
@@ -98,6 +98,7 @@ public class MsgRecyclerAdapter extends CommonAdapter<SubscriberOpenEntity> {
                     items.remove(i);
                     super.notifyItemRemoved(i);
                     super.notifyDataSetChanged();
+                    i--;
                 }
             }
         }
@@ -137,6 +138,8 @@ public class MsgRecyclerAdapter extends CommonAdapter<SubscriberOpenEntity> {
         }
         if (StringUtil.isStringValid(entity.getMessage())) {
             holder.setText(R.id.tv_msg_content, entity.getMessage());
+        } else {
+            holder.setText(R.id.tv_msg_content, "");
         }
         holder.setText(R.id.tv_msg_time, DateUtil.getDate(entity.getSubscriber_at()));
         holder.setText(R.id.tv_msg_new, "" + entity.getNum());
@@ -235,10 +238,19 @@ public class MsgRecyclerAdapter extends CommonAdapter<SubscriberOpenEntity> {
         // shrunk to 1 px wide, so it cannot be revealed.
         if (entity.getState() == 2 || entity.getState() == 3) {
             swipeLayout.setSwipeEnable(true);
+            LinearLayout ll = (LinearLayout) holder.getView(R.id.smMenuViewRight);
+            ViewGroup.LayoutParams para = ll.getLayoutParams();
+            if (menuWidth != null && para.width != menuWidth) {
+                para.width = menuWidth;
+                ll.setLayoutParams(para);
+            }
         } else {
             swipeLayout.setSwipeEnable(false);
             LinearLayout ll = (LinearLayout) holder.getView(R.id.smMenuViewRight);
             ViewGroup.LayoutParams para = ll.getLayoutParams();
+            if (para.width != 1) {
+                menuWidth = para.width;
+            }
             para.width = 1;
             ll.setLayoutParams(para);
         }
