@@ -168,6 +168,9 @@ public class NewWaybillAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.tv_time_day.setText("");
+        holder.tv_time_min.setText("");
+        holder.tv_content.setText("");
 
 
         String orgName = "";
@@ -180,8 +183,8 @@ public class NewWaybillAdapter extends BaseAdapter {
         // nextOrgName, orderInfo, empName, opEmpName, trackInfo and weight.
         Map<String, Object> item = items.get(position);
 
-        // If opTime is not a String, the cast fails and time stays null. The row's text is then
-        // not set.
+        // If opTime is not a String, the cast fails and time stays null. The row's text then
+        // stays empty.
         try {
             time = (String) item.get("opTime");
         } catch (Exception e) {
@@ -197,7 +200,7 @@ public class NewWaybillAdapter extends BaseAdapter {
                     // reference into the text null.
                     orgName = "[" + item.get("opOrgName") + "]";
                     trackinfoContent = "[" + item.get("orderInfo") + "]";
-                    if (StringUtil.isStringValid(trackinfoContent)) {
+                    if (StringUtil.isStringValid((String) item.get("orderInfo"))) {
                         trackinfoContent = "" + trackinfoContent;
                     } else {
                         trackinfoContent = item.get("empName") + "已揽收";
@@ -206,7 +209,7 @@ public class NewWaybillAdapter extends BaseAdapter {
                 case 311:
                     orgName = "[" + item.get("opOrgName") + "]";
                     trackinfoContent = "[" + item.get("orderInfo") + "]";
-                    if (StringUtil.isStringValid(trackinfoContent)) {
+                    if (StringUtil.isStringValid((String) item.get("orderInfo"))) {
                         trackinfoContent = "" + trackinfoContent;
                     } else {
                         trackinfoContent = item.get("empName") + "已揽收";
@@ -266,7 +269,7 @@ public class NewWaybillAdapter extends BaseAdapter {
                     break;
                 case 746:
                     orgName = "[" + item.get("opOrgName") + "]";
-                    trackinfoContent = " 失败签收录入 <b>[" + item.get("opEmpName") + "]</b>";
+                    trackinfoContent = " 失败签收录入 [" + item.get("opEmpName") + "]";
                     break;
                 case 751:
                     // Codes 751 to 759 set no orgName, so the first, clickable segment is empty.
@@ -510,6 +513,7 @@ public class NewWaybillAdapter extends BaseAdapter {
         // This joins all four parts with no separator and then runs the shared click handler as if
         // view had been tapped.
         this.waybillNo = first + second + three + four;
+        this.clickType = 1;
         clickListener.onClick(view);
     }
 
