@@ -89,14 +89,14 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
     }
 
     /**
-     * Returns "" for a null map. It returns opEmpCode when no name was clicked and empCode
-     * otherwise, mirroring getEmpName's fallback from empName to opEmpName.
+     * Returns "" for a null map. It returns opEmpCode when no name was clicked or empName is
+     * empty and empCode otherwise, mirroring getEmpName's fallback from empName to opEmpName.
      */
     private String pickEmpCode(Map<String, Object> data, String clickedName) {
         if (data == null) return "";
         String code = (String) data.get("empCode");
         String opEmp = (String) data.get("opEmpCode");
-        if (TextUtils.isEmpty(clickedName)) return opEmp;
+        if (TextUtils.isEmpty(clickedName) || TextUtils.isEmpty((String) data.get("empName"))) return opEmp;
         return code;
     }
 
@@ -109,8 +109,7 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
         // the lift.
         int xOff = (DeviceUtil.getDeviceWidth() - view.getWidth()) / 2;
         int yOff = DeviceUtil.dp2px(40);
-        // trackPrefix holds the value from whichever row convert last bound with an empty station
-        // name, not from the clicked row.
+        // trackPrefix holds the time of the row whose text was clicked.
         checkStrText = trackPrefix + currentText;
         // The popup is built once, using the context as an Activity, and refreshed with update()
         // on later shows.
@@ -344,6 +343,8 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
                     public void onClick(View widget) {
                         //快捷发件
                         if (context instanceof ChatActivity) {
+                            currentText = trackingInfotosend + secondText + thirdText + fourthPart;
+                            trackPrefix = data.get("opTime") + "\n";
                             showSentPopup(widget);
                         } else if (!TextUtils.isEmpty(trackingInfotosend)) {
                             //转跳到网点
@@ -382,6 +383,7 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
      */
     private void openWaybillTrack(String trackingInfotosend, String secondText, String thirdText, String fourthText, Map map, View widget) {
         currentText = trackingInfotosend + secondText + thirdText + fourthText;
+        trackPrefix = map.get("opTime") + "\n";
         if (context instanceof ChatActivity) {
             showSentPopup(widget);
         } else if (!TextUtils.isEmpty(trackingInfotosend)) {
@@ -538,7 +540,7 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
                         // The employee name is wrapped in brackets so buildSpannable's pattern
                         // finds it and makes it open a chat. Example: orderInfo "X out", emp "X"
                         // gives "[X] out派件中".
-                        if (orderInfo != null && orderInfo.contains(emp)) {
+                        if (orderInfo != null && !TextUtils.isEmpty(emp) && orderInfo.contains(emp)) {
                             eventInfo = orderInfo.replace(emp, "[" + emp + "]") + "派件中";
                         } else {
                             eventInfo = "";
@@ -555,12 +557,12 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
                         if (StringUtil.isStringValid(eventInfo)) {
                             eventInfo = eventInfo;
                         } else {
-                            eventInfo = map.get("empName") + "已揽收";
+                            eventInfo = getEmpName(map) + "已揽收";
                         }
                         String empName3 = getEmpName(map);
                         // Same bracket wrapping as in code 710, so the collector's name becomes a
                         // chat link.
-                        if (eventInfo.contains(empName3)) {
+                        if (!TextUtils.isEmpty(empName3) && eventInfo.contains(empName3)) {
                             eventInfo = eventInfo.replace(empName3, "[" + empName3 + "]");
                         }
                         break;
@@ -637,7 +639,7 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
                         break;
                     case 746://失败签收录入
                         opOrgName = "[" + map.get("opOrgName") + "]";
-                        eventInfo = " 失败签收录入 <b>[" + map.get("opEmpName") + "]</b>";
+                        eventInfo = " 失败签收录入 [" + map.get("opEmpName") + "]";
                         break;
                     case 740://客户已签收
                         eventInfo = "客户[" + map.get("orderInfo") + "] 已签收  感谢使用示例物流，期待再次为您服务";
