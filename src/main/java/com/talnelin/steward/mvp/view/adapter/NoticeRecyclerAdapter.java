@@ -50,6 +50,8 @@ public class NoticeRecyclerAdapter extends CommonAdapter<NoticeResponse.DataBean
         String title = mItemsBean.getTitle();
         if (!TextUtils.isEmpty(title)) {
             holder.setText(R.id.tv_title, title);
+        } else {
+            holder.setText(R.id.tv_title, "");
         }
 
 
@@ -62,6 +64,8 @@ public class NoticeRecyclerAdapter extends CommonAdapter<NoticeResponse.DataBean
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            holder.setText(R.id.tv_date, "");
         }
 
         // Only the first three positions show the iv_fill/tv_fill marker. This must run before the
