@@ -67,8 +67,8 @@ public class PreviewAdapter extends PagerAdapter {
                         attacher.update();
                         int imageHeight = resource.getHeight();
                         int imageWidth = resource.getWidth();
-                        int imageRatio = imageHeight/imageWidth;
-                        int clientRatio = contentHeight/DeviceUtil.getDeviceHeigh();
+                        float imageRatio = (float) imageHeight/imageWidth;
+                        float clientRatio = (float) contentHeight/DeviceUtil.getDeviceHeigh();
                         // Portrait images whose ratio is at least the client ratio are cropped to
                         // fill; all others are fitted whole inside the view.
                         if(imageHeight > imageWidth && imageRatio >= clientRatio){
