@@ -24,7 +24,7 @@ public class PriceRecyclerAdapter extends BaseQuickAdapter<PriceSetResponse.Data
 
     /**
      * Joins name and code with " | ", for example "Foo" and "12" give "Foo | 12". If only one is
-     * set it is shown alone; if both are empty the text is left unchanged.
+     * set it is shown alone; if both are empty the text is cleared.
      */
     public void setClientCodeText(BaseViewHolder helper,int text,String name, String code) {
         if(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(code)) {
@@ -33,6 +33,8 @@ public class PriceRecyclerAdapter extends BaseQuickAdapter<PriceSetResponse.Data
             helper.setText(text, name);
         }else if(!TextUtils.isEmpty(code) && TextUtils.isEmpty(name)) {
             helper.setText(text, code);
+        }else {
+            helper.setText(text, "");
         }
     }
 
@@ -45,6 +47,8 @@ public class PriceRecyclerAdapter extends BaseQuickAdapter<PriceSetResponse.Data
             helper.setText(R.id.tv_price_set_org, item.getOrgName());
         }else if(!TextUtils.isEmpty(item.getOrgCode()) && TextUtils.isEmpty(item.getOrgName())) {
             helper.setText(R.id.tv_price_set_org, item.getOrgCode());
+        }else {
+            helper.setText(R.id.tv_price_set_org, "");
         }
 
         // The object type code picks the label. Any other code leaves the label text as it was.
@@ -63,6 +67,8 @@ public class PriceRecyclerAdapter extends BaseQuickAdapter<PriceSetResponse.Data
 
         if(!TextUtils.isEmpty(item.getMobile())) {
             helper.setText(R.id.tv_price_set_phone, item.getMobile());
+        }else {
+            helper.setText(R.id.tv_price_set_phone, "");
         }
 
         // Concatenation turns the price into text, so setText gets a string rather than an int.
