@@ -45,6 +45,7 @@ public class SearchInhomeRecordAdapter extends RecyclerView.Adapter<SearchInhome
 
     private void resetHolder(VH vh) {
         vh.nameView.setText("");
+        vh.container.setOnClickListener(null);
     }
 
     private SearchInHomeBean getBean(int pos) {
