@@ -65,9 +65,9 @@ public class SubscriptionMsgRecyclerAdapter extends CommonAdapter<SubscriptionMs
         try {
             Date time = dateTimeFormat.parse(timeStr);
             // 当天已过去的毫秒数
-            long day = time.getTime() % (1000 * 60 * 60 * 24);
             Date tempCurDate = new Date();
             String curDateStr = dateFormat.format(tempCurDate);
+            long day = tempCurDate.getTime() - dateFormat.parse(curDateStr).getTime();
             String timeDate = dateFormat.format(time);
             if (curDateStr.equals(timeDate)) {
                 result = timeFormat.format(time);
@@ -89,8 +89,7 @@ public class SubscriptionMsgRecyclerAdapter extends CommonAdapter<SubscriptionMs
     }
 
     /**
-     * The old list is cleared even when list is null, but a change is only notified when list is
-     * non-null.
+     * The old list is cleared even when list is null, and a change is always notified.
      */
     public void refreshAll(List<SubscriptionMsgEntity> list) {
         if (messages != null) {
@@ -98,8 +97,8 @@ public class SubscriptionMsgRecyclerAdapter extends CommonAdapter<SubscriptionMs
         }
         if (list != null) {
             messages.addAll(list);
-            super.notifyDataSetChanged();
         }
+        super.notifyDataSetChanged();
     }
 
     /**
@@ -155,11 +154,12 @@ public class SubscriptionMsgRecyclerAdapter extends CommonAdapter<SubscriptionMs
         } else {
             unreadView.setVisibility(View.GONE);
         }
-        // Only the date part is shown here. If parsing fails, the field keeps its earlier text.
+        // Only the date part is shown here. If parsing fails, the raw create time is shown.
         try {
             holder.setText(R.id.tv_msg_time, dateFormat.format(dateTimeFormat.parse(entity.getCreateTime())));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.setText(R.id.tv_msg_time, entity.getCreateTime());
         }
         holder.setText(R.id.tv_create_time, formatTime(entity.getCreateTime()));
 
