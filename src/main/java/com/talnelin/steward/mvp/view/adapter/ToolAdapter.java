@@ -73,13 +73,13 @@ public class ToolAdapter extends BaseAdapter {
 		} else viewHolder = (ItemHolder) view.getTag();
 		ToolItem item = items.get(position);
 		if (item != null) {
-			// A null item name throws on equals. The exception is printed, and the rest of this
+			// An exception while binding is printed, and the rest of this
 			// row's binding is skipped.
 			try {
 				String name = item.getItemName();
 				// This one entry is shown under a different label. Every other name is shown as it
 				// is.
-				if (name.equals("账户管理")) {
+				if ("账户管理".equals(name)) {
 					viewHolder.name.setText("网点内部充值");
 				} else {
 					viewHolder.name.setText(item.getItemName());
