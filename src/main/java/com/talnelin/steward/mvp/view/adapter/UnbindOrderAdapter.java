@@ -202,6 +202,7 @@ public class UnbindOrderAdapter extends BaseAdapter {
 			viewHolder.productNum = (TextView) view.findViewById(R.id.tv_product_num);//物品数量
 			viewHolder.orderNo = (TextView) view.findViewById(R.id.tv_order_no);//物流单号
 			viewHolder.waybillNo = (EditText) view.findViewById(R.id.tv_waybill_no);//运单号
+			viewHolder.waybillHint = viewHolder.waybillNo.getHint();//运单号默认提示
 			viewHolder.pickOrder = (TextView) view.findViewById(R.id.tv_pick_order);//揽件员
 			viewHolder.station = (TextView) view.findViewById(R.id.tv_station);//揽件网点
 			viewHolder.senderPhone = (TextView) view.findViewById(R.id.tv_phone);//寄件人电话
@@ -255,7 +256,7 @@ public class UnbindOrderAdapter extends BaseAdapter {
 				viewHolder.receiverPhoneLayout.setVisibility(View.GONE);
 			}
 			setTextOrDash(viewHolder.receiverName, item.getRecipientName());
-			setTextOrDash(viewHolder.receiverAddress, item.getRecipientCountyName() + item.getRecipientAddress());
+			setTextOrDash(viewHolder.receiverAddress, buildAddress(null, null, item.getRecipientCountyName(), item.getRecipientAddress()));
 			//寄件人信息
 			String senderPhone = item.getSenderMobile();//寄件人电话
 			String waybin2 = item.getWaybillNo();//运单号
@@ -266,7 +267,7 @@ public class UnbindOrderAdapter extends BaseAdapter {
 			// code is set, and that code differs from the logged-in employee's node code.
 			if (StringUtil.isStringValid(waybillNo)&&item.getOrgCode()!=null&&(!App.getUserInfo().getEmployee_node_code().equals(orgCode))) {
 				viewHolder.buyOrgLayout.setVisibility(View.VISIBLE);
-				setTextOrDash(viewHolder.buyOrg, orgCode+orgName);
+				setTextOrDash(viewHolder.buyOrg, orgCode + (orgName == null ? "" : orgName));
 			} else {
 				viewHolder.buyOrgLayout.setVisibility(View.GONE);
 			}
@@ -324,6 +325,8 @@ public class UnbindOrderAdapter extends BaseAdapter {
 				viewHolder.senderPhone.setOnClickListener(v -> {
 					onPhoneClick(senderPhone, v);
 				});
+			} else {
+				viewHolder.senderPhone.setOnClickListener(null);
 			}
 			
 			// 优惠券消费金额
@@ -342,6 +345,7 @@ public class UnbindOrderAdapter extends BaseAdapter {
             if (!"圆准达".equals(productType) && (TextUtils.isEmpty(startChannel) || !startChannel.contains("GGAWO"))) {
                 // A missing waybill number is shown as empty text.
                 viewHolder.waybillNo.setText(waybin2 == null ? "" : waybin2);
+                viewHolder.waybillNo.setHint(viewHolder.waybillHint);
                 viewHolder.waybillNo.setEnabled(true);
                 viewHolder.waybillNo.setFocusable(true);
                 viewHolder.scanButton.setVisibility(View.VISIBLE);
@@ -351,6 +355,7 @@ public class UnbindOrderAdapter extends BaseAdapter {
                 } else if (startChannel.contains("GGAWO")) {
                     viewHolder.waybillNo.setHint("裹裹订单无需手动绑单");
                 }
+                viewHolder.waybillNo.setText(waybin2 == null ? "" : waybin2);
                 viewHolder.waybillNo.setEnabled(false);
                 viewHolder.waybillNo.setFocusable(false);
                 viewHolder.scanButton.setVisibility(View.GONE);
@@ -431,6 +436,7 @@ public class UnbindOrderAdapter extends BaseAdapter {
 		public TextView productNum;//物品数量
 		public TextView orderNo;//物流单号
 		public EditText waybillNo;//运单号
+		public CharSequence waybillHint;//运单号默认提示
 		public TextView pickOrder;//揽件员
 		public TextView station;//揽件网点
 		public TextView senderPhone;//寄件人电话
