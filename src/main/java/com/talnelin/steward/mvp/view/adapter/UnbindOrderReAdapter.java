@@ -62,8 +62,8 @@ public class UnbindOrderReAdapter extends CommonAdapter<UnbindOrder>{
         // "ZhejiangHangzhouXihuRoad 1". The address "Zhejiang Hangzhou Xihu Road 1" comes back
         // unchanged.
         if (StringUtil.isStringValid(address)
-                && address.contains(provinceName)
-                && address.contains(cityName)){
+                && provinceName != null && address.contains(provinceName)
+                && cityName != null && address.contains(cityName)){
             builder.append(address);
         }else{
             if (StringUtil.isStringValid(provinceName))
@@ -162,7 +162,7 @@ public class UnbindOrderReAdapter extends CommonAdapter<UnbindOrder>{
                 holder.setVisible(R.id.ll_receiver_phone,false);
             }
             holder.setText(R.id.tv_receiver_name, valueOrNone(unbindOrder.getRecipientName()));
-            holder.setText(R.id.tv_receiver_address, valueOrNone(unbindOrder.getRecipientCountyName() + unbindOrder.getRecipientAddress()));
+            holder.setText(R.id.tv_receiver_address, valueOrNone(buildAddress(null, null, unbindOrder.getRecipientCountyName(), unbindOrder.getRecipientAddress())));
             final String senderMobile = unbindOrder.getSenderMobile();
             final String waybillNo = unbindOrder.getWaybillNo();
             final String orgCode = unbindOrder.getOrgCode();
@@ -172,7 +172,7 @@ public class UnbindOrderReAdapter extends CommonAdapter<UnbindOrder>{
             // employee's node code.
             if (StringUtil.isStringValid(unbindOrder.getImmutableWaybillNo()) && unbindOrder.getOrgCode() != null && !App.getUserInfo().getEmployee_node_code().equals(orgCode)){
                 holder.setVisible(R.id.ll_buy_org,true);
-                holder.setText(R.id.tv_buy_org, valueOrNone(orgCode + orgName));
+                holder.setText(R.id.tv_buy_org, valueOrNone(orgCode + (orgName == null ? "" : orgName)));
             }else{
                 holder.setVisible(R.id.ll_buy_org,false);
             }
@@ -218,6 +218,8 @@ public class UnbindOrderReAdapter extends CommonAdapter<UnbindOrder>{
                         PhoneUtils.newInstance(getAdapterContext(UnbindOrderReAdapter.this)).showCopyCallDialog(senderMobile);
                     }
                 });
+            }else{
+                holder.getView(R.id.tv_phone).setOnClickListener(null);
             }
             if (NumberUtil.isStringBiggerThan0(unbindOrder.getCouponsMoney())){
                 holder.setVisible(R.id.ll_couponsMoney,true);
@@ -238,12 +240,14 @@ public class UnbindOrderReAdapter extends CommonAdapter<UnbindOrder>{
                 else if (orderChannelCode.contains("GGAWO")){
                     ((EditText)holder.getView(R.id.tv_waybill_no)).setHint("裹裹订单无需手动绑单");
                 }
+                ((EditText)holder.getView(R.id.tv_waybill_no)).setText(waybillNo == null ? "": waybillNo);
                 holder.getView(R.id.tv_waybill_no).setEnabled(false);
                 holder.getView(R.id.tv_waybill_no).setFocusable(false);
                 holder.setVisible(R.id.iv_scan,false);
                 holder.setVisible(R.id.iv_bind,false);
             }else {
                 ((EditText)holder.getView(R.id.tv_waybill_no)).setText(waybillNo == null ? "": waybillNo);
+                ((EditText)holder.getView(R.id.tv_waybill_no)).setHint("请输入运单号");
                 holder.getView(R.id.tv_waybill_no).setEnabled(true);
                 holder.getView(R.id.tv_waybill_no).setFocusable(true);
                 holder.setVisible(R.id.iv_scan,true);
