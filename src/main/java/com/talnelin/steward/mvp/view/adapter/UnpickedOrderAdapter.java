@@ -92,8 +92,8 @@ public class UnpickedOrderAdapter extends BaseAdapter{
         // "ZhejiangHangzhouXihuRoad 1". The address "Zhejiang Hangzhou Xihu Road 1" comes back
         // unchanged.
         if (StringUtil.isStringValid(address)
-                && address.contains(provinceName)
-                && address.contains(cityName)){
+                && provinceName != null && address.contains(provinceName)
+                && cityName != null && address.contains(cityName)){
             builder.append(address);
         }else{
             if (StringUtil.isStringValid(provinceName))
@@ -217,7 +217,9 @@ public class UnpickedOrderAdapter extends BaseAdapter{
             }
             final String phone = item.getSenderMobile();
             setTextOrNone(holder.receiverName, item.getRecipientName());
-            setTextOrNone(holder.receiverAddress, item.getRecipientCountyName() + item.getRecipientAddress());
+            final String recipientCounty = item.getRecipientCountyName() == null ? "" : item.getRecipientCountyName();
+            final String recipientAddress = item.getRecipientAddress() == null ? "" : item.getRecipientAddress();
+            setTextOrNone(holder.receiverAddress, recipientCounty + recipientAddress);
             setTextOrNone(holder.station, item.getAssignOrgName());
             setTextOrNone(holder.orderType, item.getBusinessTypeName());
             setTextOrNone(holder.channelType, item.getOrderChannelName());
@@ -245,26 +247,28 @@ public class UnpickedOrderAdapter extends BaseAdapter{
             // when the sender mobile is valid.
             if(StringUtil.isStringValid(phone)){
                 holder.phone.setOnClickListener(v -> callPhone(phone,v));
+            }else{
+                holder.phone.setOnClickListener(null);
             }
         }
 
         // Set on every row, including one whose item is null; handlePickClick covers the null
         // case.
         holder.pickOrder.setOnClickListener(v -> handlePickClick(finalItem,position,v));
-        final String orgCode = item.getOrgCode();
-        final String orgName = item.getOrgName();
+        final String orgCode = item != null ? item.getOrgCode() : null;
+        final String orgName = item != null ? item.getOrgName() : null;
         // The buying org row appears only when three things hold: the order has an immutable
         // waybill number, its org code is not null, and that code differs from the logged-in
         // employee's node code.
-        if (StringUtil.isStringValid(item.getImmutableWaybillNo()) && item.getOrgCode() != null && !App.getUserInfo().getEmployee_node_code().equals(orgCode)){
+        if (item != null && StringUtil.isStringValid(item.getImmutableWaybillNo()) && item.getOrgCode() != null && !App.getUserInfo().getEmployee_node_code().equals(orgCode)){
             holder.buyOrgLayout.setVisibility(View.VISIBLE);
-            setTextOrNone(holder.buyOrg, orgCode + orgName);
+            setTextOrNone(holder.buyOrg, orgCode + (orgName == null ? "" : orgName));
         }else{
             holder.buyOrgLayout.setVisibility(View.GONE);
         }
         // The coupon row shows only when NumberUtil.isStringBiggerThan0 accepts the amount;
         // otherwise the row is hidden.
-        if (NumberUtil.isStringBiggerThan0(item.getCouponsMoney())){
+        if (item != null && NumberUtil.isStringBiggerThan0(item.getCouponsMoney())){
             holder.couponsMoneyLayout.setVisibility(View.VISIBLE);
             setTextOrNone(holder.couponsMoney, item.getCouponsMoney());
         }else{

@@ -95,6 +95,26 @@ public class UnpickedOrderListActivityTest {
         assertEquals("YT7000000000909", accepted.get("waybillNo").getAsString());
     }
 
+    /** An order whose sender address comes without province and city is listed, before and after acceptance. */
+    @Test
+    public void anOrderWithoutSenderProvinceIsListedWithItsAddress() throws Exception {
+        String stamp = String.valueOf(System.nanoTime());
+        JsonObject order = newOrder("P" + stamp);
+        order.addProperty("senderAddress", "华新镇1号");
+        UnpickedOrderListActivity activity = Robolectric.buildActivity(UnpickedOrderListActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.lv_order);
+        Screens.waitFor(() -> list.getCount() > 0);
+        list.setSelection(list.getCount() - 1);
+        View row = row(list, "P" + stamp);
+        assertEquals("华新镇1号", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+
+        Screens.tap(row.findViewById(R.id.tv_pick_order));
+        Screens.waitFor(() -> order.has("acceptUserCode"));
+        UnbindOrderListActivity unbound = Robolectric.buildActivity(UnbindOrderListActivity.class).setup().get();
+        row = row(unbound.findViewById(R.id.lv_order), "P" + stamp);
+        assertEquals("华新镇1号", ((TextView) row.findViewById(R.id.tv_address)).getText().toString());
+    }
+
     /**
      * #60: swiped down to the third order, ticked and accepted, then back up to the first, ticked
      * and undone: each row's tick box stays with its own order when the list reloads shorter.
