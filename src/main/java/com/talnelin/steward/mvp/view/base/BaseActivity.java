@@ -121,6 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                             // 1080x1920 capture becomes 135x240, which is 1/64 of the pixels.
                             options.inSampleSize = 8;
                             Bitmap bitmap = BitmapFactory.decodeStream(bis, null, options);
+                            bis.close();
                             // The feedback window is built only when no window is tagged "float"
                             // or its view is gone. The timer, onResume, onDestroy and
                             // startWenTiFanKui all find this window by the same tag, so the tag
@@ -415,11 +416,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
         try {
             if (FloatWindow.get("float") != null) {
-                if (FloatWindow.get("float").isShowing()) {
-                    // Only a showing window is destroyed here; a hidden one tagged "float" is left
-                    // in place.
-                    FloatWindow.destroy("float");
-                }
+                // The window tagged "float" is destroyed whether it is showing or hidden.
+                FloatWindow.destroy("float");
             }
         } catch (Exception e) {
             e.printStackTrace();
