@@ -22,8 +22,8 @@ import com.talnelin.steward.util.SharedPreferencesUtil;
 public abstract class BaseFragment extends SimpleFragment implements BaseView {
     /**
      * Dialog handling here is non-trivial: showLoadingDialog and showLoading share the single
-     * loadingDialog field, so whichever builds it first fixes its cancelable setting and message
-     * until closeLoading clears it.
+     * loadingDialog field. showLoadingDialog reuses any existing instance until closeLoading clears
+     * it, while showLoading builds a fresh one unless one is already showing.
      */
     private static final String TAG = BaseFragment.class.getSimpleName();
     public BackHandledInterface mBackHandledInterface;
@@ -152,10 +152,10 @@ public abstract class BaseFragment extends SimpleFragment implements BaseView {
         try {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
-                // Dropping the instance lets the next showLoading build a fresh dialog with its
-                // own message.
-                loadingDialog = null;
             }
+            // Dropping the instance lets the next showLoading build a fresh dialog with its
+            // own message.
+            loadingDialog = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public abstract class BaseFragment extends SimpleFragment implements BaseView {
      */
     public void showLoading(String msg) {
         try {
-            if (loadingDialog == null) {
+            if (loadingDialog == null || !loadingDialog.isShowing()) {
                 // Unlike showLoadingDialog, this one cannot be cancelled by back or an outside
                 // tap.
                 loadingDialog = new LoadingDialog.Builder(getActivity())
