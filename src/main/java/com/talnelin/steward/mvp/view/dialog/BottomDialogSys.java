@@ -59,9 +59,9 @@ public class BottomDialogSys {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // onKey receives both the down and the up event, so OnKeyCodeBack can run twice
-                // for one press.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // onKey receives both the down and the up event, so OnKeyCodeBack runs only on
+                // the up event, once per press.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     Log.i("TTT", "dialog KEYCODE_BACK");
                     if (clickCallback != null) clickCallback.OnKeyCodeBack();
                 }
