@@ -125,8 +125,8 @@ public class CancelMaterialDialog extends DialogFragment implements CancelMateri
     @OnClick(R.id.btn_cancel)
     public void confirmClick() {
         if (confirmDialog == null) {
-            // Built once and reused. A positive click sends the request exactly as it stands at
-            // that moment, with the quantity and memo the field watchers have set.
+            // Built once and reused. A positive click with a quantity entered sends the request
+            // exactly as it stands at that moment, with the quantity and memo the field watchers have set.
             confirmDialog = new AlertDialogSimple(getContext(), "撤销物料", "是否撤销物料？", "取消", "确定", new AlertDialogSimple.AlertDialogSimpleOnClickListener() {
                 @Override
                 public void onNegativeClick() {
@@ -135,6 +135,10 @@ public class CancelMaterialDialog extends DialogFragment implements CancelMateri
 
                 @Override
                 public void onPositiveClick() {
+                    if (!isNumValid()) {
+                        confirmDialog.dismiss();
+                        return;
+                    }
                     // The result comes back through onCancelMaterial or loadFailure, and both
                     // close the loading dialog.
                     presenter.cancelMaterial(request);
