@@ -145,7 +145,7 @@ public class ChooseMaterialDialog extends Dialog implements View.OnClickListener
             case R.id.tv_confirm:
                 // Confirm needs a positive qty; the dialog is dismissed only when a listener is
                 // set, so without one it stays open.
-                if (subscribeDto.getQty() != null && subscribeDto.getQty() > 0) {
+                if (subscribeDto != null && subscribeDto.getQty() != null && subscribeDto.getQty() > 0) {
                     if (listener != null) {
                         listener.onChoosedMaterial(subscribeDto);
                         dismiss();
