@@ -25,6 +25,7 @@ import com.talnelin.steward.entity.bean.OrderType;
 import com.talnelin.steward.mvp.view.adapter.OrderTypeAdapter;
 import com.talnelin.steward.util.DeviceUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,6 +53,9 @@ public class OrderTypeDialog extends DialogFragment {
         llPopViewContent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtil.getDeviceHeigh() / 3 + DeviceUtil.dp2px(40) + DeviceUtil.dp2px(200)));
         titleTextView.setText(title);
         ListView listView = (ListView) root.findViewById(R.id.lv_problem_type);
+        if (datas == null) {
+            datas = new ArrayList<OrderType>();
+        }
         listView.setAdapter(new OrderTypeAdapter(getActivity(), datas, choosedType));
         listView.setOnItemClickListener(itemClickListener);
         // Matching is by id. A null chosen type or one without a valid id selects nothing, and
