@@ -81,6 +81,9 @@ public class AnnounceFragmentNew extends BaseFragment {
                 //保存数据以便稍后处理
                 this.pendingData = data;
                 //设置延迟处理
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
+                }
                 subscription = Observable.timer(200, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -95,9 +98,11 @@ public class AnnounceFragmentNew extends BaseFragment {
             announceList.clear();
             announceList.addAll(data != null ? data.getAnnounces() : new ArrayList<>());
 
-            this.sectionType = AnnounceNewUtil.getSectionType(getActivity(), data.getSectionCode());
-            this.moreDetailUrl = data.getMoreDetailUrl();
-            this.sectionCode = data.getSectionCode();
+            if (data != null) {
+                this.sectionType = AnnounceNewUtil.getSectionType(getActivity(), data.getSectionCode());
+                this.moreDetailUrl = data.getMoreDetailUrl();
+                this.sectionCode = data.getSectionCode();
+            }
 
             // An empty list swaps the RecyclerView for the placeholder.
             setEmptyState(announceList.size() <= 0);
