@@ -132,6 +132,7 @@ public class ChatTransferFragment extends BaseFragment implements View.OnClickLi
         } catch (
                 Exception e) {
             e.printStackTrace();
+            this.branchAdapter.notifyDataSetChanged();
         }
     }
 
@@ -311,6 +312,7 @@ public class ChatTransferFragment extends BaseFragment implements View.OnClickLi
                     tv_transfer_other_point.setText(bn.getName());
                     presenter.getEmployeeList(bn.getCode());
                     branches.clear();
+                    branchAdapter.notifyDataSetChanged();
                 }
             });
         }
