@@ -271,7 +271,7 @@ public class ClassifyMoreFragment extends BaseFragment{
         // "don't ask again". The user is then directed to app settings instead.
         boolean goToSetting = false;
         if(requestCode == REQUEST_CODE_SCAN_PERMISSION) {
-            boolean hasAllPermission = true;
+            boolean hasAllPermission = grantResults.length > 0;
             for (int i = 0; i < grantResults.length; ++i) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     hasAllPermission = false;
