@@ -506,14 +506,14 @@ public class DynamicShortcutFragment extends BaseFragment implements AdapterView
 
         toolCount = this.toolItems.size();
 
-        // Up to 6 tools fit on one page and need no indicator. With 7 to 12 tools, the second page
+        // Up to 6 tools fit on one page and need no indicator. With more tools, the second page
         // gets items from index 6 onward.
         if (toolCount <= 6) {
             QuickToolAdapter adapter = new QuickToolAdapter(getActivity(), quickToolMaps);
             firstGrid.setAdapter(adapter);
             ll_indicator.setVisibility(View.GONE);
 
-        } else if (toolCount >= 7 && toolCount <= 12) {
+        } else {
             ll_indicator.setVisibility(View.VISIBLE);
             QuickToolAdapter adapter = new QuickToolAdapter(getActivity(), quickToolMaps.subList(0, 6));
             firstGrid.setAdapter(adapter);
@@ -571,7 +571,9 @@ public class DynamicShortcutFragment extends BaseFragment implements AdapterView
         });
 
         // Opens the first tool, which is quick reply when that tool exists.
-        dispatchTool(0);
+        if (this.toolItems.size() > 0) {
+            dispatchTool(0);
+        }
     }
 
     @Override
