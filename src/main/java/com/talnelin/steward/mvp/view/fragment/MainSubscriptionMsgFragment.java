@@ -250,8 +250,9 @@ public class MainSubscriptionMsgFragment extends BaseFragment implements Subscri
                 }
             } else {
                 showEmptyView(true);
-                // An empty result still reports that more can be loaded.
-                dataChangeListener.loadMoreData();
+                // An empty result reports that no more data can be loaded.
+                loadNextPage = false;
+                dataChangeListener.isNoMoreData();
             }
         }
         // Notified even when the wrapper is null, so a cleared list is redrawn.
