@@ -61,6 +61,8 @@ public class MaterialRevocationSearchFragment extends BaseFragment {
         } else {
             btnMaterial.setVisibility(View.GONE);
         }
+        startCalendar = Calendar.getInstance();
+        endCalendar = Calendar.getInstance();
         startCalendar.add(Calendar.MONTH, -1);
         startCalendar.set(startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         endCalendar.set(endCalendar.get(Calendar.YEAR), endCalendar.get(Calendar.MONTH), endCalendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
