@@ -257,6 +257,9 @@ public class NewSubscriptionMsgFragment extends BaseFragment implements Subscrip
         } else {
             ivWaybillClear.setVisibility(View.GONE);
         }
+        if (text == etWaybill.getText()) {
+            return;
+        }
         //监听用户输入框
         String subScribeContent = etSubscriber.getText().toString();
         if (StringUtil.isStringValid(subScribeContent)) {
