@@ -252,7 +252,7 @@ public class NoticeFragment extends BaseFragment implements NoticeContract.View,
         if (isRefreshing) {
             noticeList.clear();
         }
-        // A null or empty page leaves the visibility of the list and the empty view as it was.
+        // A null or empty page ends paging and shows the empty view when no rows remain.
         if (data != null && data.size() > 0) {
             showEmptyView(false);
             noticeList.addAll(data);
@@ -272,6 +272,10 @@ public class NoticeFragment extends BaseFragment implements NoticeContract.View,
                 //没有列表数据 展示空页面
                 showEmptyView(true);
             }
+        } else {
+            isLoadNextPage = false;
+            mainPullrefreshLayout.setNoMore2Load();
+            showEmptyView(noticeList.isEmpty());
         }
         adapter.notifyDataSetChanged();
     }
