@@ -291,7 +291,7 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
                                 printSettingDialog = new AlertDialogSimple(
                                         getContext(),
                                         "打印机连接设置",
-                                        "请在网点管家APP的\\\"我的-打印机设置\\\"中，连接打印机",
+                                        "请在网点管家APP的\"我的-打印机设置\"中，连接打印机",
                                         "取消",
                                         "去设置",
                                         new AlertDialogSimple.AlertDialogSimpleOnClickListener() {
@@ -335,6 +335,8 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
     public void onDestOrgCode(ReturnOrgCodeResponse.DataBean dataBean) {
         try{
             if (null != dataBean) {
+                uploadRequest = new UploadExpReturnRequest();
+                uploadRequest.setInputWeight(etReturnAddressWeightName.getText().toString());
                 String orgName = dataBean.getDestOrgName();
                 String three_code = dataBean.getThreeCode();
                 // Filling these two TextViews also runs checkSavePrinButtonState through the
@@ -352,8 +354,7 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
                 uploadRequest.setReceiverDetailAddress(ViewUtil.getText(dataBean.getReceiverDetailAddress()));
                 uploadRequest.setSenderDetailAddress(ViewUtil.getText(dataBean.getSenderDetailAddress()));
                 // Only the types "ds" and "df" are copied. Any other type, or a null amount,
-                // leaves whatever the request already held, and the request is only replaced after
-                // a successful print.
+                // leaves the field unset in the request rebuilt above.
                 if(dataBean.getAmountType()!=null){
                     if(dataBean.getAmountType().equals("ds")){
                         uploadRequest.setAmountType("ds");
@@ -382,6 +383,7 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(printTimeoutTask);
         // The pending connection check is dropped so its callback does not show dialogs after the
         // fragment is destroyed.
         if (connectSubscription != null && !connectSubscription.isUnsubscribed()) {
@@ -400,6 +402,7 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
                 case 27:
                 case 28:
                 case 32:
+                    handler.removeCallbacks(printTimeoutTask);
                     showPrintResult(false);
                     break;
                 case 33:
@@ -450,6 +453,8 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
             showLoading("上传成功，正在打印...");
             printAddressLabel(uploadRequest);
         } else {
+            closeLoading();
+            awaitingPrintResult = false;
             showTip(getActivity(), message);
         }
     }
@@ -572,16 +577,16 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
     private void showPrintResult(Boolean success) {
         if (success) {
             ToastUtil.showToast(getActivity(), "退回成功");
+            // A fresh request is created so that fields from the previous waybill do not carry
+            // into the next upload.
+            uploadRequest = null;
+            uploadRequest = new UploadExpReturnRequest();
             // Clearing the waybill field runs the watcher, which also resets the dependent fields
             // and hides the keyboard.
             etReturnAddressWaybillName.setText("");
             etReturnAddressWeightName.setText("0.01");
             etReturnAddressCelloName.setText("");
             etReturnAddressOrgName.setText("");
-            // A fresh request is created so that fields from the previous waybill do not carry
-            // into the next upload.
-            uploadRequest = null;
-            uploadRequest = new UploadExpReturnRequest();
         } else {
             ToastUtil.showToast(getActivity(), "打印失败，请检查打印机设置，重新上传打印！");
         }
@@ -609,6 +614,7 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
                 // disconnected printer opens the print settings with REQCODE instead.
                 if (b) {
                     PrintUtil.printReturnAddress(request);
+                    printSucceeded = false;
                     handler.postDelayed(printTimeoutTask, 10000L);
                 } else {
                     startPrintSetting();
