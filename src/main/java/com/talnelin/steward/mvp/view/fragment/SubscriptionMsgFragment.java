@@ -61,8 +61,8 @@ public class SubscriptionMsgFragment extends BaseFragment implements Subscriptio
     private              SubscriptionMsgRecyclerAdapter msgAdapter;
     private              SubscriptionMsgPresenter       presenter;
     /**
-     * This is the last page appended. It only increases when a load-more result arrives, so a
-     * failed load-more asks for the same page again.
+     * This is the last page appended. It increases when a load-more result arrives and returns to
+     * 1 when a refresh result arrives, so a failed load-more asks for the same page again.
      */
     private              int                            pageIndex        = 1;
     /**
@@ -184,13 +184,14 @@ public class SubscriptionMsgFragment extends BaseFragment implements Subscriptio
         // or empty.
         if (isRefresh) {
             msgList.clear();
+            pageIndex = 1;
         } else {
             pageIndex++;
         }
         if (subscriptionMsgWrapper != null) {
             List<SubscriptionMsg> subscriptionMsgList = subscriptionMsgWrapper.getItems();
             if (subscriptionMsgList != null && subscriptionMsgList.size() > 0) {
-                // The empty-state view is only hidden here. Showing it is left to onReadMsg.
+                // The empty-state view is hidden here and shown below when the list stays empty.
                 ll_no_msg.setVisibility(android.view.View.GONE);
                 for (SubscriptionMsg subscriptionMsg : subscriptionMsgList) {
                     SubscriptionMsgEntity msgEntity = new SubscriptionMsgEntity();
@@ -210,6 +211,7 @@ public class SubscriptionMsgFragment extends BaseFragment implements Subscriptio
                 }
             }
         }
+        if (msgList.size() == 0) ll_no_msg.setVisibility(android.view.View.VISIBLE);
         msgAdapter.notifyDataSetChanged();
     }
 
