@@ -67,8 +67,6 @@ import com.talnelin.steward.util.MPermission;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -300,15 +298,9 @@ public class ToolCheckTelFragment extends BaseFragment implements ToolCheckTelCo
                 saveHistory();
                 showLoadingDialog();
             } else {
-                // The keyboard is requested 100 ms later, on the Timer's thread, and only when no
+                // The keyboard is requested 100 ms later, on the main thread, and only when no
                 // orgName was passed.
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        showKeyboard(et_search_content);
-                    }
-                }, 100);
+                et_search_content.postDelayed(() -> showKeyboard(et_search_content), 100);
             }
         }
 
@@ -337,6 +329,9 @@ public class ToolCheckTelFragment extends BaseFragment implements ToolCheckTelCo
         toolCheckTelPresenter.unsubscribe();
         EventBus.getDefault().unregister(this);
         poiSearch.destroy();
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     @Override
@@ -658,6 +653,7 @@ public class ToolCheckTelFragment extends BaseFragment implements ToolCheckTelCo
                 // the client is still stopped below.
                 if (null != address) {
                     pb_loading.setVisibility(View.GONE);
+                    directSearch = false;
                     toolCheckTelPresenter.checkTel(latitude, longitude);
                     //不要触发查询
                     et_search_content.removeTextChangedListener(searchTextWatcher);
