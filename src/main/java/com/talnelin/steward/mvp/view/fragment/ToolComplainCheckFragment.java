@@ -404,7 +404,8 @@ public class ToolComplainCheckFragment extends SubscribeBaseFragment implements 
         // and then notified, not reassigned.
         if (histories != null && histories.size() != 0) {
             ll_history_search.setVisibility(View.VISIBLE);
-            // New entries are appended to whatever the list already holds.
+            // The list is emptied first, so it holds only the entries just loaded.
+            historyList.clear();
             historyList.addAll(histories);
             historyAdapter.notifyDataSetChanged();
         } else {
