@@ -506,6 +506,7 @@ public class ToolComplainRegisterFragment extends SubscribeBaseFragment implemen
         // sees them when it decides the button state.
         bigProblemId = complainCheckResponseInfo.getBigProblemId();
         smallProblemId = complainCheckResponseInfo.getSmallProblemId();
+        savedWaybillNo = et_track_number.getText().toString();//保存当前的单号
         et_client_name.setText(complainCheckResponseInfo.getCustomerName());
         et_client_tel.setText(complainCheckResponseInfo.getCustomerTel());
         customerSex = complainCheckResponseInfo.getCustomerSex();
@@ -576,7 +577,6 @@ public class ToolComplainRegisterFragment extends SubscribeBaseFragment implemen
             filterBigProblems();
             if (filteredBigProblems != null && filteredBigProblems.size() > 0) {
                 showSmallProblemPicker();//显示小类选择器
-                smallProblemId = filteredBigProblems.get(0).getId();
             } else {
                 ToastUtil.showToast(getContext(), "暂无投诉小类数据");
             }
