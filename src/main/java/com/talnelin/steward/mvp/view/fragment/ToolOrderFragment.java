@@ -389,11 +389,12 @@ public class ToolOrderFragment extends BaseFragment implements ToolOrderContract
 
     // 读取寄件人默认地址
     private void loadSenderAddress() {
-        // This runs on every resume. With no data passed in and a stored default address, it
-        // resets the sender to that default.
+        // This runs on every resume. With no data passed in, a stored default address and no
+        // sender city chosen yet, it fills the sender with that default.
         String addressStr = (String) SharedPreferencesUtil.getParam("addressData", "");
 
-        if (StringUtil.isStringValid(addressStr) && receivedData == null) {
+        if (StringUtil.isStringValid(addressStr) && receivedData == null
+                && !StringUtil.isStringValid(senderCity)) {
             AddressData data = JsonUtil.fromJson(addressStr, AddressData.class);
             if (data != null) {
                 senderProvince = data.getProv_name();
@@ -516,8 +517,12 @@ public class ToolOrderFragment extends BaseFragment implements ToolOrderContract
     private void clearForm() {
 
         // Clearing the fields fires the watcher, which re-reads them and disables the button
-        // because the names are now empty. The province and city fields and the reused order
-        // object keep their old values. Weight is reset to "1", not cleared.
+        // because the names are now empty. The reused order object keeps its old values. Weight
+        // is reset to "1", not cleared.
+        senderProvince = null;
+        senderCity = null;
+        receiverProvince = null;
+        receiverCity = null;
         et_sender_name.setText("");
         et_sender_tel.setText("");
         tv_sender_city.setText("");

@@ -13,11 +13,13 @@ import com.talnelin.backend.Store;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.PlacePicker;
 import com.talnelin.steward.R;
+import com.talnelin.steward.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,5 +71,19 @@ public class ToolOrderActivityTest {
         assertEquals("李四", kept.get("receiverName").getAsString());
         assertEquals("文件", kept.get("goodsName").getAsString());
         assertEquals("浙江省", kept.get("receiverProv").getAsString());
+    }
+
+    /** A sender region picked over the branch's default address stays when the screen comes back. */
+    @Test
+    public void aPickedSenderRegionOutlastsAPause() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        SharedPreferencesUtil.setParam("addressData", "{\"prov_name\":\"江苏省\",\"city_name\":\"南京市\",\"town_name\":\"玄武区\"}");
+        ActivityController<ToolOrderActivity> controller = Robolectric.buildActivity(ToolOrderActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        PlacePicker.pick(controller.get(), R.id.tv_sender_city, "上海市", "上海市", "徐汇区");
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("上海市 上海市 徐汇区", ((TextView) controller.get().findViewById(R.id.tv_sender_city)).getText().toString());
     }
 }
