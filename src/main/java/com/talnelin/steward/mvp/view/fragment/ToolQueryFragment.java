@@ -85,7 +85,7 @@ public class ToolQueryFragment extends SubscribeBaseFragment {
                     break;
             }
         }
-        queryVpFragment.setAdapter(new FragmentAdapter(getActivity().getSupportFragmentManager(), fragments));
+        queryVpFragment.setAdapter(new FragmentAdapter(getChildFragmentManager(), fragments));
         // A limit of 3 keeps all three pages created, so the phone page's fields stay reachable by
         // the event handler while another tab is showing.
         queryVpFragment.setOffscreenPageLimit(3);
