@@ -98,6 +98,8 @@ public class ToolQuickReplyFragment extends BaseFragment implements ToolQuickRep
             JSONObject jsonObject1 = new JSONObject(data);
             JSONArray jsonArray = new JSONArray(jsonObject1.getString("system"));
             JSONArray jsonArray1 = new JSONArray(jsonObject1.getString("custom"));
+            groupData.clear();
+            childData.clear();
             if (jsonArray.length()>0){
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject2 = (JSONObject) jsonArray.opt(i);
@@ -121,7 +123,7 @@ public class ToolQuickReplyFragment extends BaseFragment implements ToolQuickRep
                             }
                         }
                     }
-                    // Each call appends to the lists; nothing here clears them first.
+                    // Each call clears the lists once the arrays are read, then appends to them.
                     childData.add(childs);
                 }
             }
