@@ -69,8 +69,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -320,14 +318,9 @@ public class ToolTrackFragment extends SubscribeBaseFragment
                     ll_history_search.setVisibility(View.GONE);
                 }
             } else {
-                // The keyboard is requested 100 ms later, on the Timer's own thread, so the edit
+                // The keyboard is requested 100 ms later, on the main thread, so the edit
                 // text has time to attach first. This only happens when no waybill was passed in.
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        showKeyboard(et_search_content);
-                    }
-                }, 100);
+                et_search_content.postDelayed(() -> showKeyboard(et_search_content), 100);
             }
         }
     }
@@ -388,8 +381,7 @@ public class ToolTrackFragment extends SubscribeBaseFragment
                 if (dbResponse != null) {
                     // dbResponse and msg are keyed by the waybill number itself, so waybillNo must
                     // match the number the server answered for. A missing key throws
-                    // JSONException, and the catch at the bottom then skips the adapter update and
-                    // the problem request.
+                    // JSONException, and the catch at the bottom then skips the problem request.
                     JSONObject responses = dbResponse.getJSONObject(waybillNo);
                     // 获取到运单概要信息
                     digestInfo = JsonUtil.fromJson(responses.toString(), WaybillDigestInfo.class);
@@ -634,10 +626,12 @@ public class ToolTrackFragment extends SubscribeBaseFragment
             // it before each new request, or the rows of successive searches pile up.
             waybillAdapter.setNewData(trackList);
             // The problem-record request is chained after the waybill response. The loading dialog
-            // opened by the caller is closed only in getProblemBillData or loadFailure.
+            // opened by the caller is closed in getProblemBillData, loadFailure or the catch below.
             presenter5.getProblemBillData(waybillNo, employeeCode);
         } catch (Exception e) {
             e.printStackTrace();
+            waybillAdapter.setNewData(trackList);
+            closeLoadingDialog();
         }
     }
 
