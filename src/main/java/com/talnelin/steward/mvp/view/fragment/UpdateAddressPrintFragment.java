@@ -373,7 +373,7 @@ public class UpdateAddressPrintFragment extends SubscribeBaseFragment implements
                             if(printerSettingDialog==null){
                                 printerSettingDialog = new AlertDialogSimple(getContext(),
                                         "打印机连接设置",
-                                        "请在网点管家APP的\\\"我的-打印机设置\\\"中，连接打印机",
+                                        "请在网点管家APP的\"我的-打印机设置\"中，连接打印机",
                                         "取消",
                                         "去设置", new AlertDialogSimple.AlertDialogSimpleOnClickListener() {
                                     @Override
@@ -444,6 +444,7 @@ public class UpdateAddressPrintFragment extends SubscribeBaseFragment implements
                     public void onNext(Boolean connect) {
                         if(connect) {
                             PrintUtil.printUpdateAddress(request);
+                            printSuccess = false;
                             // If no success event has set printSuccess within 10 seconds, the
                             // operator is asked whether the label printed.
                             handler.postDelayed(printTimeoutTask,10000);
@@ -519,6 +520,7 @@ public class UpdateAddressPrintFragment extends SubscribeBaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(printTimeoutTask);
         // Drops the pending check so its callback does not touch views after the fragment is
         // destroyed.
         if (printConnectSubscription != null && !printConnectSubscription.isUnsubscribed()) {
@@ -616,7 +618,7 @@ public class UpdateAddressPrintFragment extends SubscribeBaseFragment implements
         } else {// 键盘收起状态
             // When the keyboard is hidden, clearing focus from the address field fires
             // onReceiverAddressFocusChange, which queries the three-code.
-            if (!etUpdateAddressWaybill.isFocusable() && etUpdateReceiverAddress.isFocusable()) {
+            if (!etUpdateAddressWaybill.isFocused() && etUpdateReceiverAddress.isFocused()) {
                 etUpdateReceiverAddress.clearFocus();
             }
         }
@@ -733,6 +735,7 @@ public class UpdateAddressPrintFragment extends SubscribeBaseFragment implements
                 case 27:
                 case 28:
                 case 32:
+                    handler.removeCallbacks(printTimeoutTask);
                     handlePrintResult(false);
                     break;
                 case 33:
