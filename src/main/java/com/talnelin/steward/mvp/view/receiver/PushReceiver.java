@@ -113,7 +113,7 @@ public class PushReceiver extends BasePushReceiver {
                 Intent intent = new Intent(context, ChatActivity.class);
                 // A receiver's context is not an Activity: starting a screen needs a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("srv_ssn_id", message.getSrv_ssn_id());
+                intent.putExtra("srv_ssn_id", subscriberOpenEntity.getSrv_ssn_id());
                 intent.putExtra("sub_id", message.getSub_id());
                 context.startActivity(intent);
                 break;
