@@ -228,7 +228,7 @@ public class AllotConfigurationView extends DialogFragment implements RadioGroup
         // "000129", giving "AB000129X". A run longer than a long can hold makes Long.valueOf
         // throw.
         String numStr = extractDigits(startCode);
-        if (numStr.equals("")) return "";
+        if (numStr.equals("") || startCode.indexOf(numStr) < 0) return "";
         String endCode = "";
 
         // Sub-type 100400 or sub-type name "电子": the last digit is dropped, the count is added to
