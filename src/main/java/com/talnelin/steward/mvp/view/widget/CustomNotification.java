@@ -75,9 +75,8 @@ public class CustomNotification {
         intent.putExtra("srv_ssn_id", messageEntity.getSrv_ssn_id());
         intent.putExtra("sub_id", messageEntity.getSub_id());
         // The Intent differs from the subscriber one only in extras, which PendingIntent matching
-        // ignores. With request code 0 and FLAG_UPDATE_CURRENT, both share one PendingIntent, and
-        // a tap opens whichever srv_ssn_id and sub_id were written last.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // ignores. A separate request code keeps it from sharing the subscriber PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(R.mipmap.logo);//设置图标
         // The title reads as nickname(platform), for example "nick(plat)".
@@ -133,17 +132,22 @@ public class CustomNotification {
         notification = builder.build();
         notification.flags = Notification.FLAG_AUTO_CANCEL;//设置点击之后消失
         notification.defaults = Notification.DEFAULT_ALL;//设置默认值，包括声音，震动，闪光灯
-        // Id 0 is also used by TransferNotification, so a new-customer notification and a transfer
-        // request replace each other.
-        notificationManager.notify(0, notification);//发出通知
+        // Id 1 differs from the id used by TransferNotification, so a new-customer notification and
+        // a transfer request are both kept.
+        notificationManager.notify(1, notification);//发出通知
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public static void TransferNotification(Service context, TransferGetResponse response) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Built without a channel id, so on Android 8.0 and above it has no channel. It also
-        // relies on the channel created by the other methods.
-        Notification.Builder builder = new Notification.Builder(context);
+        // On Android 8.0 and above it uses CHANNEL_ID and relies on the channel created by the
+        // other methods.
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder = new Notification.Builder(context, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(context);
+        }
         Intent intent = new Intent(context, MsgActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
