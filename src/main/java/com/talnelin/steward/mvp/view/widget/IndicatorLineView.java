@@ -60,6 +60,7 @@ public class IndicatorLineView extends View {
         color = array.getColor(3, getResources().getColor(R.color.black_hui));
         currentIndex = array.getInteger(0, 1);
         strokeWidth = array.getDimensionPixelSize(2, 1);
+        array.recycle();
 
         // Each arm of the notch spans ten strokes, e.g. a 3px stroke gives 30px arms and a 60px
         // wide notch.
@@ -111,6 +112,7 @@ public class IndicatorLineView extends View {
         }
         // The four segments are drawn left to right: flat to the notch, down to the tip, back up,
         // then flat to the right edge.
+        canvas.translate(0, lineLength);
         canvas.drawLine(0, -1f * lineLength, indicatorOffset - lineLength, -1f * lineLength, paint);
         canvas.drawLine(indicatorOffset - lineLength, -1f * lineLength, indicatorOffset, 0, paint);
         canvas.drawLine(indicatorOffset, 0, indicatorOffset + lineLength, -1f * lineLength, paint);
@@ -127,6 +129,7 @@ public class IndicatorLineView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measured width is cached because the offset formula needs it outside layout passes.
         viewWidth = getMeasuredWidth();
+        indicatorOffset = viewWidth / (count * 2) * (2 * currentIndex - 1);
     }
 
     public void setCurrentIndicate(final int index) {
@@ -144,6 +147,7 @@ public class IndicatorLineView extends View {
 
                 }
             },16,TimeUnit.MILLISECONDS);
+            service.shutdown();
         } else {
             // Centre of slot index among count equal slots, counted from 1. Width 600, count 3,
             // index 2 gives 600/6 * 3 = 300. The first division is integer, so 500/6 becomes 83
