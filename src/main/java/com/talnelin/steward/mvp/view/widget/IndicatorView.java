@@ -67,17 +67,21 @@ public class IndicatorView extends LinearLayout {
     }
 
     /**
-     * initIndicator must have run first, and both positions must be below its size. A negative or
-     * equal pair becomes 0, 0; dot 0 is then set white and then gray, so it ends gray.
+     * initIndicator must have run first, and both positions must be below its size. A negative
+     * next position becomes 0, 0; a negative start takes the next position. The start dot is set
+     * gray before the next dot is set white, so the next dot always ends white.
      */
     public void playByStartPointToNext(int startPosition, int nextPosition) {
-        if (startPosition < 0 || nextPosition < 0 || nextPosition == startPosition) {
+        if (nextPosition < 0) {
             startPosition = 0;
             nextPosition = 0;
         }
+        if (startPosition < 0) {
+            startPosition = nextPosition;
+        }
         View currentPointImageView = indicators.get(startPosition);
         View nextPointImageView = indicators.get(nextPosition);
-        nextPointImageView.setBackgroundResource(R.drawable.bg_circle_white);
         currentPointImageView.setBackgroundResource(R.drawable.bg_circle_gary);
+        nextPointImageView.setBackgroundResource(R.drawable.bg_circle_white);
     }
 }
