@@ -95,7 +95,7 @@ public class MultiLineRadioGroupRv extends RecyclerView {
             data.clear();
             data.addAll(list);
         }
-        if(data!=null && data.size()==2)setLayoutManager(new GridLayoutManager(context, data.size()));
+        if(data!=null)setLayoutManager(new GridLayoutManager(context, data.size()==2 ? 2 : 3));
         // Every new list resets the choice to the first item, including when the list is empty.
         mAdapter.setChosePosition(0);
         mAdapter.notifyDataSetChanged();
