@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OrderItemNameView extends DialogFragment {
     /**
-     * Must be non-null when the view is created, because the switch below reads it directly. A
+     * May be null when the view is created; the switch below then preselects the others option. A
      * category pick overwrites it.
      */
     private String name;
@@ -62,7 +62,7 @@ public class OrderItemNameView extends DialogFragment {
 
         // Preselects the button matching the current name. Any other text, including a typed name,
         // falls back to the others button.
-        switch (name) {
+        switch (name == null ? "" : name) {
             case "电子产品":
                 rbElectronics.setChecked(true);
                 break;
@@ -81,6 +81,8 @@ public class OrderItemNameView extends DialogFragment {
 
             default:
                 rbOthers.setChecked(true);
+                etItemName.setFocusableInTouchMode(true);
+                etItemName.setFocusable(true);
                 break;
         }
 
