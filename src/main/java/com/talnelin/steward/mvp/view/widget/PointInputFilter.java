@@ -58,8 +58,8 @@ public class PointInputFilter implements InputFilter {
                             // the decimals are cut to 2. Dest "" with source "123.456" gives
                             // "12.45".
                             if (dstart == dest.length()) {
-                                if (sourceArray[0].length() + dest.length() > integerDigits) {
-                                    result += sourceArray[0].subSequence(0, integerDigits - dest.length());
+                                if (sourceArray[0].length() + splitArray[0].length() > integerDigits) {
+                                    result += sourceArray[0].subSequence(0, integerDigits - splitArray[0].length());
                                 } else {
                                     result += sourceArray[0];
                                 }
@@ -72,8 +72,8 @@ public class PointInputFilter implements InputFilter {
                             } else {
                                 // When inserting before the end, only the trimmed integer part is
                                 // kept.
-                                if (sourceArray[0].length() + dest.length() > integerDigits) {
-                                    result += sourceArray[0].subSequence(0, integerDigits - dest.length());
+                                if (sourceArray[0].length() + splitArray[0].length() > integerDigits) {
+                                    result += sourceArray[0].subSequence(0, integerDigits - splitArray[0].length());
                                 } else {
                                     result += sourceArray[0];
                                 }
@@ -82,7 +82,7 @@ public class PointInputFilter implements InputFilter {
                     }
                 }
                 //已达最大长度时不再输入（输入小数点除外）
-                if (splitArray[0].length() >= maxLength && !".".equals(source.toString())) {
+                if (splitArray[0].length() >= (dstart <= dValue.indexOf(".") ? integerDigits : maxLength) && !".".equals(source.toString())) {
                     // Further digits are refused once the integer part is full. A lone point still
                     // passes.
                     return "";

@@ -42,4 +42,9 @@ public class PointInputFilterTest {
         assertEquals("12.45", type("", "123.456").toString());
         assertEquals("2", type("1", "234").toString());
     }
+
+    @Test
+    public void anAmountPastedAfterAFullIntegerPartAndItsPointAddsNoIntegerDigits() {
+        assertEquals(".4", type("12.", "3.4").toString());
+    }
 }
