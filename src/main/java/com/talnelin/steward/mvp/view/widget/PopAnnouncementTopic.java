@@ -2,8 +2,10 @@ package com.talnelin.steward.mvp.view.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -41,6 +43,8 @@ public class PopAnnouncementTopic extends PopupWindow {
 
         final EditText text = (EditText) contentView.findViewById(R.id.et_topic);
         final Button confirmButton = (Button) contentView.findViewById(R.id.btn_confirm);
+        final Drawable defaultBackground = confirmButton.getBackground();
+        final ColorStateList defaultTextColors = confirmButton.getTextColors();
 
         text.addTextChangedListener(new TextWatcher() {
             @Override
@@ -55,6 +59,9 @@ public class PopAnnouncementTopic extends PopupWindow {
                     confirmButton.setBackground(activity.getResources().getDrawable(R.drawable.login_get_code_btn));
                     confirmButton.setTextColor(activity.getResources().getColor(R.color.white));
                     confirmButton.setEnabled(true);
+                } else {
+                    confirmButton.setBackground(defaultBackground);
+                    confirmButton.setTextColor(defaultTextColors);
                 }
             }
 
