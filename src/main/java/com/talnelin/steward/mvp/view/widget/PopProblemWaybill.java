@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bottom popup listing problem waybills. notifyDatasetChanged reuses the adapter created here, and
- * that adapter exists only when the constructor got a non-null list.
+ * Bottom popup listing problem waybills. notifyDatasetChanged reuses the adapter created here, or
+ * creates it when the constructor got a null list.
  */
 public class PopProblemWaybill extends PopupWindow {
     private View contentView;
@@ -50,13 +50,13 @@ public class PopProblemWaybill extends PopupWindow {
         // A null list creates no adapter and leaves both views at their layout defaults.
         if (null != datas) {
             adapter = new CheckAdapter(context, datas);
+            listView.setAdapter(adapter);
             if (datas.size() == 0) {
                 listView.setVisibility(View.GONE);
                 noProblemView.setVisibility(View.VISIBLE);
             } else {
                 listView.setVisibility(View.VISIBLE);
                 noProblemView.setVisibility(View.GONE);
-                listView.setAdapter(adapter);
             }
         }
     }
@@ -66,17 +66,21 @@ public class PopProblemWaybill extends PopupWindow {
         if (!this.isShowing()) {
             int[] location = new int[2];
             parent.getLocationOnScreen(location);
-            // With BOTTOM gravity the y offset counts up from the screen bottom. A parent at
-            // y=1200 with yoff 0 puts the popup's bottom edge 1200 px above the bottom of the
-            // screen.
+            // With BOTTOM gravity the y offset counts up from the screen bottom, so the parent's
+            // top-based y is converted first. A parent at y=1200 with yoff 0 puts the popup's
+            // bottom edge 1200 px below the top of the screen.
             this.showAtLocation(parent, Gravity.BOTTOM | Gravity.LEFT,
-                    location[0] + xoff, location[1] + yoff);
+                    location[0] + xoff, DeviceUtil.getDeviceHeigh() - (location[1] + yoff));
         } else {
             this.dismiss();
         }
     }
 
     public void notifyDatasetChanged(List<Map<String, Object>> datas) {
+        if (adapter == null) {
+            adapter = new CheckAdapter(contentView.getContext(), datas);
+            listView.setAdapter(adapter);
+        }
         if (datas.size() == 0) {
 
             listView.setVisibility(View.GONE);
