@@ -40,8 +40,11 @@ public class ProblemWaybillView extends DialogFragment {
     private String noProblemText;
     private int height;
     private List<Map<String, Object>> waybillProblemData;
+
+    public ProblemWaybillView() {
+    }
     /**
-     * title and titleText are exclusive. Each constructor fills one and nulls the other.
+     * title and titleText are exclusive. Each two-argument constructor fills one and nulls the other.
      */
     @SuppressLint("ValidFragment")
     public ProblemWaybillView(String title, String no_problem) {
