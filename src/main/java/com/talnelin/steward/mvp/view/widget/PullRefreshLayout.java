@@ -93,8 +93,8 @@ public class PullRefreshLayout extends ViewGroup {
     }
 
     /**
-     * True only when the last adapter item is selected as visible and its bottom edge reaches this
-     * layout's measured height.
+     * True only when the last adapter item is selected as visible and its bottom edge lies within
+     * the adapter view's height.
      */
     private boolean isAdapterAtBottom(View adapterView) {
         int lastVisiblePos;
@@ -103,7 +103,7 @@ public class PullRefreshLayout extends ViewGroup {
         adapterView2 = ((AdapterView) adapterView);
         return lastVisiblePos == adapterView2.getCount() - 1
                 && adapterView2.getChildAt(adapterView2.getChildCount() - 1) != null
-                && adapterView2.getChildAt(adapterView2.getChildCount() - 1).getBottom() >= getMeasuredHeight();//确保最后一个条目完全显示在了可显示范围中
+                && adapterView2.getChildAt(adapterView2.getChildCount() - 1).getBottom() <= adapterView2.getHeight();//确保最后一个条目完全显示在了可显示范围中
     }
 
     // 判断是否滚动到顶部
@@ -258,14 +258,14 @@ public class PullRefreshLayout extends ViewGroup {
     public void beforeLoadMore() {
         //根据偏移量旋转箭头
         int absY = Math.abs(getScrollY());
-        int limitY = headerHeight;
+        int limitY = footerHeight;
         absY = absY > limitY ? limitY : absY;
         // Example: limit 120 and scrollY 60 give 0.5, which rotates the arrow by 90 degrees. The
         // value is capped at 180 degrees.
         double offsetPercent = 1.0 * absY / limitY;
         footerArrow.setRotation((float) (offsetPercent * 180));
 
-        if (getScrollY() >= headerHeight) {
+        if (getScrollY() >= footerHeight) {
             footerText.setText("松开立即加载更多");
         } else {
             footerText.setText("上拉可以加载更多");
@@ -342,7 +342,7 @@ public class PullRefreshLayout extends ViewGroup {
                         // A downward move is intercepted only when the content is already at its
                         // top. The state becomes TRY_REFRESH, which onTouchEvent uses to damp
                         // reverse drags.
-                        isIntercepted = canRefresh(getChildAt(0));//只有下拉到头的时候，才会采用下拉刷新的处理逻辑
+                        isIntercepted = canRefresh(getChildAt(contentChildIndex));//只有下拉到头的时候，才会采用下拉刷新的处理逻辑
                         if (isIntercepted) {
                             setState(RefreshState.TRY_REFRESH);//可以刷新
                         }
