@@ -160,6 +160,7 @@ public class SwipeRefreshView extends SwipeRefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 // Every move re-checks, and the loading flag keeps this from starting more than
                 // one load.
+                touchUpY = ev.getY();
                 if(isReadyToLoad()){
                     startLoad();
                 }
