@@ -69,7 +69,7 @@ public class ViewPagerIndicator extends LinearLayout {
         // The extra height below the children holds the strip. Example: width 1000 with 3 children
         // gives itemWidth 333 by integer division.
         int height = measuredHeight + indicatorHeight;
-        itemWidth = width/childCount;
+        itemWidth = childCount == 0 ? 0 : width/childCount;
         setMeasuredDimension(width, height);
     }
     
