@@ -62,6 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -230,6 +231,9 @@ public class WaybillTrackInfoView extends DialogFragment implements ToolTrackCon
     @Override
     public void onStart() {
         super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //调整大小
         DisplayMetrics dm = new DisplayMetrics();
         this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -254,6 +258,7 @@ public class WaybillTrackInfoView extends DialogFragment implements ToolTrackCon
         // The exit animation is attached before super.onStop so that it is set on the view while
         // the dialog is being hidden.
         getView().setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.menu_disappear));
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -693,7 +698,7 @@ public class WaybillTrackInfoView extends DialogFragment implements ToolTrackCon
                     // The response keys both "dbResponse" and "msg" by the waybill number itself,
                     // so the waybillNo field must already hold the number that was requested. If
                     // the key is absent, the JSONException is caught below and every later step is
-                    // skipped, including the problem-bill request.
+                    // skipped except the problem-bill request.
                     JSONObject waybillGroup = dbResponse.getJSONObject(waybillNo);
                     WaybillDigestInfo waybillDigestData = JsonUtil.fromJson(waybillGroup.toString(), WaybillDigestInfo.class);
                     this.digestInfo = waybillDigestData;
@@ -941,10 +946,12 @@ public class WaybillTrackInfoView extends DialogFragment implements ToolTrackCon
             waybillAdapter.notifyDataSetChanged(trackList);
             // The problem-bill request is chained here, after the track data is handled. The
             // loading dialog is closed only in getProblemBillData or loadFailure, so it stays up
-            // across both requests. This request is sent whether the track status was 0 or not.
+            // across both requests. This request is sent whether the track status was 0 or not,
+            // and also when parsing the track response fails.
             presenter.getProblemBillData(waybillNo, employeeCode);
         } catch (Exception e) {
             e.printStackTrace();
+            presenter.getProblemBillData(waybillNo, employeeCode);
         }
     }
 
