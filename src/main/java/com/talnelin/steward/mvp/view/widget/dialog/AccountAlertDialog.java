@@ -45,6 +45,7 @@ public class AccountAlertDialog extends AlertDialog implements View.OnClickListe
     private LinearLayout codeLayout;
     private TextView cancelView;
     private TextView confirmView;
+    private boolean counting;
 
     /**
      * The bean must not be null, because its fields are read here. An empty account name puts the
@@ -115,7 +116,7 @@ public class AccountAlertDialog extends AlertDialog implements View.OnClickListe
 
                 // A code can be requested once account and mobile are filled. Confirm also needs
                 // the code.
-                if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(mobile)) {
+                if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(mobile) && !counting) {
                     codeButton.setEnabled(true);
                     codeButton.setTextColor(ContextCompat.getColor(context, R.color.bg_light_blue));
                 } else {
@@ -159,6 +160,7 @@ public class AccountAlertDialog extends AlertDialog implements View.OnClickListe
 
         @Override
         public void onFinish() {
+            counting = false;
             codeButton.setEnabled(true);
             codeButton.setText("获取验证码");
         }
@@ -241,6 +243,10 @@ public class AccountAlertDialog extends AlertDialog implements View.OnClickListe
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+        if (counting) {
+            countDownTimer.cancel();
+            countDownTimer.onFinish();
+        }
         super.dismiss();
     }
 
@@ -299,6 +305,7 @@ public class AccountAlertDialog extends AlertDialog implements View.OnClickListe
                 if (PhoneUtils.isMobileNO(phone)) {
                     codeButton.setEnabled(false);
                     if (countDownTimer != null) {
+                        counting = true;
                         countDownTimer.start();
                     }
 
