@@ -153,5 +153,8 @@ public class AlertDialogStuentState extends AlertDialog implements View.OnClickL
 
     public void show() {
         super.show();
+        if (alterFlag == 2) {
+            this.dismiss();
+        }
     }
 }
