@@ -501,6 +501,7 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
             startMarker?.remove()
             endMarker?.remove()
             trackPoints?.clear()
+            geoPointsByDeliveryId.clear()
         }
         if (!it?.areaPoiDataList.isNullOrEmpty()) {
             drawAreaPolygons(it?.areaPoiDataList)
@@ -706,7 +707,7 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
 
         movingOverlay?.setPoints(tpoints)
         //这里我传入轨迹的总距离，除以的速度单位为 (m/s)
-        val speed = trackDistance / 300
+        val speed = Math.ceil(trackDistance / 300.0).toInt()
         Log.d("speed--->", speed.toString())
         movingOverlay?.setTotalDuration(speed) //这里可以控制速度
 
@@ -718,7 +719,7 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
             drawable, null, null, null
         )
         movingOverlay?.startSmoothMove()
-        handler.sendEmptyMessageAtTime(0, 200L)
+        handler.sendEmptyMessageDelayed(0, 200L)
 
         movingOverlay?.setMoveListener {
             onMoveProgress(it)
@@ -844,6 +845,7 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
             it?.remove()
         }
         areaPolygons.clear()
+        geoPointsByDeliveryId.clear()
 
         it?.forEach { data ->
             data.geoMap?.forEach { it ->
@@ -869,9 +871,9 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
                 polygon.isVisible = areaVisible
                 areaPolygons.add(polygon)
                 // Every area item with shapes must carry a deliveryPointId, or this throws.
-                // Entries are appended and are never cleared here.
+                // Entries are rebuilt on each call, with each group added once.
                 if (geoPointsByDeliveryId.containsKey(data.deliveryPointId!!)) {
-                    geoPointsByDeliveryId[data.deliveryPointId!!]?.add(data)
+                    geoPointsByDeliveryId[data.deliveryPointId!!]?.takeIf { list -> list.lastOrNull() !== data }?.add(data)
                 } else {
                     geoPointsByDeliveryId[data.deliveryPointId!!] = arrayListOf(data)
                 }
@@ -944,11 +946,8 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
             startMarker?.isVisible = routeVisible
             endMarker?.isVisible = routeVisible
         }
-        // The distance is computed only while trackDistance is still 0. A nonzero value from an
-        // earlier call is kept.
-        if (trackDistance == 0) {
-            calculateTrackDistance(trackPoints)
-        }
+        // The distance is recomputed for each drawn track.
+        calculateTrackDistance(trackPoints)
     }
 
     private fun drawDeliveryMarkers(it: List<LocationDetailItem>) {
@@ -1110,6 +1109,9 @@ class DeliveryMapActivity : BaseKotlinActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        movingOverlay?.stopMove()
+        movingOverlay?.destroy()
+        movingOverlay = null
         binding.mapView.onDestroy()
         // Stops the self-reposting handler so it does not keep drawing on a destroyed map.
         handler.removeCallbacksAndMessages(null)
