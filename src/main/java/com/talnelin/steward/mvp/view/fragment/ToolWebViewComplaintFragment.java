@@ -100,6 +100,7 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
     private static final int CAMERA_PERMISSION_CODE = 25;
     private static final int GALLERY_PERMISSION_CODE = 26;
     private static final int QR_SCAN_PERMISSION_CODE = 24;
+    private static final int CALL_PHONE_PERMISSION_CODE = 27;
     private static final String TOOL_ITEM_KEY = "toolItem";
     private static final String ODD_NUM_KEY = "oddNum";
     private static final String CONSULT_TYPE_KEY = "consultType";
@@ -158,6 +159,7 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
     private String extraText;
     private int ignoreSizeKb = -1;
     private JsInterface jsInterface;
+    private String pendingPhoneNumber;
 
     private void openAlbum(int pictureCount) {
         Album.startAlbum(this, ALBUM_REQUEST_CODE, pictureCount,
@@ -209,7 +211,14 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        imageIndex++;
+                        ToastUtil.showToast(mContext, "图片压缩失败");
+                        if (imageIndex == selectedPaths.size()) {
+                            imageIndex = 0;
+                            selectedPaths.clear();
+                            imageSizeKb = 0;
+                            canAddPicture = true;
+                        }
                     }
                 }).launch();
     }
@@ -622,6 +631,8 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame())
+                    return;
                 loadError = true;
                 if (wv_content != null)
                     wv_content.setVisibility(View.GONE);
@@ -655,10 +666,10 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
                             == PackageManager.PERMISSION_GRANTED) {
                         showCopyCallDialog(phoneNumber);
                     } else {
-                        ActivityCompat.requestPermissions(
-                                getActivity(),
+                        pendingPhoneNumber = phoneNumber;
+                        requestPermissions(
                                 new String[]{Manifest.permission.CALL_PHONE},
-                                CAMERA_REQUEST_CODE
+                                CALL_PHONE_PERMISSION_CODE
                         );
                     }
                     return true;
@@ -839,6 +850,10 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
                 }
                 if (isPermissionAllGranted)
                     getActivity().startActivity(new Intent(getContext(), QRScanActivity.class));
+                break;
+            case CALL_PHONE_PERMISSION_CODE:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    showCopyCallDialog(pendingPhoneNumber);
                 break;
             default:
                 break;
