@@ -116,9 +116,9 @@ public class ToolCheckTelPresenter implements ToolCheckTelContract.Presenter {
                         view.loadFailure(superResponse != null ? superResponse.getMessage() : "数据格式有误！");
                     }
                 } catch (IOException e) {
-                    // A failed body read is only printed, and the view receives neither a result
-                    // nor a failure.
+                    // A failed body read is printed and reported to the view as a failure.
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }
             }
 
@@ -158,6 +158,7 @@ public class ToolCheckTelPresenter implements ToolCheckTelContract.Presenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.loadFailure(e.getMessage());
                 }
             }
 
