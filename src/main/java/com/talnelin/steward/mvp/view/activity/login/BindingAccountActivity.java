@@ -62,6 +62,7 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
     public String code = "";
     private UserInfo userInfo;
     private AlertDialogSimple alertDialog;
+    private boolean isCounting;
 
     @BindView(R.id.et_account)
     public DeleteContent_Edit etAccount;
@@ -83,7 +84,9 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
     @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = {R.id.et_account, R.id.et_phone, R.id.et_code})
     public void afterTextChangedAll(Editable editable) {
         readInputs();
-        updateGetCodeButton();
+        if (!isCounting) {
+            updateGetCodeButton();
+        }
         updateBindButton();
     }
 
@@ -164,6 +167,7 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
         public void onFinish() {
             // On finish the get-code button is re-evaluated from the current inputs rather than
             // simply enabled. It comes back only if account and phone are still filled.
+            isCounting = false;
             updateGetCodeButton();
             tvGetCode.setText("获取验证码");
         }
@@ -194,6 +198,7 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
         if (bean.getStatus() == 0) {
             ToastUtil.showToastCenterDebounce(this, "获取短信验证码成功，注意查收短信！");
             tvGetCode.setEnabled(false);
+            isCounting = true;
             countDownTimer.start();
         } else {
             if (!TextUtils.isEmpty(bean.getMessage())) {
@@ -371,7 +376,7 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
 
                                             });
                                         } catch (Exception e) {
-
+                                            e.printStackTrace();
                                         }
                                     } else if (StringUtil.isStringValid(pushName) && pushName.equals("ShortcutViewController")) {
                                         SharedPreferencesUtil.setParam("All", JsonUtil.toJson(subContentVOList3.getGroups()));
