@@ -182,8 +182,6 @@ public class CommonHttpWebViewActivity extends AppCompatActivity implements View
                 finish();
                 return true;
             }
-        } else {
-            finish();
         }
         return super.onKeyDown(keyCode, event);
     }
