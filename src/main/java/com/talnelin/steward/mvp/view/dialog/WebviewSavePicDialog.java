@@ -151,7 +151,7 @@ public class WebviewSavePicDialog {
             public void run() {
                 // Only http/https URLs go through Glide; any other text is treated as base64.
                 if (URLUtil.isNetworkUrl(picData)) {
-                    downloadImage();
+                    activity.runOnUiThread(() -> downloadImage());
                 } else {
                     // base64
                     Bitmap bitmap = decodeBase64Bitmap(picData);
