@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -437,9 +436,8 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
                         break;
                 }
             }
-            // The pages are registered with the activity's fragment manager, not this fragment's
-            // child manager.
-            FragmentAdapter fragmentAdapter = new FragmentAdapter(getActivity().getSupportFragmentManager(),
+            // The pages are registered with this fragment's child fragment manager.
+            FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(),
                     tabFragments);
             vp_content.setAdapter(fragmentAdapter);
             // With four pages, a limit of 4 keeps all of them alive. The announcement fragments
@@ -640,7 +638,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
                 .setBannerTitles(bannerDescribes)
                 .setDelayTime(3000)
                 .setImageLoader(new GlideImageLoader()).start();
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) new_banner.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = new_banner.getLayoutParams();
         layoutParams.height = bannerHeight;
         new_banner.setLayoutParams(layoutParams);
         new_banner.requestLayout();
@@ -706,26 +704,26 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
         SharedPreferencesUtil.setParam("FinanceMonitor", "");
         SharedPreferencesUtil.setParam("OvertimeWarn", "");
 
-        // The selected employee and the new token are persisted before the menu is checked. An
-        // empty menu still leaves them as the saved login.
-        if (currentEmployee != null) {
-            UserInfo info = new UserInfo();
-            info.setEmployee_name(currentEmployee.getName());
-            info.setEmployee_code(currentEmployee.getCode());
-            info.setEmployee_node_name(currentEmployee.getNode_name());
-            info.setEmployee_node_code(currentEmployee.getNode_code());
-            info.setEmployee_tel(currentEmployee.getTelephone());
-            info.setAccount_type(currentEmployee.getAccount_type());
-            info.setEmployee_id(currentEmployee.getId() != null ? currentEmployee.getId() + "" : "");
-            BaseActivity.updateLoginParams(info);
-            SharedPreferencesUtil.setParam("token", token);
-            SharedPreferencesUtil.setParam("nodeType", currentEmployee.getNodeType());
-        }
         if (toolPackage != null) {
             if (toolPackage.getContent() == null || toolPackage.getContent().size() == 0) {
                 showTip("[内部权限]对不起，您暂无登录权限；如需开通，可联系所在网点经理在网点管家中开通！");
                 closeLoadingDialog();
                 return;
+            }
+            // The selected employee and the new token are persisted only once the menu is known
+            // to be non-empty.
+            if (currentEmployee != null) {
+                UserInfo info = new UserInfo();
+                info.setEmployee_name(currentEmployee.getName());
+                info.setEmployee_code(currentEmployee.getCode());
+                info.setEmployee_node_name(currentEmployee.getNode_name());
+                info.setEmployee_node_code(currentEmployee.getNode_code());
+                info.setEmployee_tel(currentEmployee.getTelephone());
+                info.setAccount_type(currentEmployee.getAccount_type());
+                info.setEmployee_id(currentEmployee.getId() != null ? currentEmployee.getId() + "" : "");
+                BaseActivity.updateLoginParams(info);
+                SharedPreferencesUtil.setParam("token", token);
+                SharedPreferencesUtil.setParam("nodeType", currentEmployee.getNodeType());
             }
             cacheToolPackage(toolPackage);
             // The order matters: cached IM and web credentials are cleared and EventBus is
