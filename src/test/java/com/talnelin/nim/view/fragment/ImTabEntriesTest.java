@@ -165,6 +165,22 @@ public class ImTabEntriesTest {
         return null;
     }
 
+    /** Opens the group picker from the IM tab and ticks 李小红 and 赵小刚. */
+    private static SearchShowActivity twoColleaguesPicked() throws InterruptedException {
+        MsgActivity main = imTab();
+        main.findViewById(R.id.tv_im_create_group).performClick();
+        SearchShowActivity picker = opened(main, SearchShowActivity.class);
+        ((EditText) picker.findViewById(R.id.et_main_search)).setText("xiao");
+        RecyclerView found = picker.findViewById(R.id.search_all_recycler_view);
+        await(() -> rows(found).toString().contains("赵小刚"));
+        for (int i = 0; i < found.getChildCount(); i++) {
+            if (texts(found.getChildAt(i)).matches(".*(李小红|赵小刚).*")) {
+                found.getChildAt(i).performClick();
+            }
+        }
+        return picker;
+    }
+
     private static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -316,17 +332,7 @@ public class ImTabEntriesTest {
 
     @Test
     public void aGroupOfTwoColleaguesIsCreatedFromTheImTab() throws Exception {
-        MsgActivity main = imTab();
-        main.findViewById(R.id.tv_im_create_group).performClick();
-        SearchShowActivity picker = opened(main, SearchShowActivity.class);
-        ((EditText) picker.findViewById(R.id.et_main_search)).setText("xiao");
-        RecyclerView found = picker.findViewById(R.id.search_all_recycler_view);
-        await(() -> rows(found).toString().contains("赵小刚"));
-        for (int i = 0; i < found.getChildCount(); i++) {
-            if (texts(found.getChildAt(i)).matches(".*(李小红|赵小刚).*")) {
-                found.getChildAt(i).performClick();
-            }
-        }
+        SearchShowActivity picker = twoColleaguesPicked();
         // the picked list, laid out, leaves the count as it was
         picker.findViewById(R.id.iv_show_remove_team_member).performClick();
         rows(opened(picker, RemoveTeamMemberActivity.class).recyclerView);
@@ -362,17 +368,7 @@ public class ImTabEntriesTest {
     @Test
     public void aColleagueUntickedAmongThePickedStaysListedToBeTickedAgain() throws Exception {
         SearchShowActivity.selectedIds.clear();
-        MsgActivity main = imTab();
-        main.findViewById(R.id.tv_im_create_group).performClick();
-        SearchShowActivity picker = opened(main, SearchShowActivity.class);
-        ((EditText) picker.findViewById(R.id.et_main_search)).setText("xiao");
-        RecyclerView found = picker.findViewById(R.id.search_all_recycler_view);
-        await(() -> rows(found).toString().contains("赵小刚"));
-        for (int i = 0; i < found.getChildCount(); i++) {
-            if (texts(found.getChildAt(i)).matches(".*(李小红|赵小刚).*")) {
-                found.getChildAt(i).performClick();
-            }
-        }
+        SearchShowActivity picker = twoColleaguesPicked();
         picker.findViewById(R.id.iv_show_remove_team_member).performClick();
         RecyclerView picked = opened(picker, RemoveTeamMemberActivity.class).recyclerView;
         rows(picked);
