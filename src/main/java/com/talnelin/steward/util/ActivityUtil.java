@@ -98,14 +98,13 @@ public class ActivityUtil {
                 if (groups != null && groups.size() > 0) {
                     for (ToolGroup group : groups) {
                         String parentId = mToolItem.getParentId();
-                        // A new request is built for every group visited, so after the loops the
-                        // request is non-null whenever at least one group was seen, even if
-                        // nothing matched. In that case the post below is still sent, with none of
-                        // the menu fields set.
-                        request = new ToolMenuRequest();
+                        // A request is built only when a group or parent item matches, so after
+                        // the loops the request stays null if nothing matched and nothing is
+                        // posted below.
                         // Three-level path: the item's parent is a group, so the ids become menu,
                         // group, then item.
                         if (!TextUtils.isEmpty(parentId) && group != null && parentId.equals(group.getGroupId())) {
+                            request = new ToolMenuRequest();
                             request.setFir_menu_id(menu.getItemId());
                             request.setFir_menu_name(menu.getItemName());
                             request.setSec_menu_id(group.getGroupId());
@@ -125,6 +124,7 @@ public class ActivityUtil {
                                         // its own children, so the ids become menu, group, parent
                                         // item, then this item.
                                         if (!TextUtils.isEmpty(item.getItemId()) && !TextUtils.isEmpty(parentId) && item.getItemId().equals(parentId)) {
+                                            request = new ToolMenuRequest();
                                             request.setFir_menu_id(menu.getItemId());
                                             request.setFir_menu_name(menu.getItemName());
                                             request.setSec_menu_id(group.getGroupId());
