@@ -44,6 +44,9 @@ public class BTPrinter {
                 BTPrinter.socket = bluetoothDevice.createRfcommSocketToServiceRecord(Printer_UUID);
             } catch (IOException e) {
                 e.printStackTrace();
+                ErrorCode = "无法连接蓝牙打印机";
+                Log.e("YTOPrinterLOG", "++" + ErrorCode + "++");
+                return false;
             }
 
             try {
@@ -85,6 +88,7 @@ public class BTPrinter {
             }
         }
 
+        ErrorCode = "Sucess";
         Log.e("YTOPrinterLOG", "++" + ErrorCode + "++");
         return true;
     }
