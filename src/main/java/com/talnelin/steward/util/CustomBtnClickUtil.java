@@ -119,7 +119,7 @@ public class CustomBtnClickUtil {
 
     public static String UrlInit(String url, Map<String, Object> map) {
         try {
-            if (map == null) {
+            if (map == null || map.size() == 0) {
                 return url;
             } else if (map != null && map.size() > 0) {
                 //自定义按钮点击之后重新封装url
