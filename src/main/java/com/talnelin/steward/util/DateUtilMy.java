@@ -31,7 +31,7 @@ public class DateUtilMy {
     public static int equation(long firstTime, long lastTime) {
         long first = dateToStamp(stampToDate(firstTime));
         long last = dateToStamp(stampToDate(lastTime));
-        return (int) ((last - first) / (1000 * 3600 * 24));
+        return (int) Math.round((last - first) / (1000.0 * 3600 * 24));
     }
 
     /**
