@@ -35,7 +35,7 @@ public class DateUtils {
         } else {
             int month1 = 12 - (starCal.get(Calendar.MONTH) + 1);
             int month2 = endCal.get(Calendar.MONTH) + 1;
-            monthday = month1 + month2 + Math.abs(endYear - startYear - 1) * 12;
+            monthday = Math.abs(month1 + month2 + (endYear - startYear - 1) * 12);
         }
         return monthday;
     }
