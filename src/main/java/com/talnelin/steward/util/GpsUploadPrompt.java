@@ -273,6 +273,7 @@ public class GpsUploadPrompt {
 
             public void faceSuccess() {
                 Log.i("TTT", "getFaceCertifyId:faceSuccess:"+"人脸成功");
+                setFaceRetryCount(refreshListener.prompt, 0);
             }
 
             @Override
