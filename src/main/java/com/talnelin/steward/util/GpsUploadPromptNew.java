@@ -153,8 +153,8 @@ public class GpsUploadPromptNew {
      */
     private static AlertDialogSimple faceDialog;
     public void showFaceFailDialog(String msg, final String user_id){
-        // Any exception while building or showing the dialog is only printed, so the retry prompt
-        // then does not appear.
+        // Any exception while building or showing the dialog is printed, the retry state is reset
+        // and the message goes to the token-out screen instead of the retry prompt.
         try{
             if(faceDialog!=null && faceDialog.isShowing()){
                 faceDialog.dismiss();
@@ -180,6 +180,9 @@ public class GpsUploadPromptNew {
             faceDialog.show();
         }catch (Exception e){
             e.printStackTrace();
+            faceFailType = 0;
+            faceRetryCount = 0;
+            showTipIn(msg);
         }
     }
 
