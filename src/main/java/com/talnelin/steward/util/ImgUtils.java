@@ -27,8 +27,8 @@ public class ImgUtils {
         imgBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         // Each pass re-encodes from the original bitmap at a quality 10 lower, so the loss does
         // not compound. Because of integer division, the loop stops once the size is below 1025
-        // KB: 1,049,599 bytes gives 1024 and ends it.
-        while (baos.toByteArray().length / 1024 > 1024) {  //压缩到1M以下
+        // KB: 1,049,599 bytes gives 1024 and ends it. It also stops once quality reaches 0.
+        while (baos.toByteArray().length / 1024 > 1024 && options > 0) {  //压缩到1M以下
             baos.reset();//重置baos即清空baos
             options -= 10;//每次都减少10
             imgBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -41,13 +41,11 @@ public class ImgUtils {
         File newfile = new File(Environment.getExternalStorageDirectory(), bitmapName);//将要保存图片的路径
         String status = Environment.getExternalStorageState();
         if (status.equals(Environment.MEDIA_MOUNTED)) {
-            try {
-                // The file is opened in append mode, so with a same-second name these bytes are
-                // added after the old ones.
-                FileOutputStream fos = new FileOutputStream(newfile, true);
+            // The file is opened in overwrite mode, so with a same-second name these bytes
+            // replace the old ones.
+            try (FileOutputStream fos = new FileOutputStream(newfile)) {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -74,8 +72,7 @@ public class ImgUtils {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
