@@ -43,6 +43,8 @@ public class ImgprocOpenCV {
         // 图片边缘线
         Mat edges = mat.clone();
         Imgproc.Canny(mat, edges, 75, 200);
+        mat.release();
+        grayMat.release();
 
         return edges;
     }
@@ -57,6 +59,11 @@ public class ImgprocOpenCV {
         // The passed bitmap is always recycled in finally, on success and on failure, so callers
         // must not use it afterwards.
         boolean flag;
+        Mat srcImg = null;
+        Mat dstImg = null;
+        Mat edges = null;
+        Mat grayEdges = null;
+        Mat gray = null;
         try {
             if (null != src) {
                 int paramat = Imgproc.COLOR_BGR2GRAY;
@@ -66,24 +73,24 @@ public class ImgprocOpenCV {
                 BitmapFactory.Options opts = new BitmapFactory.Options();
                 opts.inDither = true;
                 opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                Mat srcImg = new Mat();
+                srcImg = new Mat();
                 Utils.bitmapToMat(src, srcImg);
 
                 /**
                  * 图片灰度化
                  */
-                Mat dstImg = new Mat();
+                dstImg = new Mat();
                 Imgproc.cvtColor(srcImg, dstImg, paramat);
                 /**
                  * 2、创建保存处理后图片的Mat对象
                  */
-                Mat edges = new Mat();
+                edges = new Mat();
                 Utils.bitmapToMat(src, edges);
 
                 /**
                  * 3、转换为灰度图
                  */
-                Mat grayEdges = new Mat();
+                grayEdges = new Mat();
                 edges.convertTo(grayEdges, paraType);
 
                 /**
@@ -94,7 +101,7 @@ public class ImgprocOpenCV {
                 /**
                  * 5、保存处理后效果
                  */
-                Mat gray = new Mat();
+                gray = new Mat();
                 grayEdges.convertTo(gray, paraType);
                 Bitmap outKK = null;
 
@@ -153,6 +160,21 @@ public class ImgprocOpenCV {
         } finally {// 无论结果如何都回收原图
             if (null != src) {
                 src.recycle();
+            }
+            if (srcImg != null) {
+                srcImg.release();
+            }
+            if (dstImg != null) {
+                dstImg.release();
+            }
+            if (edges != null) {
+                edges.release();
+            }
+            if (grayEdges != null) {
+                grayEdges.release();
+            }
+            if (gray != null) {
+                gray.release();
             }
         }
         return flag;
