@@ -50,10 +50,10 @@ public class LiveDataBusX {
                 // get wrapper's version
                 //1.获取LiveData的map--mObservers的private修饰字段
                 Class<LiveData> classLiveData = LiveData.class;
-                // Relies on LiveData's field named "d" holding a container whose get(Object)
+                // Relies on LiveData's field named "mObservers" holding a container whose get(Object)
                 // returns a Map.Entry. If any name differs, the exception is printed and the
                 // observer keeps default delivery.
-                Field fieldObservers = classLiveData.getDeclaredField("d");
+                Field fieldObservers = classLiveData.getDeclaredField("mObservers");
                 //2.检查或禁用访问控制。
                 //3.因为反射可以访问到一些私有的数据，所以在使用反射之前需要先检查或禁用下访问权限，如果该下访问权限没有在开发者权限下，那么就会生成异常
                 fieldObservers.setAccessible(true);
@@ -80,7 +80,7 @@ public class LiveDataBusX {
                 Field fieldLastVersion = classObserverWraper.getDeclaredField("mLastVersion");
                 fieldLastVersion.setAccessible(true);
                 //get livedata's version
-                Field fieldVersion = classLiveData.getDeclaredField("i");
+                Field fieldVersion = classLiveData.getDeclaredField("mVersion");
                 fieldVersion.setAccessible(true);
                 Object objectVersion = fieldVersion.get(this);
                 //set wrapper's version
