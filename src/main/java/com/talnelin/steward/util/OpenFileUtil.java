@@ -97,15 +97,12 @@ public class OpenFileUtil {
     }
 
     /**
-     * Puts the raw path into a content URI on a fixed authority, with no FileProvider or read
-     * grant.
+     * Builds the file URI through getUri, which adds the read grant where needed.
      */
-    private static Intent createHtmlIntent(String filePath) {
-
-        Uri uri = Uri.parse(filePath);
-        uri = uri.buildUpon().encodedAuthority("com.android.htmlfileprovider").scheme("content").encodedPath(filePath).build();
+    private Intent createHtmlIntent(String filePath) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri uri = getUri(intent, new File(filePath));
         intent.setDataAndType(uri, MIME_HTML);
 
         return intent;
@@ -119,7 +116,7 @@ public class OpenFileUtil {
 
         // 构造打开文件的intent
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        // No NEW_TASK flag here, so opening audio or video needs an Activity context.
+        // No NEW_TASK flag here; openFile adds it for a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         intent.putExtra("oneshot", 0);
@@ -187,6 +184,7 @@ public class OpenFileUtil {
         if (context instanceof Activity) {
             ((Activity) context).startActivity(intent);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
