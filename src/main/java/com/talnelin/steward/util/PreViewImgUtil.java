@@ -166,7 +166,7 @@ public class PreViewImgUtil {
             //保存文件
             File file = new File(srcPath);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            des_bitmap.compress(Bitmap.CompressFormat.JPEG, 88, bos);
+            bos.write(baos.toByteArray());
             bos.flush();
             bos.close();
             return true;
