@@ -13,6 +13,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.mob.MobSDK;
 
+import java.io.InputStream;
 import java.util.HashMap;
 
 public class ShareUtil {
@@ -73,10 +74,10 @@ public class ShareUtil {
     //加载位于assets目录下的图片
     private Bitmap loadAssetBitmap(String recordPicPath) {
         Bitmap bitmap = null;
-        try {
+        try (InputStream in = context.getAssets().open(recordPicPath)) {
             // Returns null when the asset cannot be opened or decoded, so the share goes out with
             // null image data.
-            bitmap = BitmapFactory.decodeStream(context.getAssets().open(recordPicPath));
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
