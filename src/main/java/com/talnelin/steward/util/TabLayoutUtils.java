@@ -27,6 +27,7 @@ public class TabLayoutUtils {
                 params.weight = 1;
             } else {
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+                params.weight = 0;
             }
             tab.setLayoutParams(params);
         }
