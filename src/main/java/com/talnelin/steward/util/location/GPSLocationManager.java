@@ -159,6 +159,9 @@ public class GPSLocationManager {
             return;
         }
         //创建位置监听器
+        if (gpsLocation != null) {
+            stop();
+        }
         gpsLocation = new GPSLocation(listener);
         //判断GPS模块是否开启，如果没有则开启
         providerEnabled = locationManager.isProviderEnabled(provider);
@@ -175,18 +178,15 @@ public class GPSLocationManager {
      * 开启GPS定位
      */
     public void startGPS() {
-        // Permission is requested only when both fine and coarse are denied. Nothing is registered
+        // Permission is requested when either fine or coarse is denied. Nothing is registered
         // then, so start must run again after the LOCATION_CODE result.
         if (ContextCompat.checkSelfPermission(activityRef.get(), Manifest.permission.ACCESS_FINE_LOCATION) != PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(activityRef.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(activityRef.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activityRef.get(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
             return;
         }
         //如果上一次设置了位置提供者和监听时间及距离监听
         Location lastLocation = locationManager.getLastKnownLocation(provider);
-        // Delivers the cached fix at once. With no cache, the listener waits for the first live
-        // update.
-        gpsLocation.onLocationChanged(lastLocation);  //显示上次的地理位置
         /**
          * provider 是位置提供者，有 GPS_PROVIDER 和 NETWORK_PROVIDER 两种，
          * minTime 和 minDistance 决定了调用 listener 的频率，
@@ -194,6 +194,9 @@ public class GPSLocationManager {
          * minTime 设置为 0 则表示不考虑时间因素，minDistance 设置为 0 则表示不考虑距离因素。
          */
         locationManager.requestLocationUpdates(provider, scanSpan, minDistance, gpsLocation);
+        // Delivers the cached fix at once. With no cache, the listener waits for the first live
+        // update.
+        gpsLocation.onLocationChanged(lastLocation);  //显示上次的地理位置
     }
 
     /*** 停止位置监听和更新，必须调用*/
