@@ -66,7 +66,8 @@ public class EventBusCode {
 
 
     /**
-     * Decimal codes start here: 1 to 28 in order, then 34.
+     * Decimal codes start here: 1 to 26 in order, then 69 to 71 after the hex codes, so none equals
+     * a status that PrinterService posts (26 equals PRINTER_STATUS_OK, which it never posts).
      */
     public static final int SENDTYPESOURCE_REFRESH = 1;
     //协议用户列表返回
@@ -128,12 +129,12 @@ public class EventBusCode {
     //产品详情 选择件刷新
     public static final int PRODUCTSDETAIL = 26;
     //入仓模式用于重量上传
-    public static final int WAREHOUSE = 27;
+    public static final int WAREHOUSE = 69;
 
     //电子秤扫码输入验证返回 扫码结果
-    public static final int FASTCALL = 28;
+    public static final int FASTCALL = 70;
 
-    public static final int CHANGING_LISTREFRESH = 34;
+    public static final int CHANGING_LISTREFRESH = 71;
 
     /**
      * 打印机状态返回
