@@ -7,7 +7,8 @@ import java.util.Date;
 
 /**
  * Data for one label, sent to PrinterService inside an Intent extra. It is Serializable for that
- * reason, so every field value on a bean that is sent must itself be serializable.
+ * reason, so every field value on a bean that is sent must itself be serializable. The bitmap
+ * arrays are transient: they are not sent, and the service does not read them.
  */
 public class PrintBean implements Serializable {
     /**
@@ -54,7 +55,7 @@ public class PrintBean implements Serializable {
     /**
      * 到付运费图片
      */
-    private Bitmap[] arriveFreightBitmap;
+    private transient Bitmap[] arriveFreightBitmap;
 
     /**
      * 条形码
@@ -145,7 +146,7 @@ public class PrintBean implements Serializable {
     /**
      * 保价金额中文字符的图形
      */
-    private Bitmap[] goodsValueBitmap;
+    private transient Bitmap[] goodsValueBitmap;
 
     /**
      * 取件码
