@@ -82,7 +82,7 @@ public class BluetoothHelper {
     }
 
     public boolean isOpen() {
-        return adapter.isEnabled();
+        return adapter != null && adapter.isEnabled();
     }
 
     public void openBluetooth(Activity activity) {
@@ -113,6 +113,7 @@ public class BluetoothHelper {
         if (isRegister==0) {
             if(this.bluetoothReceiver != null){
                 this.context.unregisterReceiver(this.bluetoothReceiver);
+                this.bluetoothReceiver = null;
             }
         }
     }
