@@ -344,8 +344,8 @@ public class PrintUtil {
         waybillBean.setReceivePhone(response.getReceiverTel());
         // The receiver address is the province, city, county and detail address joined with no
         // separator.
-        waybillBean.setReceiveAddress(response.getRecipientProvName()+response.getRecipientCityName()+
-                response.getRecipientCountyName()+response.getReceiverDetailAddress());
+        waybillBean.setReceiveAddress(ViewUtil.getText(response.getRecipientProvName())+ViewUtil.getText(response.getRecipientCityName())+
+                ViewUtil.getText(response.getRecipientCountyName())+ViewUtil.getText(response.getReceiverDetailAddress()));
         waybillBean.setCustomerName(response.getCustomerName());
         waybillBean.setSendName(response.getSenderName());
         waybillBean.setSendAddress(response.getSenderDetailAddress());
@@ -515,7 +515,7 @@ public class PrintUtil {
                     weight = BigDecimalUtil.add(weight, goodsBean.getWeight());
                 }
                 if (goodsBean.getGoodsQty() > 0 && !TextUtils.isEmpty(goodsBean.getGoodsName()) && !goodsBean.getGoodsName().equals("无")) {
-                    if (i == 0) {
+                    if (TextUtils.isEmpty(productname)) {
                         productname = goodsBean.getGoodsName() + "*" + goodsBean.getGoodsQty();
                     } else {
                         productname = productname + "/" + goodsBean.getGoodsName() + "*" + goodsBean.getGoodsQty();
@@ -535,7 +535,7 @@ public class PrintUtil {
         // 款项信息
         List<IncrementDTO> addServiceList = response.getOrderIncrements();
 
-        for (int j = 0; j < addServiceList.size(); j++) {
+        for (int j = 0; addServiceList != null && j < addServiceList.size(); j++) {
             IncrementDTO addServiceBean = addServiceList.get(j);
             String incrementCode = addServiceBean.getIncrementCode();
             if (incrementCode != null) {
