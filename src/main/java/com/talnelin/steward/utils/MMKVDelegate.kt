@@ -33,7 +33,7 @@ class MMKVDelegate<T>(val name: String, private val defaultValue: T) :
             is Int -> getInt(name, default)
             is Boolean -> getBoolean(name, default)
             is Float -> getFloat(name, default)
-            else -> Any()
+            else -> deserialize<T>(getString(name, serialize(default)))
         }
         res as T
     }
