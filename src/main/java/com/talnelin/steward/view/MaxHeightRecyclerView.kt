@@ -19,9 +19,12 @@ class MaxHeightRecyclerView(
 
         var height= heightSpec
         if (maxHeight > 0) {
-            // Replaces the parent's height spec with AT_MOST maxHeight, so the list never grows
-            // past it.
-            height = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+            // Caps the parent's height spec at maxHeight, so the list never grows past it or
+            // past the space the parent offers.
+            if (MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightSpec) > maxHeight) {
+                height = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST)
+            }
         }
         super.onMeasure(widthSpec, height)
     }
