@@ -30,6 +30,7 @@ public class RxLifecycleManage implements LifecycleObserver {
                     disposable.dispose();
                 }
             }
+            lifecycleDisposables.get(event).clear();
         }
     }
 
