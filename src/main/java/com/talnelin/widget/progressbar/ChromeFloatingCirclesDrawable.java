@@ -21,6 +21,7 @@ public class ChromeFloatingCirclesDrawable extends Drawable implements Animatabl
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int[] colors;
+    private int alpha = 255;
     private long startTime;
     private boolean running;
 
@@ -39,6 +40,7 @@ public class ChromeFloatingCirclesDrawable extends Drawable implements Animatabl
             double angle = 2 * Math.PI * (phase + i / (float) colors.length);
             float pulse = (float) (0.5 + 0.5 * Math.sin(angle * 2));
             paint.setColor(colors[i]);
+            paint.setAlpha((colors[i] >>> 24) * alpha / 255);
             canvas.drawCircle(cx + (float) Math.cos(angle) * size * 0.6f,
                     cy + (float) Math.sin(angle) * size * 0.6f,
                     size * (0.15f + 0.15f * pulse), paint);
@@ -47,6 +49,7 @@ public class ChromeFloatingCirclesDrawable extends Drawable implements Animatabl
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
