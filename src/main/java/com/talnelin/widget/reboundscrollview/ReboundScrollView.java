@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.TranslateAnimation;
 import android.widget.ScrollView;
 
@@ -67,6 +68,13 @@ public class ReboundScrollView extends ScrollView {
                     content.setTranslationY(0);
                     content.startAnimation(back);
                     pulled = false;
+                    if (Math.abs(ev.getY() - startY) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        MotionEvent cancel = MotionEvent.obtain(ev);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        boolean handled = super.dispatchTouchEvent(cancel);
+                        cancel.recycle();
+                        return handled;
+                    }
                 }
                 break;
             default:
