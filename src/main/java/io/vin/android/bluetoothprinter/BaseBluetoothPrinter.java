@@ -71,28 +71,47 @@ public abstract class BaseBluetoothPrinter implements IBluetoothPrinterProtocol{
             this.mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
         BluetoothDevice device = mBluetoothAdapter.getRemoteDevice(mPrinterAddr);
+        BluetoothSocket temp = null;
         try {
             // This is the standard Serial Port Profile UUID.
-            BluetoothSocket temp = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+            temp = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
             temp.connect();
             // Streams are replaced and success is reported only on a live connection. On failure
             // the previous socket fields stay as they were.
             if (temp.isConnected()){
+                if (mBtSocket != null && mBtSocket != temp) {
+                    closeSocketQuietly(mBtSocket);
+                }
                 mBtSocket = temp;
                 this.mOutStream = mBtSocket.getOutputStream();
                 this.mInStream = mBtSocket.getInputStream();
                 callback.onConnectSuccess();
             }else {
+                closeSocketQuietly(temp);
                 callback.onConnectFail("");
             }
         }catch (IOException e){
             e.printStackTrace();
+            if (temp != null) {
+                closeSocketQuietly(temp);
+            }
             callback.onConnectFail(e.getMessage());
+        }
+    }
+
+    private void closeSocketQuietly(BluetoothSocket socket) {
+        try {
+            socket.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
     @Override
     public void disconnect() {
+        if (mBtSocket != null) {
+            closeSocketQuietly(mBtSocket);
+        }
         mBtSocket = null;
         this.mInStream = null;
         this.mOutStream = null;
