@@ -170,6 +170,9 @@ public abstract class CPCLBluetoothPrinter extends BaseBluetoothPrinter {
             return;
         }
         byte[] images = imageProcess(bitmap,width,height);
+        if (images == null) {
+            return;
+        }
         // The CG header, then the raw bitmap bytes, then the line breaks must go out in this order
         // as one command.
         writeData("CG " + byteAlign + " " + height + " " + x + " " + y + " ");
