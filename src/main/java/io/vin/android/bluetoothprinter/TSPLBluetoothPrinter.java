@@ -205,7 +205,7 @@ public abstract class TSPLBluetoothPrinter extends BaseBluetoothPrinter {
             // qrWidth is not clamped, and type is written as-is, unlike the angle remapping in
             // drawBarCode.
             bytes = String.format("QRCODE %d,%d,%s,%d,%s,%d,\"%s\"\r\n", x, y, EC, qrWidth,
-                    "M1", type, data).getBytes(LanguageEncode);
+                    "A", type, data).getBytes(LanguageEncode);
         } catch (UnsupportedEncodingException e) {
         }
         writeData(bytes);
