@@ -15,6 +15,9 @@ public class CD31BluetoothPrinter extends CPCLBluetoothPrinter {
             byte[] cmd = {0x1D, (byte) 0x99, 0, 0};
             if (writeData(cmd)) {
                 byte[] statusData = readData(2);
+                if (statusData.length < 4) {
+                    return -1;
+                }
                 byte[] statusRet = new byte[4];
                 // A reply starting with 0x1D is read from the front; otherwise the last four bytes
                 // are used, so leading bytes before the reply are skipped.
