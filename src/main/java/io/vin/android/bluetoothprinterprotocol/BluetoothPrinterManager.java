@@ -69,6 +69,9 @@ public class BluetoothPrinterManager {
             Thread.currentThread().interrupt();
         }
         if (!connected[0]) {
+            if (candidate != printer) {
+                candidate.disconnect();
+            }
             return false;
         }
         printer = candidate;
