@@ -108,6 +108,7 @@ public class CloudDialActivity extends Activity implements View.OnClickListener{
 
     @Override
     public void onDestroy() {
+        SipConnectManager.getInstance(null).setListener(null);
         super.onDestroy();
     }
 
