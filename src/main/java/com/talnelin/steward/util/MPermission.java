@@ -334,6 +334,7 @@ public class MPermission {
                                 permissionDialog.dismiss();
                                 // Clearing the field makes the next call build a new dialog.
                                 permissionDialog = null;
+                                startAppSettingsIntent();
                             }
                         })
                         .setPositiveButton("取消", new DialogInterface.OnClickListener() {
