@@ -54,8 +54,8 @@ public class DateUtilUni {
     private static final long SAME_DAY = 24 * SAME_HOUR * 1000;
     //间隔天数
     public static int equation(long startTime, long endTime) {
-        // Whole days, truncated toward zero: 36 hours gives 1. Negative when endTime is before
-        // startTime.
-        return (int) ((endTime - startTime) / SAME_DAY);
+        // Whole days, rounded to the nearest, so a 23- or 25-hour day across a DST change counts
+        // as 1. Negative when endTime is before startTime.
+        return (int) Math.round((endTime - startTime) / (double) SAME_DAY);
     }
 }
