@@ -205,8 +205,8 @@ public class YtoPushViewHolderCustom extends MsgViewHolderBase {
     private String getUrlInit(YtoIMMessage.ListButtonApp listButtonApp, Map<String, Object> mapAll) {
 
         try {
-            // A null map returns the button URL untouched, while an empty map returns "".
-            if (mapAll == null) {
+            // A null or empty map returns the button URL untouched.
+            if (mapAll == null || mapAll.size() <= 0) {
                 return listButtonApp.getUrl();
             }
             if ((listButtonApp == null) || (mapAll.size() <= 0)) {
