@@ -1518,6 +1518,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
 
                         @Override
                         public void faceSuccess() {
+                            faceFailCount = 0;
                             loadMenuDataWithToken();
                         }
                     }, newToken);
