@@ -2,6 +2,7 @@ package com.talnelin.steward.mvp.view.activity.announcement;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +37,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -169,5 +173,18 @@ public class AnnouncementListActivityTest {
         } finally {
             notices.removeAll(added);
         }
+    }
+
+    /** J17: an attachment the server answers with an error (gone, 404) fails, and no file is left to be opened as it. */
+    @Test
+    public void anAttachmentTheServerNoLongerHasIsNotSavedAsTheFile() throws Exception {
+        String url = "http://127.0.0.1:" + BackendServer.start().port() + "/files/gone.csv";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnnouncementFileDetailActivity.class)
+                .putExtra("fileUrl", url).putExtra("fileName", "旧表.csv");
+        Robolectric.buildActivity(AnnouncementFileDetailActivity.class, open).setup();
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(Environment.getExternalStorageDirectory() + "/steward/", "旧表.csv").exists());
     }
 }
