@@ -19,8 +19,12 @@ import com.google.zxing.Result;
 import com.google.zxing.client.result.ResultParser;
 import com.netease.nim.uikit.YtoNimCache;
 import com.talnelin.backend.BackendServer;
+import com.talnelin.pda.printer.bean.BasePrintBean;
+import com.talnelin.pda.printer.bean.CanDanWaybillBean;
+import com.talnelin.pda.printer.bean.ReturnWaybillBean;
 import com.talnelin.pda.printer.event.Event;
 import com.talnelin.pda.printer.print.PrintAgent;
+import com.talnelin.pda.printer.print.PrintManager;
 import com.talnelin.pda.printer.print.PrinterService;
 import com.talnelin.pda.printer.util.SharePreferenceUtil;
 import com.talnelin.steward.LoginSession;
@@ -300,5 +304,58 @@ public class ToolWebViewBridgeFragmentTest {
         EventBus.getDefault().post(new Event<String>(33, "打印成功"));
         ShadowLooper.idleMainLooper();
         assertEquals(correct, lastMessageToPage().getString("responseId"));
+    }
+
+    /** The first label of the next job the app hands to the printer service. */
+    private Object nextLabel(Application app) throws Exception {
+        Intent job = null;
+        for (int i = 0; i < 500 && job == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null && job == null;
+                 started = shadowOf(app).getNextStartedService()) {
+                if (PrinterService.class.getName().equals(started.getComponent().getClassName())) {
+                    job = started;
+                }
+            }
+        }
+        assertNotNull(job);
+        return ((ArrayList<BasePrintBean<?>>) job.getSerializableExtra(PrintManager.PRINT_DATAS)).get(0).getData();
+    }
+
+    @Test
+    public void reprintLabelsLeaveOutWhatTheWaybillLacks() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PrintAgent.getInstance().initPrinter(app);
+        SharePreferenceUtil printerSetting = new SharePreferenceUtil(app);
+        printerSetting.saveName("QR-386A_5C21");
+        printerSetting.saveMac("00:11:22:33:AA:BB");
+        assertTrue(PrintAgent.getInstance().connectDevice());
+        ((BaseBluetoothPrinter) BluetoothPrinterManager.getInstance().getBluetoothPrinterProtocol()).mInStream = new InputStream() {
+            @Override
+            public int available() {
+                return 1;
+            }
+
+            @Override
+            public int read() {
+                return 0;
+            }
+        };
+        try {
+            // a query reprint whose first goods line is "无" and that has no increments
+            callFromPage("waybillNoPrint", "{\"waybillNo\":\"YT7000000000101\",\"orderGoodsDetails\":["
+                    + "{\"goodsName\":\"无\",\"goodsQty\":1},{\"goodsName\":\"衣服\",\"goodsQty\":2}]}", false);
+            assertEquals("衣服*2", ((CanDanWaybillBean) nextLabel(app)).getGoodsName());
+
+            // a return label for a waybill without province, city or county
+            callFromPage("retuenChangePrint", "{\"waybillNo\":\"YT7000000000102\",\"printType\":\"1\","
+                    + "\"receiverDetailAddress\":\"文三路1号\"}", false);
+            assertEquals("文三路1号", ((ReturnWaybillBean) nextLabel(app)).getReceiveAddress());
+        } finally {
+            BluetoothPrinterManager.getInstance().disconnect();
+        }
     }
 }
