@@ -16,8 +16,8 @@ public class BluetoothHelper {
     public static final int BLUETOOTH_REQUEST_CODE = 1;
 
     /**
-     * This is null on devices without Bluetooth. Only forceOpenBluetooth checks for that; the
-     * instance methods assume an adapter exists.
+     * This is null on devices without Bluetooth. Only forceOpenBluetooth and isOpen check for that;
+     * the other instance methods assume an adapter exists.
      */
     private final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
@@ -49,7 +49,7 @@ public class BluetoothHelper {
      * 判断蓝牙是否已经开启
      */
     public boolean isOpen() {
-        return adapter.isEnabled();
+        return adapter != null && adapter.isEnabled();
     }
 
     /**
