@@ -74,6 +74,26 @@ public class BluetoothPrinterManagerTest {
     }
 
     @Test
+    public void aCd31ReconnectedToItsAddressTakesAShortReplyAsUnknown() throws Exception {
+        assertTrue(manager.connect("CD31-7788", MAC));
+        assertTrue(manager.connect("CD31-7788", MAC));
+        BaseBluetoothPrinter printer = (BaseBluetoothPrinter) manager.getBluetoothPrinterProtocol();
+        // only the first byte of the printer's answer has come in
+        shadowOf(printer.mBtSocket).getInputStreamFeeder().write(0x1D);
+        assertEquals(-1, manager.printerStatus());
+    }
+
+    @Test
+    public void aTsplPrinterGetsItsQrCodeInAutoMode() throws Exception {
+        assertTrue(manager.connect("KM-218BT-01", MAC));
+        BaseBluetoothPrinter printer = (BaseBluetoothPrinter) manager.getBluetoothPrinterProtocol();
+        printer.drawQRCode(10, 20, "YT8123456789012", 3, 0, 0);
+        byte[] sent = new byte[64];
+        int n = shadowOf(printer.mBtSocket).getOutputStreamSink().read(sent);
+        assertEquals("QRCODE 10,20,L,3,A,0,\"YT8123456789012\"\r\n", new String(sent, 0, n, "GB2312"));
+    }
+
+    @Test
     public void anUnknownDeviceOrNoAddressIsNotConnected() {
         assertFalse(manager.checkPrinterSupported("Galaxy Buds"));
         assertFalse(manager.checkPrinterSupported(null));
