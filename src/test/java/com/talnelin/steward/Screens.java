@@ -4,19 +4,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.talnelin.pda.printer.print.PrintAgent;
+import com.talnelin.pda.printer.util.SharePreferenceUtil;
+
+import io.vin.android.bluetoothprinter.BaseBluetoothPrinter;
+import io.vin.android.bluetoothprinterprotocol.BluetoothPrinterManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -117,5 +127,29 @@ public final class Screens {
         assertNotNull(finished.getClass().getSimpleName() + " was not opened for a result", request);
         shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         settle();
+    }
+
+    /** Connects the saved printer, which answers every status query "ready". */
+    public static BaseBluetoothPrinter readyPrinter(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PrintAgent.getInstance().initPrinter(app);
+        SharePreferenceUtil printerSetting = new SharePreferenceUtil(app);
+        printerSetting.saveName("QR-386A_5C21");
+        printerSetting.saveMac("00:11:22:33:AA:BB");
+        assertTrue(PrintAgent.getInstance().connectDevice());
+        BaseBluetoothPrinter printer = (BaseBluetoothPrinter) BluetoothPrinterManager.getInstance().getBluetoothPrinterProtocol();
+        printer.mInStream = new InputStream() {
+            @Override
+            public int available() {
+                return 1;
+            }
+
+            @Override
+            public int read() {
+                return 0;
+            }
+        };
+        return printer;
     }
 }

@@ -1,19 +1,16 @@
 package com.talnelin.pda.printer.print;
 
+import static com.talnelin.steward.Screens.readyPrinter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
 import com.talnelin.pda.printer.bean.BasePrintBean;
 import com.talnelin.pda.printer.bean.ReturnWaybillBean;
-import com.talnelin.pda.printer.util.SharePreferenceUtil;
 
-import io.vin.android.bluetoothprinter.BaseBluetoothPrinter;
 import io.vin.android.bluetoothprinterprotocol.BluetoothPrinterManager;
 
 import org.junit.After;
@@ -27,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
@@ -39,9 +35,6 @@ import java.util.ArrayList;
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReturnPrintJobTest {
-    private static final String NAME = "QR-386A_5C21";
-    private static final String MAC = "00:11:22:33:AA:BB";
-
     private Application app;
     /** What the printer receives. */
     private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
@@ -49,27 +42,7 @@ public class ReturnPrintJobTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PrintAgent.getInstance().initPrinter(app);
-        SharePreferenceUtil saved = new SharePreferenceUtil(app);
-        saved.saveName(NAME);
-        saved.saveMac(MAC);
-        assertTrue(PrintAgent.getInstance().connectDevice());
-        BaseBluetoothPrinter printer = (BaseBluetoothPrinter) BluetoothPrinterManager.getInstance().getBluetoothPrinterProtocol();
-        printer.mOutStream = sent;
-        // every status query is answered "ready"
-        printer.mInStream = new InputStream() {
-            @Override
-            public int available() {
-                return 1;
-            }
-
-            @Override
-            public int read() {
-                return 0;
-            }
-        };
+        readyPrinter(app).mOutStream = sent;
     }
 
     @After

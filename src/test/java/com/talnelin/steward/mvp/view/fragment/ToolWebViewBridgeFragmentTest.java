@@ -3,12 +3,12 @@ package com.talnelin.steward.mvp.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.talnelin.steward.Screens.readyPrinter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PermissionInfo;
 import android.graphics.Bitmap;
@@ -23,10 +23,8 @@ import com.talnelin.pda.printer.bean.BasePrintBean;
 import com.talnelin.pda.printer.bean.CanDanWaybillBean;
 import com.talnelin.pda.printer.bean.ReturnWaybillBean;
 import com.talnelin.pda.printer.event.Event;
-import com.talnelin.pda.printer.print.PrintAgent;
 import com.talnelin.pda.printer.print.PrintManager;
 import com.talnelin.pda.printer.print.PrinterService;
-import com.talnelin.pda.printer.util.SharePreferenceUtil;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.data.api.NetWorkUtil;
 import com.talnelin.steward.entity.bean.ToolItem;
@@ -34,7 +32,6 @@ import com.talnelin.steward.mvp.view.activity.noworry.CompensateActivity;
 import com.talnelin.steward.mvp.view.activity.query.ToolBridgeWebViewActivity;
 import com.talnelin.steward.mvp.view.activity.scan.QRScanActivity;
 
-import io.vin.android.bluetoothprinter.BaseBluetoothPrinter;
 import io.vin.android.bluetoothprinterprotocol.BluetoothPrinterManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +52,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -241,45 +237,15 @@ public class ToolWebViewBridgeFragmentTest {
     @Test
     public void aCorrectPrintGoesToThePrinterAndItsOutcomeAnswersThePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PrintAgent.getInstance().initPrinter(app);
-        SharePreferenceUtil printerSetting = new SharePreferenceUtil(app);
-        printerSetting.saveName("QR-386A_5C21");
-        printerSetting.saveMac("00:11:22:33:AA:BB");
-        assertTrue(PrintAgent.getInstance().connectDevice());
-        BaseBluetoothPrinter printer = (BaseBluetoothPrinter) BluetoothPrinterManager.getInstance().getBluetoothPrinterProtocol();
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        printer.mOutStream = sent;
-        printer.mInStream = new InputStream() {
-            @Override
-            public int available() {
-                return 1;
-            }
-
-            @Override
-            public int read() {
-                return 0;
-            }
-        };
+        readyPrinter(app).mOutStream = sent;
         try {
             String callbackId = callFromPage("correctPrint", "{\"waybillNo\":\"YT7000000000101\",\"datoubi\":\"571-A2\","
                     + "\"orderReceiverName\":\"李四\",\"orderReceiverPhone\":\"13800000000\","
                     + "\"orderReceiverAddress\":\"浙江省杭州市西湖区文三路1号\",\"orderSenderName\":\"王五\","
                     + "\"orderSenderPhone\":\"13900000000\",\"orderSenderAddress\":\"上海市青浦区华新镇1号\"}", true);
 
-            Intent job = null;
-            for (int i = 0; i < 500 && job == null; i++) {
-                Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
-                for (Intent started = shadowOf(app).getNextStartedService(); started != null && job == null;
-                     started = shadowOf(app).getNextStartedService()) {
-                    if (PrinterService.class.getName().equals(started.getComponent().getClassName())) {
-                        job = started;
-                    }
-                }
-            }
-            assertNotNull(job);
+            Intent job = nextPrintJob(app);
             Robolectric.buildService(PrinterService.class, job).create().startCommand(0, 1);
             waitFor(() -> new String(sent.toByteArray(), Charset.forName("GB2312")).contains("YT7000000000101"));
 
@@ -306,8 +272,8 @@ public class ToolWebViewBridgeFragmentTest {
         assertEquals(correct, lastMessageToPage().getString("responseId"));
     }
 
-    /** The first label of the next job the app hands to the printer service. */
-    private Object nextLabel(Application app) throws Exception {
+    /** The next job the app hands to the printer service. */
+    private Intent nextPrintJob(Application app) throws Exception {
         Intent job = null;
         for (int i = 0; i < 500 && job == null; i++) {
             Thread.sleep(10);
@@ -320,30 +286,18 @@ public class ToolWebViewBridgeFragmentTest {
             }
         }
         assertNotNull(job);
-        return ((ArrayList<BasePrintBean<?>>) job.getSerializableExtra(PrintManager.PRINT_DATAS)).get(0).getData();
+        return job;
+    }
+
+    /** The first label of the next job the app hands to the printer service. */
+    private Object nextLabel(Application app) throws Exception {
+        return ((ArrayList<BasePrintBean<?>>) nextPrintJob(app).getSerializableExtra(PrintManager.PRINT_DATAS)).get(0).getData();
     }
 
     @Test
     public void reprintLabelsLeaveOutWhatTheWaybillLacks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        PrintAgent.getInstance().initPrinter(app);
-        SharePreferenceUtil printerSetting = new SharePreferenceUtil(app);
-        printerSetting.saveName("QR-386A_5C21");
-        printerSetting.saveMac("00:11:22:33:AA:BB");
-        assertTrue(PrintAgent.getInstance().connectDevice());
-        ((BaseBluetoothPrinter) BluetoothPrinterManager.getInstance().getBluetoothPrinterProtocol()).mInStream = new InputStream() {
-            @Override
-            public int available() {
-                return 1;
-            }
-
-            @Override
-            public int read() {
-                return 0;
-            }
-        };
+        readyPrinter(app);
         try {
             // a query reprint whose first goods line is "无" and that has no increments
             callFromPage("waybillNoPrint", "{\"waybillNo\":\"YT7000000000101\",\"orderGoodsDetails\":["
