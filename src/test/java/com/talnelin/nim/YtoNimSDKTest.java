@@ -43,8 +43,8 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * J39: what the IM service tells the app once YtoNimSDK is set up at the app's start: a kick-off
- * returns to the login form (J05), and a tapped vendor push reaches the app's mix-push handler.
+ * What the IM service tells the app once YtoNimSDK is set up at the app's start: a kick-off
+ * returns to the login form, and a tapped vendor push reaches the app's mix-push handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YtoNimSDKTest {
@@ -55,7 +55,7 @@ public class YtoNimSDKTest {
     }
 
     /**
-     * The account signs in on another phone (J05): the sign-in ends this phone's sessions, and the
+     * The account signs in on another phone: the sign-in ends this phone's sessions, and the
      * app's own listener (AppInitializeHelper's logout, here on this test's application) returns
      * to the login screen, which stays on its form and tells why.
      */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 
 /**
- * J38: the automatic reply of AutoReplyActivity is saved on the IM host and read back.
+ * The automatic reply of AutoReplyActivity is saved on the IM host and read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoReplyPresenterTest {

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /**
- * The unified-login session of LoginActivity (J02 SMS login, J05 token expiry) and the GPS report
- * (J06), through UniLogin against the backend stand-in.
+ * The unified-login session of LoginActivity (SMS login, token expiry) and the GPS report,
+ * through UniLogin against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniLoginTest {

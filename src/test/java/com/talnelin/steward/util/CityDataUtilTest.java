@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J10 showAppAddress: the province → city → area picker reads assets/province.plist through
+ * showAppAddress: the province → city → area picker reads assets/province.plist through
  * PlistHandler, and an address is matched to its region code.
  */
 @RunWith(RobolectricTestRunner.class)

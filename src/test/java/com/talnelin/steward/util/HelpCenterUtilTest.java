@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: the help icon of a screen opens the help page for that screen in the H5 container, with
+ * The help icon of a screen opens the help page for that screen in the H5 container, with
  * the screen's own page address kept whole inside the help page's query.
  */
 @RunWith(RobolectricTestRunner.class)

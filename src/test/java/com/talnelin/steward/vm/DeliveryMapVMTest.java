@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J33: the smart delivery map's data through DeliveryMapVM (IOperationApi against the backend
+ * The smart delivery map's data through DeliveryMapVM (IOperationApi against the backend
  * stand-in): a day's track and points with its summary, the point list, one point's detail.
  */
 @RunWith(RobolectricTestRunner.class)

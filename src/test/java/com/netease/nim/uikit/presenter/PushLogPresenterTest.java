@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J38: the system push log reads the push configs of the app's channel and the pushes each sender
+ * The system push log reads the push configs of the app's channel and the pushes each sender
  * sent, from the IM message service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J35: a problem message pushed into an IM chat is read in detail, answered with a reply
+ * A problem message pushed into an IM chat is read in detail, answered with a reply
  * template, and the answer shows in the waybill's history.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J35, J36, J37, J38 from the IM tab of the main screen: its badge counts what is unread, its
+ * From the IM tab of the main screen: its badge counts what is unread, its
  * contacts entry loads the outlets and the organisation from the backend, its search finds
  * colleagues, groups and chat records, a chat's title bar searches its messages, its new-group
  * entry creates a team, its settings lead to the automatic reply, the
@@ -203,7 +203,7 @@ public class ImTabEntriesTest {
         return all.toString();
     }
 
-    /** J35: once IM is logged in, the 云信 badge shows the unread count, and counts a message that comes while the tab is hidden. */
+    /** Once IM is logged in, the 云信 badge shows the unread count, and counts a message that comes while the tab is hidden. */
     @Test
     public void theImBadgeCountsWhatIsUnreadFromTheLoginOn() throws Exception {
         fromOtherPhone("早上好");

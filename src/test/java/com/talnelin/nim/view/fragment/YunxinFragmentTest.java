@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35: the IM tab (YunxinFragment, as NimMainActivity shows it) lists the recent chats of the
+ * The IM tab (YunxinFragment, as NimMainActivity shows it) lists the recent chats of the
  * logged-in user, newest first, with their last message.
  */
 @RunWith(RobolectricTestRunner.class)

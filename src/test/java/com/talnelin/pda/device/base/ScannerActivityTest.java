@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J29: a PDA's scan broadcast reaches the screen that scanned, through YTODeviceScanner and the
+ * A PDA's scan broadcast reaches the screen that scanned, through YTODeviceScanner and the
  * scanner that devices.json picks for the model.
  */
 @RunWith(RobolectricTestRunner.class)

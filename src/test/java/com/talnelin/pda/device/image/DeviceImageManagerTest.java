@@ -26,7 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /**
- * J29 image devices: the picture an NT20 sends after a scan is saved under the waybill number in
+ * Image devices: the picture an NT20 sends after a scan is saved under the waybill number in
  * the folder the app set.
  */
 @RunWith(RobolectricTestRunner.class)

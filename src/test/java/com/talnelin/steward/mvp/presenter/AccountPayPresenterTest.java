@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J26: a recharge of nought through AccountPayPresenter is refused and leaves the balance that
+ * A recharge of nought through AccountPayPresenter is refused and leaves the balance that
  * AccountManagePresenter lists as it was.
  */
 @RunWith(RobolectricTestRunner.class)

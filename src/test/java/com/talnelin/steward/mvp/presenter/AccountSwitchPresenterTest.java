@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J03: binding a sub-account (BindingAccountActivity through LoginPresenter), switching to it
+ * Binding a sub-account (BindingAccountActivity through LoginPresenter), switching to it
  * (AccountSwitchActivity through AccountSwitchPresenter) and deleting it (AccountDeleteActivity
  * through AccountDeletePresenter), against the backend stand-in.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J25: a courier's withdrawal through BalanceWithdrawPresenter against the backend stand-in lowers
+ * A courier's withdrawal through BalanceWithdrawPresenter against the backend stand-in lowers
  * the balance and heads the history, and cancelling it gives the amount back; one above the
  * balance is refused and changes nothing.
  */

@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 import java.util.Collections;
 
 /**
- * J22: a packaging-material purchase through BuyMaterialPresenter against the backend stand-in:
+ * A packaging-material purchase through BuyMaterialPresenter against the backend stand-in:
  * a purchase paid by debit lowers the branch's valid balance, and one above it is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * J23: e-waybills handed from the branch's stock to a client through ChannelPayPresenter show in
+ * E-waybills handed from the branch's stock to a client through ChannelPayPresenter show in
  * the client's balance through CheckBalancePresenter, against the backend stand-in; nought, or more
  * than the branch holds, is refused.
  */

@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * J19: a complaint registered through the complaint form's presenter, with the problem types the
+ * A complaint registered through the complaint form's presenter, with the problem types the
  * backend offers for the waybill, is what the complaint query then finds, with its first handling
  * record; complaints on unknown waybills are refused; the urge query prefills the route the
  * waybill's latest urge registered.

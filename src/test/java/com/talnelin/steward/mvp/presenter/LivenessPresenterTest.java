@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J12: a tool opened from the menu is counted (ActivityUtil.getOnEvent), and the app-use calendar
+ * A tool opened from the menu is counted (ActivityUtil.getOnEvent), and the app-use calendar
  * of LivenessActivity then shows the day as used and the tool among the use records.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J02: the account/password login of LoginActivity through LoginPresenter against the backend
+ * The account/password login of LoginActivity through LoginPresenter against the backend
  * stand-in, then the menu that builds the main screen's tabs.
  */
 @RunWith(RobolectricTestRunner.class)

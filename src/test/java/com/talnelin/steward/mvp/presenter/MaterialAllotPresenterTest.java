@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: material handed out through MaterialAllotPresenter against the backend stand-in comes off
+ * Material handed out through MaterialAllotPresenter against the backend stand-in comes off
  * the branch's stock, and no more than the branch holds (or than a hand-out holds, to move it on)
  * can be handed out; its 发放单详情 shows the 备注 typed for it.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11: what the Mine tab (NewOwnerFragment) asks of NewOwnerPresenter, against the backend
+ * What the Mine tab (NewOwnerFragment) asks of NewOwnerPresenter, against the backend
  * stand-in: the station's account, the Alipay binding and its unbinding, and the post change.
  */
 @RunWith(RobolectricTestRunner.class)

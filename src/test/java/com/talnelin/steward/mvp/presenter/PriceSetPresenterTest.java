@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J24: a self-set waybill price saved through AddSetPresenter is listed through
+ * A self-set waybill price saved through AddSetPresenter is listed through
  * PriceSetListPresenter, against the backend stand-in; a second price for the same client,
  * platform and service is refused.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J28: the return-address screen's backend calls through ReturnAddressPresenter against the
+ * The return-address screen's backend calls through ReturnAddressPresenter against the
  * backend stand-in: where a waybill goes back to, and recording its return; and the address
  * change's calls through UpdateAddressPresenter.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J09: the home menu that MoreActivity and ClassifyMoreActivity edit is saved on the backend;
+ * The home menu that MoreActivity and ClassifyMoreActivity edit is saved on the backend;
  * only the answer with status 200 counts as saved.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J14: a waybill subscribed for its track (AddSubscriptionActivity's presenter) brings the
+ * A waybill subscribed for its track (AddSubscriptionActivity's presenter) brings the
  * waybill's track notices into the message centre's list (SubscriptionMsgPresenter.getMsgList).
  */
 @RunWith(RobolectricTestRunner.class)

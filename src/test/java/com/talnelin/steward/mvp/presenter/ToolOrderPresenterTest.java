@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 /**
- * J20: a send order without a receiver, from the order form's presenter, is refused with the
+ * A send order without a receiver, from the order form's presenter, is refused with the
  * backend's message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J21: the branch's unpicked pickup orders through UnpickedOrderListPresenter against the backend
+ * The branch's unpicked pickup orders through UnpickedOrderListPresenter against the backend
  * stand-in: an order accepted or undone leaves the list; an order already taken can't be taken.
  */
 @RunWith(RobolectricTestRunner.class)

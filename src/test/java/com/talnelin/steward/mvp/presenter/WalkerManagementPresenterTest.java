@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 /**
- * J31: walker management unlocks a walker's job number and unbinds the walker's phone through
+ * Walker management unlocks a walker's job number and unbinds the walker's phone through
  * WalkerManagementPresenter against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * J32: the walker map lists the branch's walkers through WalkerMapPresenter, sorted and searched
+ * The walker map lists the branch's walkers through WalkerMapPresenter, sorted and searched
  * as the screen asks, and dials a walker's phone.
  */
 @RunWith(RobolectricTestRunner.class)

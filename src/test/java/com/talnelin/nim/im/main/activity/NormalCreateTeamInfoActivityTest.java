@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * J37: on 群聊设置 the members picked show by name; one tapped opens her profile, with her account,
+ * On 群聊设置 the members picked show by name; one tapped opens her profile, with her account,
  * role and station.
  */
 @RunWith(RobolectricTestRunner.class)

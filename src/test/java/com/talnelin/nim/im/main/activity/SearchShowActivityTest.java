@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * J36: the contact search (SearchShowActivity) asks the backend for the people and stations whose
+ * The contact search (SearchShowActivity) asks the backend for the people and stations whose
  * name, code or pinyin holds the typed word, and lists them in its tabs; a station tapped opens its
  * people (StationShowActivity).
  */

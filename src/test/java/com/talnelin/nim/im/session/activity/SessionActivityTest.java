@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat screen. J35: 10001 opens the chat with 10002 from the session list, where its unread count shows, an
+ * The chat screen. 10001 opens the chat with 10002 from the session list, where its unread count shows, an
  * empty text is refused, a text and a picture from the album reach 10002, and 10002's answer shows in the open chat.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class SessionActivityTest {
         assertEquals(unreadOf10001 - 1, NIMClient.getService(MsgService.class).getTotalUnreadCount());
     }
 
-    /** J37: a new team's chat opens, carries a text to each member and reaches the team's announcements. */
+    /** A new team's chat opens, carries a text to each member and reaches the team's announcements. */
     @Test
     public void aNewTeamsChatReachesEveryMemberAndTheAnnouncements() {
         int[] unread = {unreadOf("10002"), unreadOf("10003")};

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J29: the broadcast a PDA sends after a scan reaches the screen that scanned as EventBus events.
+ * The broadcast a PDA sends after a scan reaches the screen that scanned as EventBus events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBaseActivityTest {

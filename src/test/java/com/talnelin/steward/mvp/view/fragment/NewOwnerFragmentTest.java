@@ -37,9 +37,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: the Mine tab, driven by its rows: the Alipay binding is untied and bound again, the
+ * The Mine tab, driven by its rows: the Alipay binding is untied and bound again, the
  * station's Alipay account is changed with the SMS code sent to the user, and the user's phone;
- * the printer row opens the print setting that printing reads (J27).
+ * the printer row opens the print setting that printing reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOwnerFragmentTest {

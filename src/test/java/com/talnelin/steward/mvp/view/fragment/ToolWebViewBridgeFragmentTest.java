@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * J10: an H5 tool from the backend stand-in's host opens in ToolBridgeWebViewActivity, and the
+ * An H5 tool from the backend stand-in's host opens in ToolBridgeWebViewActivity, and the
  * calls its page makes through window.WebViewJavascriptBridge reach ToolWebViewBridgeFragment's
  * handlers and are answered through the page's callback.
  */

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The unit-price field of the price screens (J24) takes at most two integer and two decimal digits.
+ * The unit-price field of the price screens takes at most two integer and two decimal digits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointInputFilterTest {

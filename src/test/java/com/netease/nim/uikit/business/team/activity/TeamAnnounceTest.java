@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J37: an announcement published in a group becomes the group's announcement and is listed on the
+ * An announcement published in a group becomes the group's announcement and is listed on the
  * group's announcement screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 /**
- * J26: the wallet lists the branch's cloud-invoice account by its kind, name and state; a search
+ * The wallet lists the branch's cloud-invoice account by its kind, name and state; a search
  * that matches nothing empties the list, and the account's row opens its recharge, which raises
  * the balance shown.
  */

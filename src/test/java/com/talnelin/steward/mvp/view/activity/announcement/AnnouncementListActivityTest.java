@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17: the announcement list loads the user's notices, newest first and unread, and a tapped one
+ * The announcement list loads the user's notices, newest first and unread, and a tapped one
  * opens AnnouncementDetailActivity, which shows it and marks the row read; the time popup's dates,
  * the status popup's choices and the topic filter narrow the list.
  */
@@ -141,7 +141,7 @@ public class AnnouncementListActivityTest {
         assertEquals("春节", list.tv_topic.getText().toString());
     }
 
-    /** J17: with ten notices, one full page, a pull-up for more keeps the ten shown and no "暂无公告信息" over them. */
+    /** With ten notices, one full page, a pull-up for more keeps the ten shown and no "暂无公告信息" over them. */
     @Test
     public void aPullUpPastAFullLastPageKeepsTheNotices() throws Exception {
         SharedPreferencesUtil.setParam("token", Store.get().issue(Store.TOKEN, "10001"));
@@ -175,7 +175,7 @@ public class AnnouncementListActivityTest {
         }
     }
 
-    /** J17: an attachment the server answers with an error (gone, 404) fails, and no file is left to be opened as it. */
+    /** An attachment the server answers with an error (gone, 404) fails, and no file is left to be opened as it. */
     @Test
     public void anAttachmentTheServerNoLongerHasIsNotSavedAsTheFile() throws Exception {
         String url = "http://127.0.0.1:" + BackendServer.start().port() + "/files/gone.csv";

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J09: the home menu edited from the home grid's "编辑" (MoreActivity: 编辑, a tool tapped away,
+ * The home menu edited from the home grid's "编辑" (MoreActivity: 编辑, a tool tapped away,
  * 完成) is the home menu of the next login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class MoreActivityTest {
         assertEquals(before.get(1).getItemId(), after.get(0).getItemId());
     }
 
-    /** J09, J29: on a phone that has not yet allowed the camera, the classified tools' 扫一扫 asks for it, then a scanned waybill opens its screen. */
+    /** On a phone that has not yet allowed the camera, the classified tools' 扫一扫 asks for it, then a scanned waybill opens its screen. */
     @Test
     public void aWaybillScannedFromTheClassifiedToolsOpensItsScreen() throws Exception {
         LoginSession.logIn("10001", "Steward2024");

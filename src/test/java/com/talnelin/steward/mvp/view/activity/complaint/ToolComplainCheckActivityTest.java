@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J19: a finished complaint offers 再次投诉, whose filled form sends the complaint again with its
+ * A finished complaint offers 再次投诉, whose filled form sends the complaint again with its
  * goods value; a later search that finds no complaint takes the button away.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * J19: the urge form starts closed to submission, is prefilled with the waybill's route, takes
+ * The urge form starts closed to submission, is prefilled with the waybill's route, takes
  * the goods from its labelled type sheet and the urge types from the backend's lists, and its
  * submission is kept for the waybill.
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J34: the surveillance video preview opens with the camera's title and checks the stream
+ * The surveillance video preview opens with the camera's title and checks the stream
  * address it was given.
  */
 @RunWith(RobolectricTestRunner.class)

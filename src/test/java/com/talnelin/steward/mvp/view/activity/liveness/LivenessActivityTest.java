@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the app-use calendar, opened from the Mine tab's row: its records come newest first, and
+ * The app-use calendar, opened from the Mine tab's row: its records come newest first, and
  * the arrows page the calendar by month.
  */
 @RunWith(RobolectricTestRunner.class)

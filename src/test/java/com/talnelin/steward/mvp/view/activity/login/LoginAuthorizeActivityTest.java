@@ -41,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J04: a PC login QR code scanned and confirmed on LoginAuthorizeActivity, against the backend
- * stand-in; with an expired session the confirm leads to the token-expired screen (J05).
+ * A PC login QR code scanned and confirmed on LoginAuthorizeActivity, against the backend
+ * stand-in; with an expired session the confirm leads to the token-expired screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAuthorizeActivityTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J07, J08, J09, L05: the main screen builds its tabs from the menu the login brought (the backend
+ * The main screen builds its tabs from the menu the login brought (the backend
  * stand-in's seeded menu, saved as the app saves it), home shows the home menu's tools and the
  * stand-in's real-time figures and opens "all tools" for its tool with sub-tools, the tab bar stays
  * at the bottom on a short tab, the Mine tab shows NewOwnerFragment, and a tool of the tools tab
@@ -83,20 +83,20 @@ public class MsgActivityTest {
         }
         assertEquals(expected, tabs(activity));
 
-        // J08: the first tab, home, shows the home menu's tools.
+        // The first tab, home, shows the home menu's tools.
         NewHomeFragment home = (NewHomeFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(NewHomeFragment.class.getSimpleName());
         GridView homeTools = home.ll_tools.getChildAt(0).findViewById(R.id.gv_tool);
         assertEquals(Store.get().seed("menus").getAsJsonObject().getAsJsonObject("branch").getAsJsonArray("content")
                 .get(0).getAsJsonObject().getAsJsonArray("groups").get(0).getAsJsonObject()
                 .getAsJsonArray("groupItems").size(), homeTools.getAdapter().getCount());
-        // J08: the real-time strip shows the stand-in's figures.
+        // The real-time strip shows the stand-in's figures.
         for (int i = 0; i < 500 && home.gv_real_time.getAdapter() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(Store.load("main.json").getAsJsonArray("realTimeData").size(), home.gv_real_time.getAdapter().getCount());
-        // J09: the home tool with sub-tools opens "all tools".
+        // The home tool with sub-tools opens "all tools".
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // drops what the start of the screen opened
         }
@@ -108,7 +108,7 @@ public class MsgActivityTest {
         }
         assertEquals(ToolAllActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // J07: on the message tab, whose content is short, the tab bar stays at the bottom of the screen.
+        // On the message tab, whose content is short, the tab bar stays at the bottom of the screen.
         activity.msgModule.performClick();
         ShadowLooper.idleMainLooper();
         LinearLayout bar = activity.findViewById(R.id.ll_modules);

@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J22: on 物料查询's 申购单查询 tab, a 开始时间 after the 结束时间 (or an end before the start) is
+ * On 物料查询's 申购单查询 tab, a 开始时间 after the 结束时间 (or an end before the start) is
  * refused and both dates shown stay the ones compared with; an earlier period, picked on the
  * wheels, finds a purchase older than the last month.
  */

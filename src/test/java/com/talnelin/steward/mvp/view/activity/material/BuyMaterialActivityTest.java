@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: a material picked from the catalogue, five packs of it, is bought by debit: the purchase is
+ * A material picked from the catalogue, five packs of it, is bought by debit: the purchase is
  * kept under the code the branch was handed, its fee comes off the valid balance, and its detail
  * lists the material.
  */

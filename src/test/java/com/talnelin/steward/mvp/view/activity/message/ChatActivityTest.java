@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16: going online in the message tab's state popup checks the right, which hands out the socket
+ * Going online in the message tab's state popup checks the right, which hands out the socket
  * ticket; ChattingService connects to the chat room (the backend stand-in's WebSocket), a customer who enters there opens a session, a
  * reply typed in ChatActivity reaches the room and is marked delivered by its answer, the
  * customer's next message shows in the chat, the pencil's quick tools put a quick reply into the

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14 and J15 from the message centre that home's message icon opens: a waybill subscribed on
+ * From the message centre that home's message icon opens: a waybill subscribed on
  * AddSubscriptionActivity is listed with its number and track event, and its row's unsubscribe
  * removes it alone while home's subscription page revokes it too; the centre shows the roll call
  * and one page per push-message type, and a roll call is answered from the keyboard's send key.

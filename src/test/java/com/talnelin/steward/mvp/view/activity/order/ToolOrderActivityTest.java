@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J20: a send order filled in on the form, its regions from the place picker and its goods from
+ * A send order filled in on the form, its regions from the place picker and its goods from
  * the labelled goods-name sheet, is saved under the sender's and receiver's names.
  */
 @RunWith(RobolectricTestRunner.class)

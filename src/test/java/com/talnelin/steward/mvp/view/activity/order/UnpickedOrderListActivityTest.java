@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: on the unpicked-order list, an order's own 揽收 accepts it for the caller, and ticked
+ * On the unpicked-order list, an order's own 揽收 accepts it for the caller, and ticked
  * orders are undone with the reason picked in the undo dialog; on the unbound list, a waybill
  * typed into the accepted order's row, which shows its time of acceptance, is bound to it.
  */
@@ -116,7 +116,7 @@ public class UnpickedOrderListActivityTest {
     }
 
     /**
-     * #60: swiped down to the third order, ticked and accepted, then back up to the first, ticked
+     * Swiped down to the third order, ticked and accepted, then back up to the first, ticked
      * and undone: each row's tick box stays with its own order when the list reloads shorter.
      */
     @Test

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * J25: a withdrawal by bank waits for the application form; once a picture of it is uploaded
+ * A withdrawal by bank waits for the application form; once a picture of it is uploaded
  * from the album, the withdrawal goes to the wallet's bank account with the form's address. Two
  * Alipay withdrawals, each confirmed, send the amounts typed for them.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J24: from the price list, a price for a sub-branch (分部 tab) picked from the branch list is
+ * From the price list, a price for a sub-branch (分部 tab) picked from the branch list is
  * saved after the confirmation and kept for that sub-branch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J18: the fee query opens with its default weight, its region picker names the places, and a
+ * The fee query opens with its default weight, its region picker names the places, and a
  * route picked on it with a weight typed in gets the price the backend computes (Shanghai to
  * Zhejiang, 3.5 kg: 8 for the first kilogram and 2 for each of three more).
  */

@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * J18: the waybill query screen opened for a waybill shows the track and digest the backend holds
+ * The waybill query screen opened for a waybill shows the track and digest the backend holds
  * for it, every event of the track on the phone's screen with its text, and the waybill's problem
  * record down to its handling; a malformed number typed in is refused with the app's message.
  */

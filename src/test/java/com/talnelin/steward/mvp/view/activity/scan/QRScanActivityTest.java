@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J29: a code read by the camera scanner goes back to the H5 tool that opened the scanner.
+ * A code read by the camera scanner goes back to the H5 tool that opened the scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QRScanActivityTest {

@@ -36,7 +36,7 @@ import sipmanager.SipConfig;
 import sipmanager.SipConnectManager;
 
 /**
- * J30: cloud calling from the dial pad (CloudCallActivity): the call log comes from the backend, a
+ * Cloud calling from the dial pad (CloudCallActivity): the call log comes from the backend, a
  * call with a registered seat opens the in-call screen, and the ended call is logged.
  */
 @RunWith(RobolectricTestRunner.class)

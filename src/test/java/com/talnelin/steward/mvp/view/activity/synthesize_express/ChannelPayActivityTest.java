@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: e-waybills recharged to a client picked from the client list (菜鸟, 普通 by default) move
+ * E-waybills recharged to a client picked from the client list (菜鸟, 普通 by default) move
  * from the branch's stock to the client's balance.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * J35 dialogs' picture picking: the picker hands back the pictures as GLImage files, as
+ * Dialogs' picture picking: the picker hands back the pictures as GLImage files, as
  * RichTextDialog, CommonDialogByH5 and WithMeDetailDialog read them, no more than the option's
  * selectMax.
  */
