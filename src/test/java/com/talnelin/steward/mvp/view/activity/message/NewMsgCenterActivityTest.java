@@ -131,7 +131,7 @@ public class NewMsgCenterActivityTest {
     @Test
     public void theRollCallAndThePushPagesShowAndARollCallIsAnsweredFromTheKeyboard() throws Exception {
         JsonObject call = Store.get().table("rollCalls").get(0).deepCopy();
-        call.addProperty("contentId", "RC-J15");
+        call.addProperty("contentId", "RC2");
         call.addProperty("title", "安全检查点名");
         call.addProperty("type", "2");
         call.addProperty("isProcess", "0");
