@@ -41,7 +41,7 @@ public class AccountDeletePresenter implements AccountDeleteContract.Presenter {
         // The master user code comes from the employee saved in preferences; if that can't be
         // read, bean is null and the request goes out with only the sub user code.
         String accountStr=(String) SharedPreferencesUtil.getParam("employee", "");
-        Employee bean= (Employee) JsonUtil.fromJson(accountStr,Employee.class);
+        Employee bean= JsonUtil.fromJson(accountStr,Employee.class);
         DelSubCodeRequest delSubCodeRequest = new DelSubCodeRequest();
         if (bean != null) {
             delSubCodeRequest.setMasterUserCode(bean.getEmployee_code());

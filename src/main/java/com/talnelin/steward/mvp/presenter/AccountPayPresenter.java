@@ -68,7 +68,7 @@ public class AccountPayPresenter implements AccountPayContract.Presenter {
             try {
               string = new String(responseBody.bytes());
               LogUtil.d(tag, string);
-              AccountPayResponse response = (AccountPayResponse) JsonUtil.fromJson(string,
+              AccountPayResponse response = JsonUtil.fromJson(string,
                                                                                    AccountPayResponse.class);
               // Only status 20000 counts as success here, while the other presenters in this
               // package test for 0.

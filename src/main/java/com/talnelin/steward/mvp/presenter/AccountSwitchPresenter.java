@@ -54,7 +54,7 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
   @Override
   public void GetBindRelation() {
     try {
-      Employee employee = (Employee) JsonUtil.fromJson(
+      Employee employee = JsonUtil.fromJson(
           (String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
       InsertAccountRequest request = new InsertAccountRequest();
       // With no stored employee the request is still sent, just without a master user code.
@@ -79,7 +79,7 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
                                string = new String(responseBody.bytes());
                                LogUtil.d(tag, string);
                                BindRelationResponse response
-                                   = (BindRelationResponse) JsonUtil.fromJson(string,
+                                   = JsonUtil.fromJson(string,
                                                                               BindRelationResponse.class);
                                // Only status 0 reaches the view. A non-zero status or an unparsable
                                // body produces no callback at all; an unreadable body is reported.
@@ -121,7 +121,7 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
             String string = null;
             try {
               string = new String(responseBody.bytes());
-              RefreshSubTokenResponse response = (RefreshSubTokenResponse) JsonUtil.fromJson(string,
+              RefreshSubTokenResponse response = JsonUtil.fromJson(string,
                                                                                              RefreshSubTokenResponse.class);
               // A null parse result is dropped silently. A status-0 reply without data is dropped
               // too, so OnUpdateToken only ever receives non-null data.
@@ -166,7 +166,7 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
             try {
               string = new String(responseBody.bytes());
               LogUtil.d(tag,"getDynamicData response = " + string);
-              MenuDataResponse menuDataResponse = (MenuDataResponse) JsonUtil.fromJson(string,
+              MenuDataResponse menuDataResponse = JsonUtil.fromJson(string,
                                                                                         MenuDataResponse.class);
               if(menuDataResponse != null) {
                 if(menuDataResponse.getCode() == 0) {

@@ -60,7 +60,7 @@ public class AddSetPresenter implements PriceSetAddContract.Presenter {
             try {
               string = new String(responseBody.bytes());
               LogUtil.d(tag, string);
-              UpatePriceSetResponse response = (UpatePriceSetResponse) JsonUtil
+              UpatePriceSetResponse response = JsonUtil
                   .fromJson(string, UpatePriceSetResponse.class);
               if (response != null && response.getStatus() == 0) {
                 // Success needs both status 0 and a data object. On success the first argument is

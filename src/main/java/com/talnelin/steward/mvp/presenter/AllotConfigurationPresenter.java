@@ -71,7 +71,7 @@ public class AllotConfigurationPresenter implements AllotConfigurationContract.P
               // isData stays false unless status is 0 and both data and rm are present. Every
               // other outcome, including an unparsable body, ends in the single fallback message.
               boolean isData = false;
-              AllotConfigurationResponse response = (AllotConfigurationResponse) JsonUtil.fromJson(string, AllotConfigurationResponse.class);
+              AllotConfigurationResponse response = JsonUtil.fromJson(string, AllotConfigurationResponse.class);
               if (response != null && response.getStatus() == 0) {
                 AllotConfigurationData data = response.getData();
                 if (data != null) {

@@ -84,7 +84,7 @@ public class AllotListPresenter implements AllotContract.Presenter {
               LogUtil.d(tag, string);
               String errMsg = "无数据！";
               boolean isData = false;
-              AllotListResponse response = (AllotListResponse) JsonUtil.fromJson(string, AllotListResponse.class);
+              AllotListResponse response = JsonUtil.fromJson(string, AllotListResponse.class);
               if (response != null) {
                 if(response.getStatus() == 0) {
                   AllotListData data = response.getData();

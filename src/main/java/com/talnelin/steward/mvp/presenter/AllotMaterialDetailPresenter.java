@@ -76,7 +76,7 @@ public class AllotMaterialDetailPresenter implements  AllotMaterialDetailContrac
         allotMaterialDetailRequest.setMaterialAllotId(materialAllotId);
         String s= JsonUtil.toJson(allotMaterialDetailRequest);
         // The result is kept as a Subscription so that unsubscribe can cancel this request.
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.ALLOT_DETAIL, token, s, new BaseSubscriber<ResponseBody>() {
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.ALLOT_DETAIL, token, s, new BaseSubscriber<ResponseBody>() {
             /**
              * Http请求错误
              *
@@ -96,7 +96,7 @@ public class AllotMaterialDetailPresenter implements  AllotMaterialDetailContrac
                     String responseBodyStr = new String(responseBody.bytes());
                        LogUtil.d(tag,responseBodyStr);
                     AllotMaterialDetailResponse allotMaterialDetailResponse=
-                            (AllotMaterialDetailResponse)JsonUtil.fromJson(responseBodyStr,
+                            JsonUtil.fromJson(responseBodyStr,
                                     AllotMaterialDetailResponse.class);
                      // This flag becomes true only when status is 0 and data, rm, selMaterialList
                      // and the base dto are all non-null. The cancel list may be null and is

@@ -65,7 +65,7 @@ public class AnnouncementDetailPresenter implements  AnnouncementDetailContract.
         AnnoucementDetailRequest annoucementDetailRequest=new AnnoucementDetailRequest();
         annoucementDetailRequest.setNoticeId(noticeId);
         String s= JsonUtil.toJson(annoucementDetailRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_NOTICE_DETAIL, token, s, new BaseSubscriber<ResponseBody>() {
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_NOTICE_DETAIL, token, s, new BaseSubscriber<ResponseBody>() {
             /**
              * Http请求错误
              *
@@ -83,7 +83,7 @@ public class AnnouncementDetailPresenter implements  AnnouncementDetailContract.
                     String responseBodyStr = new String(responseBody.bytes());
                     LogUtil.d(tag,responseBodyStr);
 
-                    AnnouncementDetailResponse announcementListResponse= (AnnouncementDetailResponse) JsonUtil.fromJson(responseBodyStr, AnnouncementDetailResponse.class);
+                    AnnouncementDetailResponse announcementListResponse= JsonUtil.fromJson(responseBodyStr, AnnouncementDetailResponse.class);
                     // Status 0 means success. Data is handed to the view as it is, even when null.
                     if(announcementListResponse!=null&&announcementListResponse.getStatus()==0){
                         view.onGetAnnouncementDetail(announcementListResponse.getData());

@@ -62,7 +62,7 @@ public class AnnouncementListPresenter implements  AnnouncementListContract.Pres
     public void getAnnouncementList(final SearchNoticeRequest searchNoticeRequest) {
         // The request is serialized exactly as the caller built it, with no defaults added.
         String s= JsonUtil.toJson(searchNoticeRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_NOTICE_LIST, token, s, new BaseSubscriber<ResponseBody>() {
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_NOTICE_LIST, token, s, new BaseSubscriber<ResponseBody>() {
             /**
              * Http请求错误
              *
@@ -80,7 +80,7 @@ public class AnnouncementListPresenter implements  AnnouncementListContract.Pres
                     String responseBodyStr = new String(responseBody.bytes());
                     LogUtil.d(tag,responseBodyStr);
 
-                    AnnouncementListResponse announcementListResponse= (AnnouncementListResponse) JsonUtil.fromJson(responseBodyStr, AnnouncementListResponse.class);
+                    AnnouncementListResponse announcementListResponse= JsonUtil.fromJson(responseBodyStr, AnnouncementListResponse.class);
                     if(announcementListResponse!=null&&announcementListResponse.getStatus()==0){
                         AnnouncementListData announcementListData = announcementListResponse.getData();
                         // When status is 0 but data is null, onGetAnnouncementList is called

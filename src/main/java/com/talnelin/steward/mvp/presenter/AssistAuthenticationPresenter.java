@@ -61,7 +61,7 @@ public class AssistAuthenticationPresenter implements  AssistAuthenticationContr
        assistAthenticationData.setUserCode(userCode);
        String json = JsonUtil.toJson(assistAthenticationData);
      // This request goes to BASE_URL, not HOST_IP.
-     Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context,NetWorkUtil.BASE_URL)
+     Subscription subscription = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.BASE_URL)
              .postWithToken(NetWorkUtil.UPDATE_HR_PHONE,"", json, new BaseSubscriber<ResponseBody>() {
          @Override
          public void onError(com.talnelin.net.exception.Throwable e) {
@@ -73,7 +73,7 @@ public class AssistAuthenticationPresenter implements  AssistAuthenticationContr
 
             try {
                 String cdoe = new String(responseBody.bytes());
-                ReBackBaseResponse response = (ReBackBaseResponse)JsonUtil.fromJson(cdoe, ReBackBaseResponse.class);
+                ReBackBaseResponse response = JsonUtil.fromJson(cdoe, ReBackBaseResponse.class);
                 // Only status 0 counts as success and triggers updatePoneView.
                 if(response!=null&&response.getStatus()==0){
                      view.updatePoneView();

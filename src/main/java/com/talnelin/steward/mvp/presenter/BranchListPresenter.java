@@ -62,7 +62,7 @@ public class BranchListPresenter implements BranchQueryContract.Presenter {
                         try {
                             String json = new String(responseBody.bytes());
                             LogUtil.d(logTag, json);
-                            BranchQueryResponse response = (BranchQueryResponse) JsonUtil.fromJson(json,
+                            BranchQueryResponse response = JsonUtil.fromJson(json,
                                     BranchQueryResponse.class);
                             if (response != null) {
                                 // Only status 0 counts as success. Any other status shows the

@@ -61,7 +61,7 @@ public class BuyMaterialDetailPresenter implements BuyMaterialDetailContract.Pre
                 try {
                     String json = new String(responseBody.bytes());
                     LogUtil.d(logTag, json);
-                    BoughtMaterialDetailResponse response = (BoughtMaterialDetailResponse) JsonUtil.fromJson(json,
+                    BoughtMaterialDetailResponse response = JsonUtil.fromJson(json,
                             BoughtMaterialDetailResponse.class);
                     boolean isSuccess = false;
                     if (response != null) {
@@ -121,7 +121,7 @@ public class BuyMaterialDetailPresenter implements BuyMaterialDetailContract.Pre
                         try {
                             String json = new String(responseBody.bytes());
                             LogUtil.i("cancelSubscribe", json);
-                            CanCelSubscribeResponse response = (CanCelSubscribeResponse) JsonUtil.fromJson(json,
+                            CanCelSubscribeResponse response = JsonUtil.fromJson(json,
                                     CanCelSubscribeResponse.class);
                             // Status 0 passes the whole response to the view. A non-zero status
                             // shows its message, and a null parse result shows a fixed text.

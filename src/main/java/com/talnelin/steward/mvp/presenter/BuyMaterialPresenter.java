@@ -55,7 +55,7 @@ public class BuyMaterialPresenter implements BuyMaterialContract.Presenter {
                 try {
                     String json = new String(responseBody.bytes());
                     LogUtil.d(logTag, json);
-                    BuyMaterialResponse response = (BuyMaterialResponse) JsonUtil.fromJson(json, BuyMaterialResponse.class);
+                    BuyMaterialResponse response = JsonUtil.fromJson(json, BuyMaterialResponse.class);
                     boolean isSuccess = false;
                     if (response != null) {
                         if (response.getStatus() == 0) {
@@ -98,7 +98,7 @@ public class BuyMaterialPresenter implements BuyMaterialContract.Presenter {
                         try {
                             String json = new String(responseBody.bytes());
                             LogUtil.d(logTag, json);
-                            BuyMaterialOrgInfoResponse response = (BuyMaterialOrgInfoResponse) JsonUtil.fromJson(json, BuyMaterialOrgInfoResponse.class);
+                            BuyMaterialOrgInfoResponse response = JsonUtil.fromJson(json, BuyMaterialOrgInfoResponse.class);
                             boolean isSuccess = false;
                             if (response != null) {
                                 if (response.getStatus() == 0) {

@@ -68,7 +68,7 @@ public class CallMsgPresenter implements CallMsgContract.Presenter {
                         try {
                             String json = new String(responseBody.bytes());
                             LogUtil.d(logTag, json);
-                            CallNameListResponse response = (CallNameListResponse) JsonUtil.fromJson(json,CallNameListResponse.class);
+                            CallNameListResponse response = JsonUtil.fromJson(json,CallNameListResponse.class);
                             // Anything thrown while reading the data block is caught below and
                             // shown through loadFailure with the exception message.
                             if(response!=null && response.getStatus()==0){
@@ -108,7 +108,7 @@ public class CallMsgPresenter implements CallMsgContract.Presenter {
                         try {
                             String json = new String(responseBody.bytes());
                             LogUtil.d(logTag, json);
-                            ReplyCallResponse response = (ReplyCallResponse) JsonUtil.fromJson(json,ReplyCallResponse.class);
+                            ReplyCallResponse response = JsonUtil.fromJson(json,ReplyCallResponse.class);
                             if(response!=null && response.getStatus()==0){
                                 view.onReplyCallName(true);
                             }else{

@@ -55,7 +55,7 @@ public class CancelMaterialPresenter implements CancelMaterialContract.Presenter
                         try {
                             String json = new String(responseBody.bytes());
                             LogUtil.d(logTag, json);
-                            CancelMaterialResponse response = (CancelMaterialResponse) JsonUtil.fromJson(json,
+                            CancelMaterialResponse response = JsonUtil.fromJson(json,
                                     CancelMaterialResponse.class);
                             boolean isSuccess = false;
                             if (response != null) {

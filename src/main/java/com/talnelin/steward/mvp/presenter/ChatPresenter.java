@@ -54,7 +54,7 @@ public class ChatPresenter implements ChatContract.Presenter {
     // argument contributes the literal "null".
     map.put("sign", NetWorkUtil.getSign(sub_id+emp_code+message_id+sort+time));
     String json = JsonUtil.MaptoJson(map);
-    Subscription subscription= (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.HISTORY_MESSAGE,token,json, new BaseSubscriber<ResponseBody>() {
+    Subscription subscription= NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.HISTORY_MESSAGE,token,json, new BaseSubscriber<ResponseBody>() {
       @Override
       public void onError(com.talnelin.net.exception.Throwable e) {
         view.loadFailure(e.getMessage());
@@ -81,7 +81,7 @@ public class ChatPresenter implements ChatContract.Presenter {
     Map<String, Object> map = new HashMap<>();
     map.put("pic_string",imgDate);
     String json = JsonUtil.MaptoJson(map);
-    Subscription subscription= (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.POST_CHAT_PIC,token,json, new BaseSubscriber<ResponseBody>() {
+    Subscription subscription= NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.POST_CHAT_PIC,token,json, new BaseSubscriber<ResponseBody>() {
       @Override
       public void onError(com.talnelin.net.exception.Throwable e) {
         view.loadFailure(e.getMessage());

@@ -53,7 +53,7 @@ public class ChatTransferPresenter implements ChatTransferContract.Presenter {
         String json = JsonUtil.MaptoJson(map);
         // The reply goes to getBranchNetworkList. getEmployeeList builds an identical body and
         // signature but posts to GET_CUSTOM_SERVICE.
-        Subscription subscription= (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_EMP,token,json, new BaseSubscriber<ResponseBody>() {
+        Subscription subscription= NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_EMP,token,json, new BaseSubscriber<ResponseBody>() {
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
                 view.loadFailure(e.getMessage());
@@ -90,7 +90,7 @@ public class ChatTransferPresenter implements ChatTransferContract.Presenter {
         map.put("time", time);
         map.put("sign", NetWorkUtil.getSign(node_code+time));
         String json = JsonUtil.MaptoJson(map);
-        Subscription subscription= (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_CUSTOM_SERVICE,token,json, new BaseSubscriber<ResponseBody>() {
+        Subscription subscription= NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP).postWithToken(NetWorkUtil.GET_CUSTOM_SERVICE,token,json, new BaseSubscriber<ResponseBody>() {
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
                 view.loadFailure(e.getMessage());

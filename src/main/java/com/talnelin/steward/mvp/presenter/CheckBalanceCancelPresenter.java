@@ -36,7 +36,7 @@ public class CheckBalanceCancelPresenter implements CheckBalanceCancelContract.P
     @Override
     public void postBalanceCancelResult(Map<String, Object> map) {
         String json = JsonUtil.MaptoJson(map);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.BALANCE_CANCEL, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {

@@ -54,7 +54,7 @@ public class CheckBalancePresenter implements CheckBalanceContract.Persenter {
     @Override
     public void getBalanceSearch(Map<String, Object> map) {
         String json = JsonUtil.MaptoJson(map);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.BALANCE_SEARCH, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -93,7 +93,7 @@ public class CheckBalancePresenter implements CheckBalanceContract.Persenter {
         HashMap<String, Object> map = new HashMap<>(1);
         map.put("orgCode", orgCode);
         String json = JsonUtil.MaptoJson(map);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_ORG_USER_INFO, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {

@@ -55,7 +55,7 @@ public class CheckBalanceTransferPresenter implements CheckBalanceTransferContra
     public void electronicTransfer(Map<String, Object> map) {
         // The caller builds the full transfer map, and it is posted unchanged.
         String json = JsonUtil.MaptoJson(map);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.BALANCE_TRANSFER, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -96,7 +96,7 @@ public class CheckBalanceTransferPresenter implements CheckBalanceTransferContra
         HashMap<String, Object> map = new HashMap<>(1);
         map.put("orgCode", orgCode);
         String json = JsonUtil.MaptoJson(map);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_ORG_USER_INFO, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {

@@ -51,7 +51,7 @@ public class CheckTradingListPresenter implements CheckTradingListContract.Perse
     public void getTradingList(Map<String, Object> map) {
         // The caller supplies the query map, and it is posted unchanged.
         String json = JsonUtil.MaptoJson(map);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.SERIAL_NUMLIST, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {

@@ -62,7 +62,7 @@ public class LivenessPresenter implements LivenessContract.Presenter {
         String param = JsonUtil.toJson(mLivenessRequest);
         // The result is cast to Subscription and added to the set, so unsubscribe can cancel the
         // request while it is in flight.
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(mContext, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(mContext, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_MENU_STATUS, mToken, param, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -101,7 +101,7 @@ public class LivenessPresenter implements LivenessContract.Presenter {
     @Override
     public void getUseRecords(LivenessRequest mLivenessRequest) {
         String param = JsonUtil.toJson(mLivenessRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(mContext, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(mContext, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_USE_RECORDS, mToken, param, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {

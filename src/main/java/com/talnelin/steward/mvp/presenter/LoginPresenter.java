@@ -83,7 +83,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         getCodeRequest.setSubUserMobile(mobile);
         String json = JsonUtil.toJson(getCodeRequest);
 
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_CHECK_CODE, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -95,7 +95,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             String data = new String(responseBody.bytes());
-                            GetCodeResponse getCodeResponse = (GetCodeResponse) JsonUtil.fromJson(data, GetCodeResponse.class);
+                            GetCodeResponse getCodeResponse = JsonUtil.fromJson(data, GetCodeResponse.class);
                             if (getCodeResponse != null) {
                                 view.onGetCheckCode(getCodeResponse);
                             } else {
@@ -129,7 +129,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         codeLoginRequest.setSign(sign);
         String json = JsonUtil.toJson(codeLoginRequest);
 
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.SUB_CODE_LOGIN, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -252,7 +252,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 try {
                     String data = new String(responseBody.bytes());
                     LogUtil.d(logTag, "getDynamicData response = " + data);
-                    MenuDataResponse menuDataResponse = (MenuDataResponse) JsonUtil.fromJson(data, MenuDataResponse.class);
+                    MenuDataResponse menuDataResponse = JsonUtil.fromJson(data, MenuDataResponse.class);
                     if (menuDataResponse != null) {
                         if (menuDataResponse.getCode() == 0) {
                             ToolPackageWrap menu = menuDataResponse.getMenu();
@@ -384,7 +384,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                         try {
                             String data = new String(responseBody.bytes());
                             LogUtil.i(logTag, "get H5 jwt token >>>response received");
-                            H5JwtTokenResponse response = (H5JwtTokenResponse) JsonUtil.fromJson(data, H5JwtTokenResponse.class);
+                            H5JwtTokenResponse response = JsonUtil.fromJson(data, H5JwtTokenResponse.class);
                             if (response != null && response.getCode() == 0) {
                                 YtoNimCache.setJwtToken(response.getJwtToken());
                                 YtoNimCache.setExpireTime(response.getExpireTime());

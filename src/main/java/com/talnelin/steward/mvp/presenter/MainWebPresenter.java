@@ -43,7 +43,7 @@ public class MainWebPresenter implements MainWebContract.Presenter {
 
     @Override
     public void onGetWebFile(String Url) {
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, "http://oa.example/")
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, "http://oa.example/")
                 .rxDownload(Url, new ResponseCallback() {
 
             @Override

@@ -165,7 +165,7 @@ public class MsgPresenter implements MsgContract.Presenter{
         getAddressRequest.setNode_code(node_code);
         getAddressRequest.setToken(authorization);
         String jsonVal = JsonUtil.toJson(getAddressRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_ADDRESS_BY_NODE_CODE, authorization, jsonVal, new BaseSubscriber<ResponseBody>() {
 
                     // Errors are ignored here, and the view receives no callback.
@@ -180,7 +180,7 @@ public class MsgPresenter implements MsgContract.Presenter{
                             // charset. bytes() can only be read once per response.
                             String responseBodyValue = new String(responseBody.bytes());
                             LogUtil.d(logTag, "getAddress response = " + responseBodyValue);
-                            GetAddressResponse response = (GetAddressResponse) JsonUtil.fromJson(responseBodyValue, GetAddressResponse.class);
+                            GetAddressResponse response = JsonUtil.fromJson(responseBodyValue, GetAddressResponse.class);
 
                             // Only code 0 with non-null data updates the cached "addressData". Any
                             // other result leaves the previous cached value in place.
@@ -204,7 +204,7 @@ public class MsgPresenter implements MsgContract.Presenter{
     public void getStudentState() {
         String token = (String) SharedPreferencesUtil.getParam("token", "");
         String jsonVal = JsonUtil.MaptoJson(new HashMap<>());
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP_MAIN)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP_MAIN)
                 .postWithToken(NetWorkUtil.GET_STUDENT_STATE, token, jsonVal, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -221,7 +221,7 @@ public class MsgPresenter implements MsgContract.Presenter{
                         try {
                             String result = new String(responseBody.bytes());
                             LogUtil.i("getStudentState", result);
-                            HomeStudentStateResponse response = (HomeStudentStateResponse) JsonUtil.fromJson(result, HomeStudentStateResponse.class);
+                            HomeStudentStateResponse response = JsonUtil.fromJson(result, HomeStudentStateResponse.class);
                             if (response != null) {
                                 // Success is the string code "1300". If getCode() returns null,
                                 // the resulting exception is caught below and the view gets
@@ -246,7 +246,7 @@ public class MsgPresenter implements MsgContract.Presenter{
 
     @Override
     public void getVersionData() {
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .get(NetWorkUtil.GET_VERSION_INFO, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -281,7 +281,7 @@ public class MsgPresenter implements MsgContract.Presenter{
         map.put("managerFlag", managerFlag);
 
         String jsonVal = JsonUtil.MaptoJson(map);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.Base_IP_NEW)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.Base_IP_NEW)
                 .postWithToken(NetWorkUtil.HOME_POP_QUERY , token, jsonVal, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -297,7 +297,7 @@ public class MsgPresenter implements MsgContract.Presenter{
                         try {
                             String result = new String(responseBody.bytes());
                             LogUtil.i("queryHomePop", result);
-                            HomePopResponse response = (HomePopResponse) JsonUtil.fromJson(result, HomePopResponse.class);
+                            HomePopResponse response = JsonUtil.fromJson(result, HomePopResponse.class);
                             if (response != null) {
                                 // Here success is a numeric status of 0, unlike the string code
                                 // used by getStudentState.
@@ -323,7 +323,7 @@ public class MsgPresenter implements MsgContract.Presenter{
     public void readMsg(final ReadPushMsgItem requestBean) {
         String token = (String) SharedPreferencesUtil.getParam("token", "");
         String reqJsonStr = JsonUtil.toJson(requestBean);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL).postWithToken(NetWorkUtil.READ_PUSH_MESSAGE, token, reqJsonStr, new BaseSubscriber<ResponseBody>() {
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL).postWithToken(NetWorkUtil.READ_PUSH_MESSAGE, token, reqJsonStr, new BaseSubscriber<ResponseBody>() {
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
                 LogUtil.d(logTag, e.getMessage());
@@ -336,7 +336,7 @@ public class MsgPresenter implements MsgContract.Presenter{
                 try {
                     String string = new String(responseBody.bytes());
                     LogUtil.d(logTag, string);
-                    SubscriptionBaseResponse subscriptinBaseResponse = (SubscriptionBaseResponse) JsonUtil.fromJson(string, SubscriptionBaseResponse.class);
+                    SubscriptionBaseResponse subscriptinBaseResponse = JsonUtil.fromJson(string, SubscriptionBaseResponse.class);
                     if (subscriptinBaseResponse != null && subscriptinBaseResponse.getStatus() == 0) {
                         view.onReadMsg(requestBean.getId());
                     } else {

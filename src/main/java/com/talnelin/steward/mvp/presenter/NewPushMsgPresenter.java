@@ -80,7 +80,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
 
         final String json = JsonUtil.toJson(queryModel);
         // The module list is posted to SUBSCRIPTION_BASE_URL together with the stored token.
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
                 .postWithToken(NetWorkUtil.GET_MODULE, token, json,
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -126,7 +126,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
         map.put("pageIndex", 1);
         map.put("pageSize", 1);
 
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .get(NetWorkUtil.GET_CALL_LIST, map,
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -147,7 +147,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
                                 CallNameListData data = callNameListResponse.getData();
                                 if (data != null) {
                                     // Only the first entry of callnameResult is shown.
-                                    CallnameResult msgList = (CallnameResult) data.getBdResponse().getCallnameResult().get(0);
+                                    CallnameResult msgList = data.getBdResponse().getCallnameResult().get(0);
                                     view.onGetCallNameMsg(msgList);
                                 }
                             }
@@ -169,7 +169,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
             map.put("launchPeople", userInfo.getEmployee_code());
         }
 
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .get(NetWorkUtil.GET_CALL_NAME_MSG_COUNT, map,
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -199,7 +199,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
     @Override
     public void getPushMsgType() {
         // This is a GET with the token and no body, unlike the POST requests in this class.
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
                 .getWithToken(NetWorkUtil.GET_PUSH_MSG_TYPE, token, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -234,7 +234,7 @@ public class NewPushMsgPresenter implements NewPushMsgContract.Presenter {
     @Override
     public void readMsg(final ReadPushMsgItem item, final int pos) {
         final String json = JsonUtil.toJson(item);
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
                 .postWithToken(NetWorkUtil.READ_PUSH_MESSAGE, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {

@@ -38,7 +38,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
         detailNoticeRequest.setId(id);
         final String json = JsonUtil.toJson(detailNoticeRequest);
         // The detail request is posted to HOST_IP with the stored token.
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_NANS_DETAIL, token, json,
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -87,7 +87,7 @@ public class NoticePresenter implements NoticeContract.Presenter {
         noticeRequest.setPageNo(mPageNo);
         noticeRequest.setLimit(mLimit);
         String json = JsonUtil.toJson(noticeRequest);
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.NANS_SCRATCH, token, json,
                 new BaseSubscriber<ResponseBody>() {
                     @Override

@@ -54,7 +54,7 @@ public class OrderManagementPresenter implements OrderManagementContract.Present
     public void getOrderManagmentData() {
         // This endpoint takes no fields, so a bare Object is serialized as the request body.
         final String json = JsonUtil.toJson(new Object());
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.ORDER_MANAGEMENT_DATA, token, json,
                 new BaseSubscriber<ResponseBody>() {
                     @Override

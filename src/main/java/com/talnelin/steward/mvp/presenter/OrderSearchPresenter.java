@@ -67,7 +67,7 @@ public class OrderSearchPresenter implements OrderSearchContract.Presenter {
 
         final String json = JsonUtil.toJson(map);
 
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_CHANNEL_TYPES, token, json,
                 new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -123,7 +123,7 @@ public class OrderSearchPresenter implements OrderSearchContract.Presenter {
         // This endpoint takes no fields, so a bare Object is serialized as the request body.
         final String json = JsonUtil.toJson(new Object());
 
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription s = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.ORDER_SEARCH_CRITERIA, token, json,
                 new BaseSubscriber<ResponseBody>() {
                     @Override

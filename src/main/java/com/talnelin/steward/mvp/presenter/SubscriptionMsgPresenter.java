@@ -88,7 +88,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
         params.put("pageNo", pageNo);
         params.put("limit", limit);
 
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
                 .getWithToken(NetWorkUtil.MSG_LIST, token, params, new BaseSubscriber<ResponseBody>() {
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
@@ -105,7 +105,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
                     // charset (UTF-8 on Android).
                     String str = new String(responseBody.bytes());
                     LogUtil.d(TAG, str);
-                    MsgCenterResponse response = (MsgCenterResponse) JsonUtil.fromJson(str,
+                    MsgCenterResponse response = JsonUtil.fromJson(str,
                             MsgCenterResponse.class);
                     // A status of 0 means success. A successful reply without data is still
                     // reported as a failure.
@@ -137,7 +137,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
         request.setId(entity.getId());
         String json = JsonUtil.toJson(request);
 
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
                 .postWithToken(NetWorkUtil.MSG_READ, token, json, new BaseSubscriber<ResponseBody>() {
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
@@ -152,7 +152,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
                 try {
                     String str = new String(responseBody.bytes());
                     LogUtil.d(TAG, str);
-                    SubscriptionBaseResponse response = (SubscriptionBaseResponse) JsonUtil.fromJson(str,
+                    SubscriptionBaseResponse response = JsonUtil.fromJson(str,
                             SubscriptionBaseResponse.class);
                     if (response != null && response.getStatus() == 0) {
                         view.onReadMsg(entity, isDetail);
@@ -185,7 +185,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
         param.put("pageIndex", 1);
         param.put("pageSize", 1);
 
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .get(NetWorkUtil.GET_CALL_LIST,
                 param, new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -199,14 +199,14 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
                         try {
                             String str = new String(responseBody.bytes());
                             LogUtil.d(TAG, str);
-                            CallNameListResponse response = (CallNameListResponse) JsonUtil.fromJson(str, CallNameListResponse.class);
+                            CallNameListResponse response = JsonUtil.fromJson(str, CallNameListResponse.class);
                             if (response != null && response.getStatus() == 0) {
                                 CallNameListData data = response.getData();
                                 // When data is null, the view gets neither a result nor a failure.
                                 if (data != null) {
                                     // An empty result list or a missing bdResponse throws here.
                                     // The broad catch below turns that into loadFailure.
-                                    CallnameResult result = (CallnameResult) data.getBdResponse().getCallnameResult().get(0);
+                                    CallnameResult result = data.getBdResponse().getCallnameResult().get(0);
                                     view.onGetCallNameMsg(result);
                                 }
                             } else {
@@ -233,7 +233,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
         }
 
 
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .get(NetWorkUtil.GET_CALL_NAME_MSG_COUNT,
                 param, new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -247,7 +247,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
                         try {
                             String str = new String(responseBody.bytes());
                             LogUtil.d(TAG, str);
-                            CallNameMsgCountResponse response = (CallNameMsgCountResponse) JsonUtil.fromJson(str, CallNameMsgCountResponse.class);
+                            CallNameMsgCountResponse response = JsonUtil.fromJson(str, CallNameMsgCountResponse.class);
                             // A non-zero status produces no callback to the view.
                             if (response.getStatus() == 0) {
 
@@ -270,7 +270,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
         WaybillUnsubscribeRequest request = new WaybillUnsubscribeRequest();
         request.setSubscribeRevokeSet(revokeList);
         String json = JsonUtil.toJson(request);
-        Subscription subscription = (Subscription) NetWorkUtil.
+        Subscription subscription = NetWorkUtil.
                 getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL).
                 postWithToken(NetWorkUtil.WAYBILL_NO_UNSUBSCRIBE, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
@@ -284,7 +284,7 @@ public class SubscriptionMsgPresenter implements SubscriptionMsgContract.Present
                         try {
                             String str = new String(responseBody.bytes());
                             LogUtil.d(TAG, str);
-                            SubscriptionBaseResponse response = (SubscriptionBaseResponse) JsonUtil.fromJson(str, SubscriptionBaseResponse.class);
+                            SubscriptionBaseResponse response = JsonUtil.fromJson(str, SubscriptionBaseResponse.class);
                             if (response != null && response.getStatus() == 0) {
                                 // The view is updated before the read request is sent. If marking
                                 // as read fails, loadFailure follows even though the unsubscribe

@@ -46,7 +46,7 @@ public class SubscriptionSettingsPresenter implements SubscriptionSettingsContra
     public void getSettings() {
         // Only a mask is logged, not the token value.
         LogUtil.d(TAG, "token = ***");
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
                 .getWithToken(NetWorkUtil.GET_SUBSCRITPTION_SETTINGS,
                 token, new BaseSubscriber<ResponseBody>() {
             @Override
@@ -60,7 +60,7 @@ public class SubscriptionSettingsPresenter implements SubscriptionSettingsContra
                 try {
                     String str = new String(responseBody.bytes());
                     LogUtil.d(TAG, str);
-                    SubscriptionSettingsResponse response = (SubscriptionSettingsResponse) JsonUtil.fromJson(str,
+                    SubscriptionSettingsResponse response = JsonUtil.fromJson(str,
                             SubscriptionSettingsResponse.class);
                     if (response != null && response.getStatus() == 0) {
                         SubscriptionSettingsWrapper data = response.getData();
@@ -95,7 +95,7 @@ public class SubscriptionSettingsPresenter implements SubscriptionSettingsContra
         request.setFlag(flag);
         String json = JsonUtil.toJson(request);
         LogUtil.d(TAG, "modifySettings " + json);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.SUBSCRIPTION_BASE_URL)
                 .postWithToken(NetWorkUtil.MODIFY_SUBSCRITPTION_SETTINGS,
                 token, json,new BaseSubscriber<ResponseBody>() {
             @Override
@@ -110,7 +110,7 @@ public class SubscriptionSettingsPresenter implements SubscriptionSettingsContra
                     String str = new String(responseBody.bytes());
                     LogUtil.d(TAG, "onNext " + str);
                     // Only the status and message are read, through the base type.
-                    SubscriptionBaseResponse response = (SubscriptionSettingsResponse) JsonUtil.fromJson(str, SubscriptionSettingsResponse.class);
+                    SubscriptionBaseResponse response = JsonUtil.fromJson(str, SubscriptionSettingsResponse.class);
                     if (null != response && response.getStatus() == 0) {
                         view.onModifySettings(key, flag);
                         EntityManager.getSubscriptionSettingsEntityHelper().updateSettings(key, flag);

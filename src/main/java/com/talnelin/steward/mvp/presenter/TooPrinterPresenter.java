@@ -43,7 +43,7 @@ public class TooPrinterPresenter implements ToolPrinterContract.Presenter {
             public void onNext(Object tag, String response) {
 
                 try {
-                    PrinterListResponse result = (PrinterListResponse) JsonUtil.fromJson(response, PrinterListResponse.class);
+                    PrinterListResponse result = JsonUtil.fromJson(response, PrinterListResponse.class);
                     if (null != result && result.getStatus() == 0) {
                         // The data and bdResponse are used without null checks. A throw there
                         // lands in the catch, where the stack trace is printed and the view gets

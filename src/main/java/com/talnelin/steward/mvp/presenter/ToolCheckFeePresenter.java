@@ -68,7 +68,7 @@ public class ToolCheckFeePresenter implements ToolCheckFeeContract.Presenter {
         CheckFeeRequest request = new CheckFeeRequest();
         request.setMsg(requestInfo);
         String json = JsonUtil.toJson(request);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.CHECK_FEE, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -80,7 +80,7 @@ public class ToolCheckFeePresenter implements ToolCheckFeeContract.Presenter {
                         try {
                             String str = new String(responseBody.bytes());
                             LogUtil.d(TAG + "checkFee response = ", str);
-                            CheckFeeResponse resp = (CheckFeeResponse) JsonUtil.fromJson(str, CheckFeeResponse.class);
+                            CheckFeeResponse resp = JsonUtil.fromJson(str, CheckFeeResponse.class);
                             // Success is decided by isSuc(), not by a status code as in the other
                             // presenters.
                             if (null != resp && resp.isSuc()) {

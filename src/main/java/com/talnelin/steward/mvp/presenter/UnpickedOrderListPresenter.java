@@ -82,7 +82,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
         unpickedOrderListRequest.setPageNo(pageNo);
 
         String json = JsonUtil.toJson(unpickedOrderListRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_UNPICKED_ORDER_LIST, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -98,7 +98,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
                             // platform default charset.
                             String response = new String(responseBody.bytes());
                             LogUtil.d(tag, response);
-                            UnpickedOrderListResponse unpickedOrderListResponse = (UnpickedOrderListResponse) JsonUtil.fromJson(response,
+                            UnpickedOrderListResponse unpickedOrderListResponse = JsonUtil.fromJson(response,
                                     UnpickedOrderListResponse.class);
                             boolean isSuccess = false;
                             // A status of 0 is the only value treated as success. Any other
@@ -135,7 +135,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
         loginOrgCodeRequest.setWaybillNoList(waybillNoList);
 
         String json = JsonUtil.toJson(loginOrgCodeRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.LOG_IN_ORG_CODE, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -149,7 +149,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
                         try {
                             String response = new String(responseBody.bytes());
                             LogUtil.d(tag, response);
-                            LoginOrgCodeResponse loginOrgCodeResponse = (LoginOrgCodeResponse) JsonUtil.fromJson(response,
+                            LoginOrgCodeResponse loginOrgCodeResponse = JsonUtil.fromJson(response,
                                     LoginOrgCodeResponse.class);
                             boolean isSuccess = false;
                             // Unlike getOrderList, success here also needs non-null data. If
@@ -178,7 +178,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
     @Override
     public void pickOrder(PickOrderRequest pickOrderRequest) {
         String json = JsonUtil.toJson(pickOrderRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.PICK_BIND_ORDER, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -192,7 +192,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
                         try {
                             String response = new String(responseBody.bytes());
                             LogUtil.d(tag, response);
-                            PickOrderResponse pickOrderResponse = (PickOrderResponse) JsonUtil.fromJson(response,
+                            PickOrderResponse pickOrderResponse = JsonUtil.fromJson(response,
                                     PickOrderResponse.class);
                             boolean isSuccess = false;
                             if (pickOrderResponse != null && pickOrderResponse.getStatus() == 0) {
@@ -221,7 +221,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
         undoOrderRequest.setUndoList(undoList);
 
         String json = JsonUtil.toJson(undoOrderRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.ORDER_UNDO, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -237,7 +237,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
                             LogUtil.d(tag, response);
                             // Undo responses are parsed with the pick-order response type. Only
                             // status and message are read.
-                            PickOrderResponse undoOrderResponse = (PickOrderResponse) JsonUtil.fromJson(response,
+                            PickOrderResponse undoOrderResponse = JsonUtil.fromJson(response,
                                     PickOrderResponse.class);
                             boolean isSuccess = false;
                             if (undoOrderResponse != null && undoOrderResponse.getStatus() == 0) {
@@ -264,7 +264,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
         cancelOrderRequest.setList(cancelList);
 
         String json = JsonUtil.toJson(cancelOrderRequest);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.ORDER_CANCEL, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -280,7 +280,7 @@ public class UnpickedOrderListPresenter implements UnpickedOrderListContract.Pre
                             LogUtil.d(tag, response);
                             // Cancel responses also use the pick-order response type, with the
                             // same status and message handling as pick and undo.
-                            PickOrderResponse cancelOrderResponse = (PickOrderResponse) JsonUtil.fromJson(response,
+                            PickOrderResponse cancelOrderResponse = JsonUtil.fromJson(response,
                                     PickOrderResponse.class);
                             boolean isSuccess = false;
                             if (cancelOrderResponse != null && cancelOrderResponse.getStatus() == 0) {

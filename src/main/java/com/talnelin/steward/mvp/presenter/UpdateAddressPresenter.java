@@ -87,7 +87,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
         mMap.put("waybillNo",billNO);
 
         String json = JsonUtil.MaptoJson(mMap);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.POST_WAYBILL_PROBLEM_INFO, token, json, new BaseSubscriber<ResponseBody>() {
 
                     @Override
@@ -102,7 +102,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                             // Logs under ToolTrackPresenter.TAG, not this class's tag, so filter
                             // on that tag to find these lines.
                             LogUtil.d(ToolTrackPresenter.TAG,"getProblemBillData response = "+ strData);
-                            ProblemBillResponse mProblemBillResponse = (ProblemBillResponse) JsonUtil.fromJson(strData,
+                            ProblemBillResponse mProblemBillResponse = JsonUtil.fromJson(strData,
                                     ProblemBillResponse.class);
                             // The view hears back only when status is 0, data is present and the
                             // list has at least one entry. A non-zero status, missing data or an
@@ -138,7 +138,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
         String json = JsonUtil.toJson(segmentationRequest);
 
         LogUtil.d(tag,json);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.SEGMENTATION, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -150,7 +150,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                         try {
                             String response = new String(responseBody.bytes());
                             LogUtil.d(tag, response);
-                            SegmentationResponse segmentationResponse = (SegmentationResponse) JsonUtil.fromJson(response,
+                            SegmentationResponse segmentationResponse = JsonUtil.fromJson(response,
                                     SegmentationResponse.class);
                             // The parsed response goes to the view without checking its status.
                             // Only a body that fails to parse produces the fixed failure message
@@ -179,7 +179,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
 
         String json = JsonUtil.toJson(updateAddressRequest);
         LogUtil.d(tag, json);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_THREEE_CODE_LIST, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -191,7 +191,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                         try {
                             String response = new String(responseBody.bytes());
                             LogUtil.d(tag, response);
-                            ReturnOrgCodeThreeResponse threeResponse = (ReturnOrgCodeThreeResponse) JsonUtil.fromJson(response,
+                            ReturnOrgCodeThreeResponse threeResponse = JsonUtil.fromJson(response,
                                     ReturnOrgCodeThreeResponse.class);
                             if (threeResponse != null) {
                                 // An empty or null errorMessage counts as success. Any error text
@@ -225,7 +225,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
         Map<String, String> headerMap=new HashMap<String, String>();
         headerMap.put("token",YtoNimCache.getJwtToken());
         headerMap.put("channel",YtoNimCache.getChannel());
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.GET_WAYBILL_DIGEST, headerMap, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -245,7 +245,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                                 // the view as a failure.
                                 JSONObject data = jsonObject.getJSONObject(waybillNo);
                                 if (data != null) {
-                                    WaybillDigestInfo digestInfo = (WaybillDigestInfo) JsonUtil.fromJson(data.toString(), WaybillDigestInfo.class);
+                                    WaybillDigestInfo digestInfo = JsonUtil.fromJson(data.toString(), WaybillDigestInfo.class);
                                     if (digestInfo != null) {
                                         view.onWaybillDigest(digestInfo);
                                     } else {
@@ -271,7 +271,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
     public void uploadForWordUpdate(UploadExpUpdateRequest mUploadExpUpdateRequest) {
         String json = JsonUtil.toJson(mUploadExpUpdateRequest);
         LogUtil.d(tag, json);
-        Subscription subscription = (Subscription) NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
+        Subscription subscription = NetWorkUtil.getRetrofitManager(context, NetWorkUtil.HOST_IP)
                 .postWithToken(NetWorkUtil.UPLOAD_FOR_WORD, token, json, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {
@@ -283,7 +283,7 @@ public class UpdateAddressPresenter implements UpdateAddressContract.Presenter{
                         try {
                             String response = new String(responseBody.bytes());
                             LogUtil.d(tag, response);
-                            UploadExpReturnResponse uploadExpReturnResponse = (UploadExpReturnResponse) JsonUtil.fromJson(response,
+                            UploadExpReturnResponse uploadExpReturnResponse = JsonUtil.fromJson(response,
                                     UploadExpReturnResponse.class);
                             if (uploadExpReturnResponse != null) {
                                 // The code is a string, and only "200" counts as success. Any
