@@ -310,7 +310,7 @@ public class AppInitializeHelper {
             SubscriptionSettingsEntity subscriptionSettingsEntity = EntityManager.getSubscriptionSettingsEntityHelper().getSubscriptionSettingsEntity(userInfo.getEmployee_code());
             if (subscriptionSettingsEntity != null) {
                 String settingsString = subscriptionSettingsEntity.getSettingsString();
-                SubscriptionSettingsWrapper subscriptionSettingsWrapper = (SubscriptionSettingsWrapper) JsonUtil.fromJson(settingsString, SubscriptionSettingsWrapper.class);
+                SubscriptionSettingsWrapper subscriptionSettingsWrapper = JsonUtil.fromJson(settingsString, SubscriptionSettingsWrapper.class);
                 if (subscriptionSettingsWrapper != null) {
                     List<SubscriptionSettingsItem> items = subscriptionSettingsWrapper.getItems();
                     for (SubscriptionSettingsItem item : items) {

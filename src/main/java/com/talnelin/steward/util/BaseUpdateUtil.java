@@ -43,7 +43,7 @@ public class BaseUpdateUtil implements BaseUpdateContract.View {
 
     @Override
     public void getVersionDatas(String data) {
-        updateInfo = (UpdateInfo) JsonUtil.fromJson(data, UpdateInfo.class);
+        updateInfo = JsonUtil.fromJson(data, UpdateInfo.class);
         if (updateInfo == null) {
             return;
         }

@@ -106,7 +106,7 @@ public class CustomBtnClickUtil {
                         nativeName = listButtonApp.getUrl();
                     }
                     json = (String) UserPreferences.getParam(nativeName, "");
-                    ToolItem toolItem = (ToolItem) JsonUtil.fromJson(json, ToolItem.class);
+                    ToolItem toolItem = JsonUtil.fromJson(json, ToolItem.class);
 
                     ActivityUtil.toSpecificToolActivity(mContext, toolItem, null);
                 }

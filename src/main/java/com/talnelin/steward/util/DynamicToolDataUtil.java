@@ -42,7 +42,7 @@ public class DynamicToolDataUtil {
        if (toolPackage==null){
            Log.i(TAG,"toolPackage==null 重新赋值");
            String jsonToolPackage = (String) SharedPreferencesUtil.getPropertyParams("toolPackage","");
-           toolPackage = (ToolPackage) JsonUtil.fromJson(jsonToolPackage,ToolPackage.class);
+           toolPackage = JsonUtil.fromJson(jsonToolPackage,ToolPackage.class);
        }
     }
 

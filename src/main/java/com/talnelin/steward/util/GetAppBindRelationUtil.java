@@ -32,7 +32,7 @@ public class GetAppBindRelationUtil {
      */
     public static void getRelation(Context context, String billCode, String subNodeCode, TokenCallBack callBack) {
         String token = SharedPreferencesUtil.getParam("token", "").toString();
-        Employee employee = (Employee) JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
+        Employee employee = JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
         String masterCode = "";
         if (employee != null) {
              masterCode = employee.getEmployee_code();
@@ -63,7 +63,7 @@ public class GetAppBindRelationUtil {
                 try {
                     String stringData = new String(responseBody.bytes());
                     LogUtil.i(TAG, "getRelation>>>response= "+ stringData);
-                    GetAppBindResponse response = (GetAppBindResponse) JsonUtil.fromJson(stringData, GetAppBindResponse.class);
+                    GetAppBindResponse response = JsonUtil.fromJson(stringData, GetAppBindResponse.class);
                     if (response != null) {
                         if (response.getStatus() == 0) {
                             GetAppBindResponse.DataBean data = response.getData();

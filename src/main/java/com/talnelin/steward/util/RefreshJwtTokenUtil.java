@@ -42,7 +42,7 @@ public class RefreshJwtTokenUtil {
                     String response = new String(responseBody.bytes());
                     LogUtil.i(TAG,"get H5 jwt token >>>response= " + response);
                     H5JwtTokenResponse responseBean =
-                            (H5JwtTokenResponse) JsonUtil.fromJson(response, H5JwtTokenResponse.class);
+                            JsonUtil.fromJson(response, H5JwtTokenResponse.class);
                     if(responseBean != null && responseBean.getCode() == 0) {
                         YtoNimCache.setJwtToken(responseBean.getJwtToken());
                         YtoNimCache.setExpireTime(responseBean.getExpireTime());

@@ -80,7 +80,7 @@ public class RetreatPrintUtil {
                     hideLoading();
                     if (ret) {
                         try {
-                            PrintResponseBean responseBean = (PrintResponseBean) JsonUtil.fromJson(printResponseBean, PrintResponseBean.class);
+                            PrintResponseBean responseBean = JsonUtil.fromJson(printResponseBean, PrintResponseBean.class);
                             if (responseBean != null) {
                                 // This checks the connection again asynchronously before printing.
                                 printRetreatData(activity, responseBean);

@@ -22,7 +22,7 @@ public class SchoolUtil {
 
         String token = (String) SharedPreferencesUtil.getParam("token", "");
         String json = JsonUtil.MaptoJson(new HashMap<>());
-        Subscription s = (Subscription) NetWorkUtil.getRetrofitManager(activity, NetWorkUtil.HOST_IP_MAIN).postWithToken(NetWorkUtil.SCHOOL_LOGOUT, token, json, new BaseSubscriber<ResponseBody>() {
+        Subscription s = NetWorkUtil.getRetrofitManager(activity, NetWorkUtil.HOST_IP_MAIN).postWithToken(NetWorkUtil.SCHOOL_LOGOUT, token, json, new BaseSubscriber<ResponseBody>() {
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
                 LogUtil.i("SchoolUtil", "schoolLogout" + ":" + e.getMessage());

@@ -74,7 +74,7 @@ public class SharedPreferencesUtil {
         SharedPreferences sp = AppUtil.getInstance().getSharedPreferences(EMPLOYEE_PREFS,
                 Context.MODE_PRIVATE);
         Map<String, ?> map = sp.getAll();
-        String[] array = (String[]) map.keySet().toArray(new String[]{});
+        String[] array = map.keySet().toArray(new String[]{});
         return array;
     }
 
@@ -102,7 +102,7 @@ public class SharedPreferencesUtil {
         SharedPreferences sp = AppUtil.getInstance().getSharedPreferences(MOBILE_PREFS,
                 Context.MODE_PRIVATE);
         Map<String, ?> map = sp.getAll();
-        String[] array = (String[]) map.keySet().toArray(new String[]{});
+        String[] array = map.keySet().toArray(new String[]{});
         return array;
     }
 

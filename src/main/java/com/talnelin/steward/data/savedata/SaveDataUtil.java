@@ -76,7 +76,7 @@ public class SaveDataUtil {
                // A null JSON or an unparsable response throws here and ends in onError with an
                // empty message.
                Objects.requireNonNull(loginJson, "login data is null");
-               LoginResponse loginResponse = (LoginResponse) JsonUtil.fromJson(loginJson, LoginResponse.class);
+               LoginResponse loginResponse = JsonUtil.fromJson(loginJson, LoginResponse.class);
                Objects.requireNonNull(loginResponse, "loginResponse  is null");
                // Only code 0 counts as success; any other code goes to onSetTextError.
                if(loginResponse.getCode() == 0) {

@@ -40,7 +40,7 @@ public class MultipleItemClassifyAdapter extends BaseMultiItemQuickAdapter<Multi
             case 1:
                 // Type 1 items must hold at least one element, and the first must be a ToolItem.
                 // Its small type name becomes the section heading.
-                helper.setText(R.id.tv_item_cate_name, ((ToolItem) item.getData().get(0)).getSmallTypeName());
+                helper.setText(R.id.tv_item_cate_name, item.getData().get(0).getSmallTypeName());
                 setupGrid(helper, item);
                 break;
             case 2:

@@ -514,7 +514,7 @@ public class WaybillAdapter extends BaseAdapter {
                                 // The chat icon is active only when the creator's user info has a
                                 // non-empty stationCode in its extension map. Otherwise it shows
                                 // the normal image with no listener.
-                                if(!TextUtils.isEmpty(createCode)) yxUserInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(createCode);
+                                if(!TextUtils.isEmpty(createCode)) yxUserInfo = NimUIKit.getUserInfoProvider().getUserInfo(createCode);
                                 ProblemViewHolder.iv_content.setVisibility(View.VISIBLE);
                                 if(yxUserInfo!=null)
                                 {

@@ -57,7 +57,7 @@ public abstract class SubscribeBaseFragment extends BaseFragment implements Base
             String settingsData = EntityManager.getSubscriptionSettingsEntityHelper()
                     .getSubscriptionSettingsEntity(App.getUserInfo().getEmployee_code()).getSettingsString();
             if (DynamicToolDataUtil.isGetSubscriptionSettings() && StringUtil.isStringValid(settingsData)){
-                SubscriptionSettingsWrapper data = (SubscriptionSettingsWrapper) JsonUtil.fromJson(settingsData, SubscriptionSettingsWrapper.class);
+                SubscriptionSettingsWrapper data = JsonUtil.fromJson(settingsData, SubscriptionSettingsWrapper.class);
                 if (null != data)
                     subscribeSettingsView.setSettingsData(data);
                 // Once a valid local string is found, no online request is made, even if parsing

@@ -354,7 +354,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
     @Override
     public void initView() {
         initTouTiaoView();
-        NimUserInfo nimUser = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(Objects.requireNonNull(App.getUserInfo().getEmployee_code()));
+        NimUserInfo nimUser = NimUIKit.getUserInfoProvider().getUserInfo(Objects.requireNonNull(App.getUserInfo().getEmployee_code()));
         nimUserInfo = nimUser;
 
         String now = DateUtil.date2str(new Date(), "yyyy-MM-dd 00:00:00");
@@ -382,7 +382,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
         // The tool grid is built only from a cached list; with no cache the grid is not created
         // here. A JSON string that parses to null makes initToolView throw inside its own catch.
         if (!TextUtils.isEmpty(json)) {
-            toolItems = (List<ToolItem>) JsonUtil.fromJson(json, new TypeToken<List<ToolItem>>() {
+            toolItems = JsonUtil.fromJson(json, new TypeToken<List<ToolItem>>() {
             });//type:首页菜单
             initToolView();
         }
@@ -700,7 +700,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
     @Override
     public void getMenuData(String req) {
         CommonUtil.getInstance().setmCommonBean();
-        ToolPackage toolPackage = (ToolPackage) JsonUtil.fromJson(req, ToolPackage.class);
+        ToolPackage toolPackage = JsonUtil.fromJson(req, ToolPackage.class);
         SharedPreferencesUtil.setParam("FinanceMonitor", "");
         SharedPreferencesUtil.setParam("OvertimeWarn", "");
 
@@ -930,7 +930,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getEmployee_code()) && userInfo.getEmployee_code().equals(currentEmployee.getCode())) {
             return;
         }
-        Employee employee = (Employee) JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
+        Employee employee = JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
         // The selected employee's code is compared against the stored primary employee. A match
         // goes through the config and face check; any other account refreshes its sub-token and
         // then loads the menu through OnUpdateToken.
@@ -1381,7 +1381,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
             if (userInfo == null) {
                 return;
             }
-            nimUserInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(userInfo.getEmployee_code());
+            nimUserInfo = NimUIKit.getUserInfoProvider().getUserInfo(userInfo.getEmployee_code());
             // The priority is an IM avatar URL first, then an avatar built from the IM user, then
             // one built from the app's own user info.
             if (nimUserInfo != null && !TextUtils.isEmpty(nimUserInfo.getAvatar())) {
@@ -1404,7 +1404,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
         if (employees != null && employees.size() > 0) {
             employees.clear();
         }
-        Employee employee = (Employee) JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
+        Employee employee = JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
         if (employee != null) {
             List list = new ArrayList();
             list.add(employee);
@@ -1713,7 +1713,7 @@ public class NewHomeFragment extends SubscribeBaseFragment implements BaseActivi
         //重新获取保存的工具列表
         String json = (String) SharedPreferencesUtil.getParam("mToolItemList", "");
         if (!TextUtils.isEmpty(json)) {
-            List<ToolItem> toolItems = (List<ToolItem>) JsonUtil.fromJson(json, new TypeToken<List<ToolItem>>() {
+            List<ToolItem> toolItems = JsonUtil.fromJson(json, new TypeToken<List<ToolItem>>() {
             });//工具集
             if (visibleToolItems != null) {
                 // The list is emptied and refilled in place, so it remains the same object that

@@ -1091,7 +1091,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     private void showImagePreview(String data, CallBackFunction function) {
         if (null != data) {
-           PreviewImgResult mPreviewImgResult = (PreviewImgResult) JsonUtil.fromJson(data, PreviewImgResult.class);
+           PreviewImgResult mPreviewImgResult = JsonUtil.fromJson(data, PreviewImgResult.class);
             if (null != mPreviewImgResult && null != mPreviewImgResult.getUrl() && mPreviewImgResult.getUrl().length > 0) {
                 Intent mintent2 = new Intent(getContext(), ShowPicActivity.class);
                 mintent2.putExtra("imgUrlArr", mPreviewImgResult.getUrl());
@@ -1238,7 +1238,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     private void handleDownloadFile(String data) {
         try {
-            DownFnBean downFnBean = (DownFnBean) JsonUtil.fromJson(data, DownFnBean.class);
+            DownFnBean downFnBean = JsonUtil.fromJson(data, DownFnBean.class);
             if (downFnBean != null) {
                 openBrowsableUrl(downFnBean.getUrl(), downFnBean.getFileName());
             }
@@ -1284,7 +1284,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
      */
     private void createChatRoom(String data) {
         try {
-            SessionBean sessionBean = (SessionBean) JsonUtil.fromJson(data, SessionBean.class);
+            SessionBean sessionBean = JsonUtil.fromJson(data, SessionBean.class);
             if (sessionBean != null) {
                 startP2P(sessionBean.getUserCode(), sessionBean.getWayBill());
             }
@@ -1410,7 +1410,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     private void groupChat(String data) {
         try {
             if (!TextUtils.isEmpty(data)) {
-                WaybillChatBean mWaybillChatBean = (WaybillChatBean) JsonUtil.fromJson(data, WaybillChatBean.class);
+                WaybillChatBean mWaybillChatBean = JsonUtil.fromJson(data, WaybillChatBean.class);
                 if (null != mWaybillChatBean) {
                     waybillNo = mWaybillChatBean.getOddNum();
                     newType = mWaybillChatBean.getNewtype();
@@ -3173,14 +3173,14 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         try {
             if ("NoWorryDetail".equals(pageName)) {
                 if (!TextUtils.isEmpty(paramsMap)) {
-                    NoWorryData mData = (NoWorryData) JsonUtil.fromJson(paramsMap, NoWorryData.class);
+                    NoWorryData mData = JsonUtil.fromJson(paramsMap, NoWorryData.class);
                     waybillNo = mData.getWaybillNo();
                     String noWorryId = TextUtils.isEmpty(mData.getNoWorryId()) ? "" : mData.getNoWorryId();
                     CompensateActivity.startActivity(getActivity(), waybillNo, noWorryId);
                 }
             } else if ("abnormalWaybillNumber".equals(pageName)) {
                 if (!TextUtils.isEmpty(paramsMap)) {
-                    ProblemAttachment mProblemAttachment = (ProblemAttachment) JsonUtil.fromJson(paramsMap, ProblemAttachment.class);
+                    ProblemAttachment mProblemAttachment = JsonUtil.fromJson(paramsMap, ProblemAttachment.class);
                     if (mProblemAttachment != null) {
                         // ext keeps the whole payload with JSON escapes removed, alongside the
                         // parsed fields.
@@ -3239,7 +3239,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             } else {
                 // Any exception in this method, such as a payload that does not parse, is caught
                 // at the end and only printed, so nothing opens.
-                WaybillBean mWaybillBean = (WaybillBean) JsonUtil.fromJson(paramsMap, WaybillBean.class);
+                WaybillBean mWaybillBean = JsonUtil.fromJson(paramsMap, WaybillBean.class);
                 String oddNum = mWaybillBean.getOddNum();
                 // The alias is renamed before lookup, so both the tool item and the switch below
                 // see SearchInfoViewController.
@@ -3999,7 +3999,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @JavascriptInterface
         public void openP2PSession(String userInfo) {
             try {
-                SessionBean session = (SessionBean) JsonUtil.fromJson(userInfo, SessionBean.class);
+                SessionBean session = JsonUtil.fromJson(userInfo, SessionBean.class);
                 if (session != null) {
                     forwardStartP2P(ToolWebViewBridgeFragment.this, session.getEmpCode(), session.getWayBill());
                 }
@@ -4011,7 +4011,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @JavascriptInterface
         public void nativeOrgStation(String OrgInfo) {
             try {
-                SessionBean session = (SessionBean) JsonUtil.fromJson(OrgInfo, SessionBean.class);
+                SessionBean session = JsonUtil.fromJson(OrgInfo, SessionBean.class);
                 if (session != null) {
                     forwardStartStationShowActivity(ToolWebViewBridgeFragment.this, session.getOrgCode(),
                             session.getOrgName(), session.getWayBill());
@@ -4107,7 +4107,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     }
                 } else {
                     try {
-                        printResponse = (PrintResponseBean) JsonUtil.fromJson(data,
+                        printResponse = JsonUtil.fromJson(data,
                                 PrintResponseBean.class);
                         if (printResponse != null) {
                             setLoadingFlag(ToolWebViewBridgeFragment.this, true);

@@ -1162,7 +1162,7 @@ public class ToolWebViewFragment extends SubscribeBaseFragment implements ToolWe
         NimUserInfo userInfo = null;
         try {
             if (!TextUtils.isEmpty(createUserCode)) {
-                userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(createUserCode);
+                userInfo = NimUIKit.getUserInfoProvider().getUserInfo(createUserCode);
             }
             if (userInfo != null) {
                 Map<String, Object> map = userInfo.getExtensionMap();

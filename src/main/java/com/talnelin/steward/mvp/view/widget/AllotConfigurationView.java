@@ -236,7 +236,7 @@ public class AllotConfigurationView extends DialogFragment implements RadioGroup
         // 123456793 (9 digits), plus "9" gives "1234567939".
         if ("100400".equals(materielDto.getMaterialSubTypeCode()) || "电子".equals(materielDto.getMaterialSubTypeName())) {
             // 去掉最后一位后计算，再补上末位
-            Long endNum = (Long) add(Long.valueOf(numStr.substring(0, numStr.length() - 1)), num - 1L);
+            Long endNum = add(Long.valueOf(numStr.substring(0, numStr.length() - 1)), num - 1L);
             String endStr = endNum.toString();
             // Both branches append "9". In effect any result of 4 to 11 digits gets it, and
             // shorter or longer results are used without a final digit.
@@ -259,7 +259,7 @@ public class AllotConfigurationView extends DialogFragment implements RadioGroup
             }
             endCode = startCode.substring(0, startPosition) + prefixZero + endStr + startCode.substring(startPosition + numLength);
         } else {
-            Long endNum = (Long) add(Long.valueOf(numStr), num - 1L);
+            Long endNum = add(Long.valueOf(numStr), num - 1L);
             String endStr = endNum.toString();
 
             int startPosition = startCode.indexOf(numStr);

@@ -100,7 +100,7 @@ public class SubscribeSettingsView extends DialogFragment {
                     View parentView = inflater.inflate(R.layout.view_subscription_settings_parent, llParent, false);
                     TextView tvName = (TextView) parentView.findViewById(R.id.tv_settings_name);
                     SwitchCompat switcher = (SwitchCompat) parentView.findViewById(R.id.s_parent_settings);
-                    View divider = (View) parentView.findViewById(R.id.v_settings_divider);
+                    View divider = parentView.findViewById(R.id.v_settings_divider);
                     // The divider shows only when the previous item in the full list has children,
                     // even if that item belongs to another group and drew nothing.
                     if (parentIndex > 0) {

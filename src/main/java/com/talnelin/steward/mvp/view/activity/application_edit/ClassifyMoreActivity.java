@@ -310,7 +310,7 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
                                                 }
                                             }
                                         } else {
-                                            ToolGroup toolGroup = (ToolGroup) toolMenu.getGroups().get(0);
+                                            ToolGroup toolGroup = toolMenu.getGroups().get(0);
                                             if (toolGroup != null) {
                                                 List<ToolItem> groupItems = toolGroup.getGroupItems();
                                                 // The static lists are cleared before the defaults

@@ -50,7 +50,7 @@ public class TokenOutSwitchActivity extends SimpleActivity implements LogoutCont
             // Read before cleanAll() below wipes the stored preferences; the employee code taken
             // from it is still needed for the login screen afterwards.
             String employee = (String) SharedPreferencesUtil.getParam("employee","");
-            Employee mEmployee = (Employee) JsonUtil.fromJson(employee, Employee.class);
+            Employee mEmployee = JsonUtil.fromJson(employee, Employee.class);
 
             JSONObject result = new JSONObject(response);
             // Only code 0 tears the session down; any other code leaves everything in place and

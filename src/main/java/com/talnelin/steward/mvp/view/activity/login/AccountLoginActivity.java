@@ -200,7 +200,7 @@ public class AccountLoginActivity extends BaseActivity implements LoginContract.
     public void getMenuData(String result) {
         closeLoadingDialog();
         CommonUtil.getInstance().setmCommonBean();
-        ToolPackage toolPackage = (ToolPackage) JsonUtil.fromJson(result, ToolPackage.class);
+        ToolPackage toolPackage = JsonUtil.fromJson(result, ToolPackage.class);
         // These two preferences are reset before the permission check, so they are cleared even
         // when login is refused.
         SharedPreferencesUtil.setParam("FinanceMonitor", "");

@@ -108,7 +108,7 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
      */
     private void loadCurrentEmployee() {
         // When the stored JSON yields no employee, the list starts without a current entry.
-        Employee currentEmployee = (Employee) JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
+        Employee currentEmployee = JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
         if (currentEmployee != null) {
             List<Employee> currentList = new ArrayList<>();
             currentList.add(currentEmployee);
@@ -129,7 +129,7 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getEmployee_code()) && userInfo.getEmployee_code().equals(selectedEmployee.getCode())) {
                     finish();
                 } else {
-                    Employee employee = (Employee) JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
+                    Employee employee = JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
                     // An entry matching the stored login employee goes through the config check
                     // and possibly face verification. Any other entry is a bound account, whose
                     // token is refreshed first through updateToken.
@@ -215,7 +215,7 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
     @Override
     public void OnGetBindRelation(List<Employee> relationList, int max) {
         try {
-            Employee currentEmployee = (Employee) JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
+            Employee currentEmployee = JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
             UserInfo userInfo = App.getUserInfo();
             if (relationList != null && relationList.size() > 0) {
                 for (Employee employee : relationList) {
@@ -291,7 +291,7 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
         // paths below.
         CommonUtil.getInstance().setmCommonBean();// -- 清空账号缓存信息
         CommonUtil.getInstance().setmH5JwtTokenResponse(null);// 清空H5 JWT Token对象
-        ToolPackage tp = (ToolPackage) JsonUtil.fromJson(menuData, ToolPackage.class);
+        ToolPackage tp = JsonUtil.fromJson(menuData, ToolPackage.class);
         SharedPreferencesUtil.setParam("FinanceMonitor", "");
         SharedPreferencesUtil.setParam("OvertimeWarn", "");
         // These writes run before the menu content is checked. The stored identity, token and node

@@ -143,7 +143,7 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
                 // The submitted employee code comes from the stored "employee" JSON. If nothing is
                 // stored or parsing yields null, the click does nothing: no loading dialog and no
                 // toast.
-                Employee employee = (Employee) JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
+                Employee employee = JsonUtil.fromJson((String) SharedPreferencesUtil.getParam("employee", ""), Employee.class);
                 if (employee != null) {
                     showLoadingDialog();
                     presenter.subCodeLogin(employee.getEmployee_code(), account, phone, code, 0);
@@ -214,7 +214,7 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
         closeLoadingDialog();
         // The cached H5 JWT token response is cleared before the login result is handled.
         CommonUtil.getInstance().setmH5JwtTokenResponse(null);
-        final LoginResponse response = (LoginResponse) JsonUtil.fromJson(result, LoginResponse.class);
+        final LoginResponse response = JsonUtil.fromJson(result, LoginResponse.class);
         if (0 == response.getCode()) {//链接成功
             // The dialog is created on the first successful result only and then reused. Its
             // listeners use the result captured at that time.
@@ -233,7 +233,7 @@ public class BindingAccountActivity extends BaseActivity implements LoginContrac
                             CommonUtil.getInstance().setmCommonBean();
                             userInfo = new UserInfo();
                             if (result != null) {
-                                LoginResponse response = (LoginResponse) JsonUtil.fromJson(result, LoginResponse.class);
+                                LoginResponse response = JsonUtil.fromJson(result, LoginResponse.class);
                                 if (response != null && response.getCode() == 0) {
 
                                     LoginData data = response.getData();

@@ -982,7 +982,7 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
         homeIcon = (ImageView) homeModule.findViewById(R.id.iv_home);
         homeText = (TextView) homeModule.findViewById(R.id.tv_home);
         mainMsgNewText = homeModule.findViewById(R.id.tv_main_msg_new);//首页消息小红点
-        unreadView = (View) homeModule.findViewById(R.id.v_main_unread);  //未读小红点
+        unreadView = homeModule.findViewById(R.id.v_main_unread);  //未读小红点
 
         monitorModule = (LinearLayout) inflater.inflate(R.layout.view_module_monitor, null);
         monitorIcon = (ImageView) monitorModule.findViewById(R.id.iv_monitor);

@@ -100,7 +100,7 @@ public class SubscriptionSettingsActivity extends SubscribeBaseActivity implemen
           .inflate(R.layout.view_subscription_settings_parent, ll_subscription_settings, false);
       TextView parentName = (TextView) parentView.findViewById(R.id.tv_settings_name);
       SwitchCompat parentSwitch = (SwitchCompat) parentView.findViewById(R.id.s_parent_settings);
-      View vDivider = (View) parentView.findViewById(R.id.v_settings_divider);
+      View vDivider = parentView.findViewById(R.id.v_settings_divider);
 
       // The divider is shown only when the previous entry by index has children. The first row
       // never gets one, and a skipped null entry counts as having none.

@@ -115,7 +115,7 @@ public class WithdrawRecordActivity extends BaseActivity implements BalanceWithd
      * @param position
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WithdrawRecordResponse.DataBean.RmBean item = (WithdrawRecordResponse.DataBean.RmBean) recordAdapter.getItem(position);
+        WithdrawRecordResponse.DataBean.RmBean item = recordAdapter.getItem(position);
         WithdrawRecordDetailActivity.startWithdrawRecordDetailActivity(this,item, requestCodeDetail);
     }
 
