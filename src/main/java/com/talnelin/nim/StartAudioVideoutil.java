@@ -40,7 +40,7 @@ public class StartAudioVideoutil {
     public static void showYuyingDialog(final Context context, final String name, final String account, final AVChatType avChatType) {
         // A cached user with a mobile number opens the dialog at once; otherwise, and for users
         // not cached yet, the profile is fetched so the phone option can get a number.
-        NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(account);
+        NimUserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(account);
         if (userInfo != null && StringUtil.isStringValid(userInfo.getMobile())) {
             showYuyingDialogIn(context, name, account, avChatType, userInfo);
         } else {

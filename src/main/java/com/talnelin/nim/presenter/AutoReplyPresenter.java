@@ -62,7 +62,7 @@ public class AutoReplyPresenter {
                     // on Android.
                     String json = new String(responseBody.bytes());
                     LogUtil.i(TAG, "autoReplyFind:" + json);
-                    AutoReplyResponse response = (AutoReplyResponse) JsonUtil.fromJson(json, AutoReplyResponse.class);
+                    AutoReplyResponse response = JsonUtil.fromJson(json, AutoReplyResponse.class);
                     // Any non-zero status is reported as a failure carrying the server message.
                     if (response != null && response.getStatus() == 0) {
                         if (msgI != null)
@@ -143,7 +143,7 @@ public class AutoReplyPresenter {
                 try {
                     String json = new String(responseBody.bytes());
                     LogUtil.i(TAG, "autoReplyUpdate:" + json);
-                    NewBaseResponseUikit response = (NewBaseResponseUikit) JsonUtil.fromJson(json, NewBaseResponseUikit.class);
+                    NewBaseResponseUikit response = JsonUtil.fromJson(json, NewBaseResponseUikit.class);
                     if (response != null && response.getStatus() == 0) {
                         if (msgI != null)
                             msgI.OnReponse(true, response.getMessage(), null);

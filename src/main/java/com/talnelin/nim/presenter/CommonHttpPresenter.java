@@ -58,7 +58,7 @@ public class CommonHttpPresenter {
                 try {
                     String json = new String(responseBody.bytes());
                     LogUtil.i(TAG, "notifySet:" + json);
-                    NewBaseResponseUikit response = (NewBaseResponseUikit) JsonUtil.fromJson(json, NewBaseResponseUikit.class);
+                    NewBaseResponseUikit response = JsonUtil.fromJson(json, NewBaseResponseUikit.class);
                     // Only status 0 counts as success; the bean is null either way.
                     if (response != null && response.getStatus() == 0) {
                         if (msgI != null)

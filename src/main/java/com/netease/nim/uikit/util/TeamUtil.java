@@ -85,7 +85,7 @@ public class TeamUtil {
       // the team owner name.
       if (team != null && isOrderTeam(team.getExtServer()) && !TextUtils.isEmpty(info.getFromAccount()) && info.getFromAccount().startsWith("ec_")) {
         String customName = null;
-        UserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(info.getFromAccount());
+        UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(info.getFromAccount());
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getName())) {
           customName = userInfo.getName();
         }

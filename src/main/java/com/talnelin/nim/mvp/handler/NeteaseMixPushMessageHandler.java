@@ -133,7 +133,7 @@ public class NeteaseMixPushMessageHandler implements MixPushMessageHandler {
         // The payload map is turned into JSON and parsed into the bean, so payload keys must match
         // the bean's field names.
         String str = JsonUtil.toJson(payload);
-        NeteaseNotificationData neteaseNotificationData = (NeteaseNotificationData) JsonUtil.fromJson(str, NeteaseNotificationData.class);
+        NeteaseNotificationData neteaseNotificationData = JsonUtil.fromJson(str, NeteaseNotificationData.class);
         LogUtil.d(TAG, "neteaseNotificationData = " + str);
         Log.i("onCreated_onNewIntent", "neteaseNotificationData:" + str);
         if (neteaseNotificationData != null) {

@@ -38,13 +38,13 @@ public class NimGetTokenPresenter implements NimWebTokenContract.Presenter {
 
         String requestText = JsonUtil.toJson(request);
         // The stored token is read once in attachView and defaults to an empty string.
-        Subscription subscription = (Subscription) NimNetWorkUtil.getRetrofitManager(context, NimNetWorkUtil.getHOST_IP()).postWithToken(NimNetWorkUtil.GET_TOKEN(),token, requestText,
+        Subscription subscription = NimNetWorkUtil.getRetrofitManager(context, NimNetWorkUtil.getHOST_IP()).postWithToken(NimNetWorkUtil.GET_TOKEN(),token, requestText,
                 new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
                             String str = new String(responseBody.bytes());
-                            NimGetTokenResponse nimGetTokenResponse = (NimGetTokenResponse) JsonUtil.fromJson(str, NimGetTokenResponse.class);
+                            NimGetTokenResponse nimGetTokenResponse = JsonUtil.fromJson(str, NimGetTokenResponse.class);
                             // Only status 0 reaches getToken. Any other status, or an unparsable
                             // body, is reported through loadFailure.
                             if (nimGetTokenResponse != null && nimGetTokenResponse.getStatus() == 0) {

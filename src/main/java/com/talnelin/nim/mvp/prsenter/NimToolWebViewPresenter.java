@@ -65,14 +65,14 @@ public class NimToolWebViewPresenter implements NimToolWebViewContract.Presenter
         map.put("token", YtoNimCache.getJwtToken());
         map.put("channel", YtoNimCache.getChannel());
 
-        Subscription subscription = (Subscription) NimNetWorkUtil.getRetrofitManager(mContext, NimNetWorkUtil.getHOST_IP()).postWithToken(NimNetWorkUtil.GET_GROUP_USER(), map, requestText,
+        Subscription subscription = NimNetWorkUtil.getRetrofitManager(mContext, NimNetWorkUtil.getHOST_IP()).postWithToken(NimNetWorkUtil.GET_GROUP_USER(), map, requestText,
                 new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
                             String str = new String(responseBody.bytes());
                             LogUtil.d(TAG,str);
-                            WaybillChatResponse waybillChatResponse = (WaybillChatResponse) JsonUtil.fromJson(str, WaybillChatResponse.class);
+                            WaybillChatResponse waybillChatResponse = JsonUtil.fromJson(str, WaybillChatResponse.class);
                             // A parsed response without data gives no callback. The shortage
                             // message is shown only when the body cannot be parsed.
                             if (waybillChatResponse != null) {

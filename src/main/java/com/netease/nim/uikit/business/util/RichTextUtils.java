@@ -221,9 +221,9 @@ public class RichTextUtils {
         int beSize = 1;
         // Square images are scaled by the width cap.
         if (w >= h && w > widthMax) {// 如果宽度大的话根据宽度固定大小缩放
-            beSize = (int) (w / widthMax);
+            beSize = w / widthMax;
         } else if (w < h && h > heightMax) {// 如果高度高的话根据高度固定大小缩放
-            beSize = (int) (h / heightMax);
+            beSize = h / heightMax;
         }
         beSize = beSize > 0 ? beSize : 1;
 

@@ -176,7 +176,7 @@ public class DaysWheelPop {
         int height = wm.getDefaultDisplay().getHeight();
         int width = wm.getDefaultDisplay().getWidth();
         // Full screen width by 40% of screen height, e.g. 1080 x 2340 gives 1080 x 936.
-        mPop = new PopupWindow((int) (width * 1), (int) (height * 0.4));
+        mPop = new PopupWindow(width * 1, (int) (height * 0.4));
         view.setFocusable(true);
         mPop.setContentView(view);
         mPop.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -197,14 +197,14 @@ public class DingDialogActivity extends AppCompatActivity implements View.OnClic
             } else if (message.getSessionType() == SessionTypeEnum.P2P) {
                 if (message.getAttachment() instanceof RemindAttachment) {
                     //检查财务监控菜单权限
-                    NimToolItem infoAgencyItem = (NimToolItem) JsonUtil.fromJson((String) UserPreferences.getParam("FinanceMonitor", ""), NimToolItem.class);
+                    NimToolItem infoAgencyItem = JsonUtil.fromJson((String) UserPreferences.getParam("FinanceMonitor", ""), NimToolItem.class);
                     if (infoAgencyItem == null) {
                         ToastUtil.showToast(this, "您没有该菜单的权限，请先开通权限!");
                         return;
                     }
                 } else if (message.getAttachment() instanceof RecycleBagAttachment) {
                     //检查环保袋监控菜单权限
-                    NimToolItem infoAgencyItem = (NimToolItem) JsonUtil.fromJson((String) UserPreferences.getParam("OvertimeWarn", ""), NimToolItem.class);
+                    NimToolItem infoAgencyItem = JsonUtil.fromJson((String) UserPreferences.getParam("OvertimeWarn", ""), NimToolItem.class);
                     if (infoAgencyItem == null) {
                         ToastUtil.showToast(this, "您没有该菜单的权限，请先开通权限!");
                         return;

@@ -379,7 +379,7 @@ public class ContactProfileActivity extends BaseNimActivity implements View.OnCl
         }
         // The cached profile is drawn at once. updateUserInfoApp then fetches from the server and
         // redraws through refreshData when the reply arrives.
-        NimUserInfo cache = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(account);
+        NimUserInfo cache = NimUIKit.getUserInfoProvider().getUserInfo(account);
         // 更新页面UI
         refreshData(cache);
         updateUserInfoApp();
@@ -407,7 +407,7 @@ public class ContactProfileActivity extends BaseNimActivity implements View.OnCl
             ll_info.setVisibility(View.GONE);
             ll_info2.setVisibility(View.VISIBLE);
             tvTitle.setText("个人资料");
-            NimUserInfo cacheNim = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(account);
+            NimUserInfo cacheNim = NimUIKit.getUserInfoProvider().getUserInfo(account);
             // 更新页面UI
             updateUserInfoView(cacheNim);
         }

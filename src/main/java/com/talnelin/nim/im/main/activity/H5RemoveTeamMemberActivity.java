@@ -152,7 +152,7 @@ public class H5RemoveTeamMemberActivity extends BaseNimActivity implements View.
                     String code = contact.getCode();
                     String name = contact.getName();
                     holder.tvMemberName.setText(name);
-                    final NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(code);
+                    final NimUserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(code);
                     String icon = "";
                     if (userInfo != null) {
                         icon = userInfo.getAvatar();

@@ -92,7 +92,7 @@ public class H5SearchUserActivity extends BaseNimActivity {
         });
         webView.registerHandler("getUserInfo", (data, function) -> {
             try {
-                LoginData loginData = (LoginData) JsonUtil.fromJson(YtoNimCache.getLoginData(), LoginData.class);
+                LoginData loginData = JsonUtil.fromJson(YtoNimCache.getLoginData(), LoginData.class);
                 if (loginData != null) {
                     function.onCallBack(JsonUtil.toJson(loginData));
                 }

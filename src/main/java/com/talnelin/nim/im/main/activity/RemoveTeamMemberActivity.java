@@ -153,7 +153,7 @@ public class RemoveTeamMemberActivity extends BaseNimActivity implements View.On
                         holder.tvHeadShow.setText(headerText);
                     }
                     holder.tvMemberName.setText(contactName);
-                    NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(code);
+                    NimUserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(code);
                     if (userInfo != null) {
                         String avatarUrl = userInfo.getAvatar();
                     }

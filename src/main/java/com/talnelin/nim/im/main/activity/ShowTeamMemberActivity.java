@@ -312,7 +312,7 @@ public class ShowTeamMemberActivity extends BaseNimActivity implements View.OnCl
                     // stays null.
                     if (team != null && TeamUtil.isOrderTeam(team.getExtServer())) {
                         if (!TextUtils.isEmpty(data.getCode()) && data.getCode().startsWith("ec_")) {
-                            NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(data.getCode());
+                            NimUserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(data.getCode());
                             if (userInfo != null && !TextUtils.isEmpty(userInfo.getName())) {
                                 ownerName = userInfo.getName();
                             }
@@ -420,7 +420,7 @@ public class ShowTeamMemberActivity extends BaseNimActivity implements View.OnCl
                 return;
             }
             String code = item.getCode();
-            NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(code);
+            NimUserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(code);
 
             // For "ec_" members of an order team, the row name uses the same
             // user-info-then-team-owner fallback as the click handler.

@@ -229,7 +229,7 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
                             Log.i(TAG, "响应报文：" + json);
                             // isRefresh and loadNextPage are read when the response arrives, not
                             // when the request was made.
-                            Station4UserResponse response = (Station4UserResponse) JsonUtil.fromJson(json, Station4UserResponse.class);
+                            Station4UserResponse response = JsonUtil.fromJson(json, Station4UserResponse.class);
                             if (response != null && response.getStatus() == 0) {
                                 if (isRefresh) {
                                     stationList.clear();
@@ -377,7 +377,7 @@ public class StationShowActivity extends BaseNimActivity implements View.OnClick
                             public void onNext(ResponseBody responseBody) {
                                 try {
                                     String json = new String(responseBody.bytes());
-                                    CheckTelSuperResponse response = (CheckTelSuperResponse) JsonUtil.fromJson(json, CheckTelSuperResponse.class);
+                                    CheckTelSuperResponse response = JsonUtil.fromJson(json, CheckTelSuperResponse.class);
                                     if (response != null && response.getStatus() == 0) {
                                         CheckTelResponse data = response.getData();
 

@@ -194,7 +194,7 @@ public class SelectRecentContactActivity extends BaseNimActivity implements View
         if (recentContact.getSessionType() == SessionTypeEnum.Team) {
             selectedList.add(NimUIKit.getTeamProvider().getTeamById(recentContact.getContactId()));
         } else {
-            selectedList.add((NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(recentContact.getContactId()));
+            selectedList.add(NimUIKit.getUserInfoProvider().getUserInfo(recentContact.getContactId()));
         }
         new TransferMsgDialog.Builder(this)
                 .setAutoDismiss(false)

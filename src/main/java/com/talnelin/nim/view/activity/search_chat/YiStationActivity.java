@@ -224,7 +224,7 @@ public class YiStationActivity extends BaseNimActivity implements View.OnClickLi
         headMap.put("token", YtoNimCache.getJwtToken());
         headMap.put("channel", YtoNimCache.getChannel());
 
-        Subscription subscribe = (Subscription) NimNetWorkUtil.getRetrofitManager(mContext, url)
+        Subscription subscribe = NimNetWorkUtil.getRetrofitManager(mContext, url)
                 .postWithToken(url + "v1/im/pushlog/search/yzuserApp", headMap, jsonConver, new BaseSubscriber<ResponseBody>() {
                     @Override
                     public void onError(com.talnelin.net.exception.Throwable e) {

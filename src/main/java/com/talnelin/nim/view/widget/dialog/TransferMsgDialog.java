@@ -146,7 +146,7 @@ public class TransferMsgDialog {
             // Only P2P and Team sessions fill the header. Other session types leave the layout's
             // defaults.
             if (info.getSessionType() == SessionTypeEnum.P2P) {
-                NimUserInfo nimUserInfo = (NimUserInfo) NimUIKit.getUserInfoProvider()
+                NimUserInfo nimUserInfo = NimUIKit.getUserInfoProvider()
                         .getUserInfo(info.getContactId());
                 if (nimUserInfo == null
                         || TextUtils.isEmpty(nimUserInfo.getAvatar())) {

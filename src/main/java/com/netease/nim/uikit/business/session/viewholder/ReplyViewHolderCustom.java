@@ -298,7 +298,7 @@ public class ReplyViewHolderCustom extends MsgViewHolderBase {
     public void inflateContentView() {
         ll_reply_custom = (LinearLayout) findViewById(R.id.ll_reply_custom);
 
-        v_line_1 = (View) findViewById(R.id.v_line_1);
+        v_line_1 = findViewById(R.id.v_line_1);
 
         rl_text = (RelativeLayout) findViewById(R.id.rl_text);
         tv_name_text = (TextView) findViewById(R.id.tv_name_text);

@@ -65,8 +65,8 @@ public class SingleOrMoreViewHolderCustom extends MsgViewHolderBase {
                     inflate.setOnLongClickListener(longClickListener);
                     TextView tv_title = inflate.findViewById(R.id.tv_title);
                     TextView tv_content = inflate.findViewById(R.id.tv_content);
-                    String title = ((SingleOrMoreList) attachment.getContentList().get(i)).getTitle();
-                    String content = ((SingleOrMoreList) attachment.getContentList().get(i)).getContent();
+                    String title = attachment.getContentList().get(i).getTitle();
+                    String content = attachment.getContentList().get(i).getContent();
                     String finalTitle = MoonUtil.replaceYtoBill(context, title, tv_title);
                     tv_title.setOnClickListener(new View.OnClickListener() {
                         @Override

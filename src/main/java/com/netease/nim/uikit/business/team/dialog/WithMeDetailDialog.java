@@ -213,9 +213,9 @@ public class WithMeDetailDialog implements View.OnClickListener, ViewPager.OnPag
         ll_operate = (LinearLayout) replyView.findViewById(R.id.ll_operate);
         ll_content = (LinearLayout) replyView.findViewById(R.id.ll_content);
         ll_pic_out = (LinearLayout) replyView.findViewById(R.id.ll_pic_out);
-        view_operate = (View) replyView.findViewById(R.id.view_operate);
-        view_content = (View) replyView.findViewById(R.id.view_content);
-        view_pics_out = (View) replyView.findViewById(R.id.view_pics_out);
+        view_operate = replyView.findViewById(R.id.view_operate);
+        view_content = replyView.findViewById(R.id.view_content);
+        view_pics_out = replyView.findViewById(R.id.view_pics_out);
         ll_pics = (LinearLayout) replyView.findViewById(R.id.ll_pics);
         rv_group = (MultiRadioGroupRvNim) replyView.findViewById(R.id.rv_group);
 
@@ -809,7 +809,7 @@ public class WithMeDetailDialog implements View.OnClickListener, ViewPager.OnPag
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Real screen height minus 25 dp and the status bar; e.g. 2340 px with 3x density (75 px)
         // and a 90 px bar gives 2175 px.
-        lp.height = (int) ScreenUtil.getRealHeight(activity) - ScreenUtil.dip2px(25) - ScreenUtil.getStatusBarHeight(activity);
+        lp.height = ScreenUtil.getRealHeight(activity) - ScreenUtil.dip2px(25) - ScreenUtil.getStatusBarHeight(activity);
 
         dialogWindow.setAttributes(lp);
     }

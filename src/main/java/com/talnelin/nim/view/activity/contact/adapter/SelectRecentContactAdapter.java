@@ -91,7 +91,7 @@ public class SelectRecentContactAdapter extends RecyclerView.Adapter<SelectRecen
             // lookup, it is called again with that info's avatar.
             holder.iv_head_photo.loadAvatar(contactInfo.getContactId());
 
-            NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(contactInfo.getContactId());
+            NimUserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(contactInfo.getContactId());
             if (userInfo != null) {
                 holder.iv_head_photo.loadAvatar(userInfo.getAvatar());
                 // For 8-character IDs with an extension map, tv_nickname shows stationName and

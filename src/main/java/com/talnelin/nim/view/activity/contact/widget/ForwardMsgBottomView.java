@@ -125,7 +125,7 @@ public class ForwardMsgBottomView {
         if (null != SelectRecentContactActivity.selectP2PIds && SelectRecentContactActivity.selectP2PIds.size() > 0) {
             for (String s : SelectRecentContactActivity.selectP2PIds) {
                 papIDs.add(s);
-                multipleData.add((NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(s));
+                multipleData.add(NimUIKit.getUserInfoProvider().getUserInfo(s));
             }
         }
         if (null != SelectRecentContactActivity.selectTeamIds && SelectRecentContactActivity.selectTeamIds.size() > 0) {

@@ -67,7 +67,7 @@ public class GlobalSortSearchHttpAdapter extends RecyclerView.Adapter<GlobalSort
         }
         // A null user info gives an empty avatar, which sends the row to the initials branch
         // below.
-        UserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(msgRecordVO.getFromAccount());
+        UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(msgRecordVO.getFromAccount());
         String name = "";
         String headImage = userInfo != null ? userInfo.getAvatar() : "";
         // With an avatar: on channel "KHGJ", an account that is not 32 characters, not a robot and
