@@ -66,33 +66,33 @@ public abstract class BasicTSPL<T extends BasicTSPL> extends PSDK<T, TSPLPrinter
     public T bar(TBar bar) {
         // T is erased, so this unchecked cast is not verified here. A mismatched T surfaces only
         // where the caller uses the result as T.
-        return (T) push(bar);
+        return push(bar);
     }
 
     @SuppressWarnings("unchecked")
     public T barcode(TBarCode barCode) {
-        return (T) push(barCode);
+        return push(barCode);
     }
 
     @SuppressWarnings("unchecked")
     public T box(TBox box) {
-        return (T) push(box);
+        return push(box);
     }
 
     @SuppressWarnings("unchecked")
     public T circle(TCircle circle) {
-        return (T) push(circle);
+        return push(circle);
     }
 
     // index goes into BMPDELETE without a range check, so any int is sent.
     @SuppressWarnings("unchecked")
     public T cleanFlash(int index) {
-        return (T) push(TCleanBmpFlash.builder().index(index).build());
+        return push(TCleanBmpFlash.builder().index(index).build());
     }
 
     @SuppressWarnings("unchecked")
     public T cls() {
-        return (T) push(TClear.builder().build());
+        return push(TClear.builder().build());
     }
 
     @Override
@@ -107,22 +107,22 @@ public abstract class BasicTSPL<T extends BasicTSPL> extends PSDK<T, TSPLPrinter
 
     @SuppressWarnings("unchecked")
     public T cut(boolean cut) {
-        return (T) push(TCut.builder().enable(cut).build());
+        return push(TCut.builder().enable(cut).build());
     }
 
     @SuppressWarnings("unchecked")
     public T density(int density) {
-        return (T) push(TDensity.builder().density(density).build());
+        return push(TDensity.builder().density(density).build());
     }
 
     @SuppressWarnings("unchecked")
     public T direction(TDirection direction) {
-        return (T) push(direction);
+        return push(direction);
     }
 
     @SuppressWarnings("unchecked")
     public T dmatrix(TDmatrix dmatrix) {
-        return (T) push(dmatrix);
+        return push(dmatrix);
     }
 
     @SuppressWarnings("unchecked")
@@ -133,22 +133,22 @@ public abstract class BasicTSPL<T extends BasicTSPL> extends PSDK<T, TSPLPrinter
 
     @SuppressWarnings("unchecked")
     public T gap(boolean gap) {
-        return (T) push(TGap.builder().enable(gap).build());
+        return push(TGap.builder().enable(gap).build());
     }
 
     @SuppressWarnings("unchecked")
     public T image(TImage image) {
-        return (T) push(image);
+        return push(image);
     }
 
     @SuppressWarnings("unchecked")
     public T mddle() {
-        return (T) push(TMddle.builder().build());
+        return push(TMddle.builder().build());
     }
 
     @SuppressWarnings("unchecked")
     public T page(TPage page) {
-        return (T) push(page);
+        return push(page);
     }
 
     // Prints one copy, the same as print(1).
@@ -158,59 +158,59 @@ public abstract class BasicTSPL<T extends BasicTSPL> extends PSDK<T, TSPLPrinter
 
     @SuppressWarnings("unchecked")
     public T qrcode(TQRCode qrCode) {
-        return (T) push(qrCode);
+        return push(qrCode);
     }
 
     @SuppressWarnings("unchecked")
     public T reverse(TReverse reverse) {
-        return (T) push(reverse);
+        return push(reverse);
     }
 
     @SuppressWarnings("unchecked")
     public T sn() {
-        return (T) push(TSN.builder().build());
+        return push(TSN.builder().build());
     }
 
     @SuppressWarnings("unchecked")
     public T speed(int speed) {
-        return (T) push(TSpeed.builder().speed(speed).build());
+        return push(TSpeed.builder().speed(speed).build());
     }
 
     @SuppressWarnings("unchecked")
     public T state() {
-        return (T) push(TReadState.builder().build());
+        return push(TReadState.builder().build());
     }
 
     @SuppressWarnings("unchecked")
     public T text(TText text) {
-        return (T) push(text);
+        return push(text);
     }
 
     @SuppressWarnings("unchecked")
     public T textBox(TTextBox textBox) {
-        return (T) push(textBox);
+        return push(textBox);
     }
 
     @SuppressWarnings("unchecked")
     public T version() {
-        return (T) push(TVersion.builder().build());
+        return push(TVersion.builder().build());
     }
 
     @SuppressWarnings("unchecked")
     public T downloadFlash(TDownloadBmpFlash downloadBmpFlash) {
-        return (T) push(downloadBmpFlash);
+        return push(downloadBmpFlash);
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public T line(TLine line) {
-        return (T) push(line);
+        return push(line);
     }
 
     @SuppressWarnings("unchecked")
     public T print(int num) {
         // num is passed through unchecked, so zero or negative copy counts reach TPrint unchanged.
-        return (T) push(TPrint.builder().copies(num).build());
+        return push(TPrint.builder().copies(num).build());
     }
 
     @Override

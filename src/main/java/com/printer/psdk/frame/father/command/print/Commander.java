@@ -128,7 +128,7 @@ public class Commander {
   
   public Commander push(Arg arg) {
     // An Arg's clauses are added without extra newlines. The Arg's own clauses decide line breaks.
-    for (CommandClause clause : (List<CommandClause>) arg.clauses()) {
+    for (CommandClause clause : arg.clauses()) {
       push(clause, false);
     }
     return this;
