@@ -104,10 +104,10 @@ public class StewardLoginPresenter implements StewardLoginContract.Presenter {
 
         String content = appSecret + nonce + curTime;
         try {
-            byte[] abyte0 = MessageDigest.getInstance("SHA-1").digest(content.getBytes(StandardCharsets.UTF_8));
-            int i = abyte0.length;
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest(content.getBytes(StandardCharsets.UTF_8));
+            int i = digest.length;
             StringBuilder stringbuilder = new StringBuilder(i * 2);
-            for (byte b : abyte0) {
+            for (byte b : digest) {
                 // A negative byte sign-extends under >>, so the & 0xf is required. For example,
                 // 0xAB (-85) >> 4 is -6, and -6 & 0xf is 10, which gives 'a'.
                 stringbuilder.append(HEX_DIGITS[b >> 4 & 0xf]);
