@@ -105,14 +105,14 @@ public class StewardLoginPresenter implements StewardLoginContract.Presenter {
         String content = appSecret + nonce + curTime;
         try {
             byte[] digest = MessageDigest.getInstance("SHA-1").digest(content.getBytes(StandardCharsets.UTF_8));
-            StringBuilder stringbuilder = new StringBuilder(digest.length * 2);
+            StringBuilder hex = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 // A negative byte sign-extends under >>, so the & 0xf is required. For example,
                 // 0xAB (-85) >> 4 is -6, and -6 & 0xf is 10, which gives 'a'.
-                stringbuilder.append(HEX_DIGITS[b >> 4 & 0xf]);
-                stringbuilder.append(HEX_DIGITS[b & 0xf]);
+                hex.append(HEX_DIGITS[b >> 4 & 0xf]);
+                hex.append(HEX_DIGITS[b & 0xf]);
             }
-            return stringbuilder.toString();
+            return hex.toString();
         }catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
