@@ -26,12 +26,12 @@ public class Md5Util {
             char[] str = new char[j * 2];
             int k = 0;
             for (int i = 0; i < j; i++) {
-                byte byte0 = md[i];
+                byte b = md[i];
 
                 // The unsigned shift and mask keep the sign out: byte 0xAB yields 'a' then 'b',
                 // giving 32 hex chars for the 16-byte digest.
-                str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-                str[k++] = hexDigits[byte0 & 0xf];
+                str[k++] = hexDigits[b >>> 4 & 0xf];
+                str[k++] = hexDigits[b & 0xf];
             }
             return new String(str).toLowerCase();
         } catch (Exception e) {
