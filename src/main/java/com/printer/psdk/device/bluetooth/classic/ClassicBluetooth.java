@@ -45,7 +45,7 @@ public class ClassicBluetooth {
     private final Map<String, Connection> connections = new ConcurrentHashMap<>();
 
     // returns true when the location permission is missing
-    private boolean hasLocationPermission(Context context) {
+    private boolean lacksLocationPermission(Context context) {
         // From target SDK 29, fine location is required. Below that, either fine or coarse
         // location is enough.
         if (context.getApplicationInfo().targetSdkVersion >= 29) {
@@ -61,7 +61,7 @@ public class ClassicBluetooth {
     }
 
     // returns true when the scan permission is missing
-    private boolean hasScanPermission(Context context) {
+    private boolean lacksScanPermission(Context context) {
         // Before Android 12 there is no runtime scan permission, so it never counts as missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return !hasPermission(context, Manifest.permission.BLUETOOTH_SCAN);
@@ -118,7 +118,7 @@ public class ClassicBluetooth {
     }
 
     // returns true when the connect permission is missing
-    public boolean hasConnectPermission(Context context) {
+    public boolean lacksConnectPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return !hasPermission(context, Manifest.permission.BLUETOOTH_CONNECT);
         } else {
@@ -180,15 +180,15 @@ public class ClassicBluetooth {
             discoveryListener.onDiscoveryError(1, "Unable to scan for Bluetooth devices, the phone's location service is not turned on.");
             return;
         }
-        if (hasLocationPermission(context)) {
+        if (lacksLocationPermission(context)) {
             discoveryListener.onDiscoveryError(0, "Unable to scan for Bluetooth devices, lack location permission.");
             return;
         }
-        if (hasScanPermission(context)) {
+        if (lacksScanPermission(context)) {
             discoveryListener.onDiscoveryError(3, "Unable to scan for Bluetooth devices, lack scan permission.");
             return;
         }
-        if (hasConnectPermission(context)) {
+        if (lacksConnectPermission(context)) {
             discoveryListener.onDiscoveryError(4, "Unable to scan for Bluetooth devices, lack connect permission.");
             return;
         }
@@ -199,7 +199,7 @@ public class ClassicBluetooth {
     public void stopDiscovery() {
         if (adapter != null) {
             // Cancelling is skipped when the scan permission is missing.
-            if (hasScanPermission(context)) {
+            if (lacksScanPermission(context)) {
                 return;
             }
             adapter.cancelDiscovery();
