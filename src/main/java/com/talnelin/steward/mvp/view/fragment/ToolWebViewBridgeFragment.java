@@ -513,7 +513,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return fragment.complaintType;
     }
 
-    public static boolean isAutoCaiNiao(ToolWebViewBridgeFragment fragment) {
+    public static boolean isLandscape(ToolWebViewBridgeFragment fragment) {
         return fragment.isLandscape;
     }
 
@@ -1051,11 +1051,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         });
     }
 
-    public static String getPendingData(ToolWebViewBridgeFragment f) {
+    public static String getCallbackName(ToolWebViewBridgeFragment f) {
         return f.callbackName;
     }
 
-    public static String getPendingUrl(ToolWebViewBridgeFragment f) {
+    public static String getCacheKey(ToolWebViewBridgeFragment f) {
         return f.cacheKey;
     }
 
@@ -1063,7 +1063,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return f.callBackMethods;
     }
 
-    public static String getJsUrl(ToolWebViewBridgeFragment f) {
+    public static String getUniqueId(ToolWebViewBridgeFragment f) {
         return f.uniqueId;
     }
 
@@ -1155,7 +1155,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         TokenOutSwitchActivity.toTokenOutOfDateActivity(getActivity());
     }
 
-    public static void forwardCompareBlurred(ToolWebViewBridgeFragment f, boolean b) {
+    public static void forwardTakePhoto2(ToolWebViewBridgeFragment f, boolean b) {
         f.takePhoto2(b);
     }
 
@@ -1180,7 +1180,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     }
 
-    public static void forwardSetCount(ToolWebViewBridgeFragment f, int i) {
+    public static void forwardOpenAlbum(ToolWebViewBridgeFragment f, int i) {
         f.openAlbum(i);
     }
 
@@ -1201,7 +1201,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         printTicket(data);
     }
 
-    public static void forwardRequestPermissions(ToolWebViewBridgeFragment f, String[] ss) {
+    public static void forwardOpenDocumentPicker(ToolWebViewBridgeFragment f, String[] ss) {
         f.openDocumentPicker(ss);
     }
 
@@ -1223,7 +1223,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return f.setGroup(nimUserInfo, userInfo);
     }
 
-    public static Integer getStatus(ToolWebViewBridgeFragment f) {
+    public static Integer getChatType(ToolWebViewBridgeFragment f) {
         return f.chatType;
     }
 
@@ -1232,7 +1232,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         printTicket(data);
     }
 
-    public static String getTitleText(ToolWebViewBridgeFragment f) {
+    public static String getPageType(ToolWebViewBridgeFragment f) {
         return f.pageType;
     }
 
@@ -1336,7 +1336,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return f.areas;
     }
 
-    public static AlertDialogSimple getPrimaryDialog(ToolWebViewBridgeFragment f) {
+    public static AlertDialogSimple getCloudConfigDialog(ToolWebViewBridgeFragment f) {
         return f.cloudConfigDialog;
     }
 
@@ -1444,7 +1444,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return fragment.toolItem;
     }
 
-    public static boolean setLoadingFlag(ToolWebViewBridgeFragment fragment, boolean val) {
+    public static boolean setPrintChecking(ToolWebViewBridgeFragment fragment, boolean val) {
         fragment.isPrintChecking = val;
         return val;
     }
@@ -2039,7 +2039,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return toolWebViewFragment.uploadCallback = mUploadMessage;
     }
 
-    public static void refreshContent(ToolWebViewBridgeFragment mToolWebViewFragment_) {
+    public static void forwardPrintWithConnectionCheck(ToolWebViewBridgeFragment mToolWebViewFragment_) {
         mToolWebViewFragment_.printWithConnectionCheck();
 
     }
@@ -2237,7 +2237,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         getActivity().finish();
     }
 
-    public static double getLatitude(ToolWebViewBridgeFragment toolWebViewFragment) {
+    public static double getVideoWidth(ToolWebViewBridgeFragment toolWebViewFragment) {
         return  toolWebViewFragment.videoWidth;
     }
 
@@ -2253,7 +2253,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         vibrator.vibrate(new long[]{100, 10, 100, 1000}, -1);
     }
 
-    public static double getLongitude(ToolWebViewBridgeFragment toolWebViewFragment) {
+    public static double getVideoHeight(ToolWebViewBridgeFragment toolWebViewFragment) {
         return  toolWebViewFragment.videoHeight;
     }
 
@@ -2441,7 +2441,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     private void openScan() {
         toScanActivity(continuousScan);
     }
-    public static boolean isWebLoadFinish2(ToolWebViewBridgeFragment toolWebViewFragment,boolean finish) {
+    public static boolean setWebLoadFinish(ToolWebViewBridgeFragment toolWebViewFragment,boolean finish) {
         toolWebViewFragment.isWebLoadFinish = finish;
         return finish;
     }
@@ -2771,24 +2771,24 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 setPhotoSendReady(ToolWebViewBridgeFragment.this, false);
                 if (!TextUtils.isEmpty(getJsCallbackName(ToolWebViewBridgeFragment.this))) {
 
-                    // The page gets (base64, sizeKb, totalCount) plus the jsUrl as a fourth
+                    // The page gets (base64, sizeKb, totalCount) plus the uniqueId as a fourth
                     // argument when one is set. The function is the named callback, or getPicture
                     // when no name is set.
-                    if (TextUtils.isEmpty(getJsUrl(ToolWebViewBridgeFragment.this))) {
+                    if (TextUtils.isEmpty(getUniqueId(ToolWebViewBridgeFragment.this))) {
                         wv_content.loadUrl("javascript:window." + getJsCallbackName(ToolWebViewBridgeFragment.this) + "('" + image +
                                 "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ")");
                     }else {
                         wv_content.loadUrl("javascript:window." + getJsCallbackName(ToolWebViewBridgeFragment.this) + "('" + image +
-                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size()+ ",'"+ getJsUrl(ToolWebViewBridgeFragment.this)+"')");
+                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size()+ ",'"+ getUniqueId(ToolWebViewBridgeFragment.this)+"')");
                     }
 
                 } else {
-                    if (TextUtils.isEmpty(getJsUrl(ToolWebViewBridgeFragment.this))) {
+                    if (TextUtils.isEmpty(getUniqueId(ToolWebViewBridgeFragment.this))) {
                         wv_content.loadUrl("javascript:window.getPicture('" + image +
                                 "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ")");
                     }else {
                         wv_content.loadUrl("javascript:window.getPicture('" + image +
-                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ",'" + getJsUrl(ToolWebViewBridgeFragment.this) + "')");
+                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ",'" + getUniqueId(ToolWebViewBridgeFragment.this) + "')");
                     }
                 }
 
@@ -2847,7 +2847,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         }
     }
 
-    public static int setUploadedCount(ToolWebViewBridgeFragment toolWebViewBridgeFragment, int i) {
+    public static int setCallCount(ToolWebViewBridgeFragment toolWebViewBridgeFragment, int i) {
         return toolWebViewBridgeFragment.callCount = i;
     }
     private void handleCallbackData(String data, final CallBackFunction function) {
@@ -2993,14 +2993,14 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 new AlertDialogSimple.AlertDialogSimpleOnClickListener() {
                     @Override
                     public void onNegativeClick() {
-                        getPrimaryDialog(ToolWebViewBridgeFragment.this).dismiss();
+                        getCloudConfigDialog(ToolWebViewBridgeFragment.this).dismiss();
                     }
 
                     @Override
                     public void onPositiveClick() {
                         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                         getActivity().startActivity(intent);
-                        getPrimaryDialog(ToolWebViewBridgeFragment.this).dismiss();
+                        getCloudConfigDialog(ToolWebViewBridgeFragment.this).dismiss();
                     }
                 });
         // The user can leave only through one of the two buttons.
@@ -3574,7 +3574,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         }
                         Intent intent = new Intent(getActivity(), NormalCreateTeamInfoActivity.class);
                         intent.putExtra("EXTRA_DATA_NAME", contacts);
-                        intent.putExtra("TYPE", getStatus(ToolWebViewBridgeFragment.this));
+                        intent.putExtra("TYPE", getChatType(ToolWebViewBridgeFragment.this));
                         intent.putExtra("WAYBILL", getWaybillNo(ToolWebViewBridgeFragment.this));
                         intent.putExtra("NEWTYPE", getNewType(ToolWebViewBridgeFragment.this));
                         // 6001 is the request code that the group-creation result comes back with.
@@ -3810,7 +3810,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
                             requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 25);
                         } else {
-                            forwardCompareBlurred(ToolWebViewBridgeFragment.this, getImgInfo(ToolWebViewBridgeFragment.this).isCompareblurred());
+                            forwardTakePhoto2(ToolWebViewBridgeFragment.this, getImgInfo(ToolWebViewBridgeFragment.this).isCompareblurred());
                         }
                     }
                 });
@@ -3828,7 +3828,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
                             requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 26);
                         } else {
-                            forwardSetCount(ToolWebViewBridgeFragment.this, from);
+                            forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                         }
                     }
                 });
@@ -3875,7 +3875,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
                         requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 26);
                     } else {
-                        forwardSetCount(ToolWebViewBridgeFragment.this, from);
+                        forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                     }
                 }
             });
@@ -3903,7 +3903,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
         @JavascriptInterface
         public void picture(int pendingCount) {
-            setUploadedCount(ToolWebViewBridgeFragment.this, pendingCount);
+            setCallCount(ToolWebViewBridgeFragment.this, pendingCount);
             continuousMode = false;
             if (!isPhotoSendReady(ToolWebViewBridgeFragment.this)) return;
             if (pendingCount > 0) {
@@ -3915,7 +3915,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
         @JavascriptInterface
         public void pictureImageKBytes(int pendingCount, int ignoreSizeKb) {
-            setUploadedCount(ToolWebViewBridgeFragment.this, pendingCount);
+            setCallCount(ToolWebViewBridgeFragment.this, pendingCount);
             setIgnoreSizeKb(ToolWebViewBridgeFragment.this, ignoreSizeKb);
             continuousMode = false;
             if (!isPhotoSendReady(ToolWebViewBridgeFragment.this)) return;
@@ -4110,8 +4110,8 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         printResponse = JsonUtil.fromJson(data,
                                 PrintResponseBean.class);
                         if (printResponse != null) {
-                            setLoadingFlag(ToolWebViewBridgeFragment.this, true);
-                            refreshContent(ToolWebViewBridgeFragment.this);
+                            setPrintChecking(ToolWebViewBridgeFragment.this, true);
+                            forwardPrintWithConnectionCheck(ToolWebViewBridgeFragment.this);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -4180,7 +4180,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     return;
                 }
 
-                forwardRequestPermissions(ToolWebViewBridgeFragment.this, acceptTypes);
+                forwardOpenDocumentPicker(ToolWebViewBridgeFragment.this, acceptTypes);
             }
 
             @Override
@@ -4327,7 +4327,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             try {
                 closeLoadingDialog();
                 if (!ToolWebViewBridgeFragment.isWebLoadFinish(ToolWebViewBridgeFragment.this)) {
-                    if ("Certification".equals(ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this))) {
+                    if ("Certification".equals(ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                         view.loadUrl("javascript:var removeObj = document.getElementsByClassName(\"act\");removeObj[0].parentNode.removeChild(removeObj[0]);var divs  = document.getElementsByClassName(\"barcode\");divs[0].children[1].onclick = function () {window.app.nativeScan();}");
                     }
                     mWebSettings.setBlockNetworkImage(false);
@@ -4335,7 +4335,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             } catch (Exception ignored) {
             }
 
-            if (ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this) != null && "GreenHand".equals(ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this))) {
+            if (ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this) != null && "GreenHand".equals(ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 if (isNewDay() && ToolWebViewBridgeFragment.isAutoCaiNiao2(ToolWebViewBridgeFragment.this)) {
                     handler.postDelayed(() -> {
                         ToolItem item = DynamicToolDataUtil.getToolItemByPushName("AutoGreenHandJS");
@@ -4349,7 +4349,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             int environmentInt = Constant.getEnvironmentInt();
             String productTabType = environmentInt == 1 || environmentInt == 2 ? "ShoppingMall" : "Purchase";
 
-            if (ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this) != null && productTabType.equals(ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this)) && url != null && url.contains("alipay")) {
+            if (ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this) != null && productTabType.equals(ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this)) && url != null && url.contains("alipay")) {
                 // evaluateJavascript 需要 API 19 及以上
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 隐藏支付结果页的返回按钮
@@ -4384,7 +4384,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
                 Glide.with(mContext).asGif().override(DeviceUtil.dp2px(300.0F), DeviceUtil.dp2px(150.0F)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(R.drawable.nim_lading).into(ivLoading);
 
-                ToolWebViewBridgeFragment.isWebLoadFinish2(ToolWebViewBridgeFragment.this, false);
+                ToolWebViewBridgeFragment.setWebLoadFinish(ToolWebViewBridgeFragment.this, false);
                 startUrl = url;
             } catch (Exception ignored) {
             }
@@ -4394,7 +4394,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            ToolWebViewBridgeFragment.isWebLoadFinish2(ToolWebViewBridgeFragment.this, true);
+            ToolWebViewBridgeFragment.setWebLoadFinish(ToolWebViewBridgeFragment.this, true);
             if (wv_content != null) {
                 wv_content.setVisibility(View.GONE);
             }
@@ -4475,7 +4475,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 if (payResult) {
                     int environmentInt = Constant.getEnvironmentInt();
                     String productTabType = (environmentInt == 1 || environmentInt == 2) ? "ShoppingMall" : "Purchase";
-                    if (ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this) != null && ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this).equals(productTabType)) {
+                    if (ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this) != null && ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this).equals(productTabType)) {
                         cachedData = url;
                     }
                 } else {
@@ -4521,7 +4521,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             if (mIVideo != null) {
-                mIVideo.onShowCustomView(view, callback, ToolWebViewBridgeFragment.isAutoCaiNiao(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getLatitude(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getLongitude(ToolWebViewBridgeFragment.this));
+                mIVideo.onShowCustomView(view, callback, ToolWebViewBridgeFragment.isLandscape(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getVideoWidth(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getVideoHeight(ToolWebViewBridgeFragment.this));
             }
         }
 

@@ -261,12 +261,12 @@ public class ToolWebViewBridgeFragmentTest {
     public void onlyTheCorrectPrintIsAnsweredWithThePrintersOutcome() throws Exception {
         String correct = callFromPage("correctPrint", "", true);
         // what printTicket marks once the label has gone to a connected printer
-        ToolWebViewBridgeFragment.setLoadingFlag(fragment, true);
+        ToolWebViewBridgeFragment.setPrintChecking(fragment, true);
         EventBus.getDefault().post(new Event<String>(27, "打印失败"));
         assertEquals("false", answerTo(correct));
 
         callFromPage("labelPrint", "", true);
-        ToolWebViewBridgeFragment.setLoadingFlag(fragment, true);
+        ToolWebViewBridgeFragment.setPrintChecking(fragment, true);
         EventBus.getDefault().post(new Event<String>(33, "打印成功"));
         ShadowLooper.idleMainLooper();
         assertEquals(correct, lastMessageToPage().getString("responseId"));
