@@ -14,7 +14,7 @@ public class ContactItemClickEvent {
         this.isSelect = messageEntity != null && messageEntity.isSelected();
     }
 
-    public MessageEntity getPosition() {
+    public MessageEntity getMessageEntity() {
         return messageEntity;
     }
 }

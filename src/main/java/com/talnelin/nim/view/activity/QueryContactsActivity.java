@@ -181,7 +181,7 @@ public class QueryContactsActivity extends BaseNimActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ContactItemClickEvent messageEntity) {
         // A null entity is ignored, and so is any session type other than Team or P2P.
-        MessageEntity position = messageEntity.getPosition();
+        MessageEntity position = messageEntity.getMessageEntity();
         if (null != position) {
             if (position.getSessionType() == SessionTypeEnum.Team) {
                 NimUIKit.startTeamSession(QueryContactsActivity.this, position.getUserId());

@@ -268,12 +268,12 @@ public class ContactSearchActivity extends BaseNimActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ContactItemClickEvent event) {
         if(multiSelect) return;
-        if(event.getPosition() == null) return;
+        if(event.getMessageEntity() == null) return;
         // Single-select only. A single-item source lets the accumulator run exactly once; the
         // collection it fills is the shared selected list itself, so that list is cleared and left
         // holding just the clicked entry before it is sent.
-        Observable.just(event.getPosition()).collect(() -> ContactsTextUtil.getInstance().getSelectedContacts(), (messageEntities, messageEntity) -> {
-            MessageEntity position = event.getPosition();
+        Observable.just(event.getMessageEntity()).collect(() -> ContactsTextUtil.getInstance().getSelectedContacts(), (messageEntities, messageEntity) -> {
+            MessageEntity position = event.getMessageEntity();
             messageEntities.clear();
             messageEntities.add(position);
         }).subscribe((messageEntities) -> {
