@@ -179,14 +179,14 @@ public class QueryContactsActivity extends BaseNimActivity implements View.OnCli
      * 联系人方面得到的消息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ContactItemClickEvent messageEntity) {
+    public void onMessageEvent(ContactItemClickEvent event) {
         // A null entity is ignored, and so is any session type other than Team or P2P.
-        MessageEntity position = messageEntity.getMessageEntity();
-        if (null != position) {
-            if (position.getSessionType() == SessionTypeEnum.Team) {
-                NimUIKit.startTeamSession(QueryContactsActivity.this, position.getUserId());
-            } else if (position.getSessionType() == SessionTypeEnum.P2P) {
-                NimUIKit.startP2PSession(QueryContactsActivity.this, position.getUserId());
+        MessageEntity messageEntity = event.getMessageEntity();
+        if (null != messageEntity) {
+            if (messageEntity.getSessionType() == SessionTypeEnum.Team) {
+                NimUIKit.startTeamSession(QueryContactsActivity.this, messageEntity.getUserId());
+            } else if (messageEntity.getSessionType() == SessionTypeEnum.P2P) {
+                NimUIKit.startP2PSession(QueryContactsActivity.this, messageEntity.getUserId());
             }
         }
     }

@@ -273,9 +273,9 @@ public class ContactSearchActivity extends BaseNimActivity {
         // collection it fills is the shared selected list itself, so that list is cleared and left
         // holding just the clicked entry before it is sent.
         Observable.just(event.getMessageEntity()).collect(() -> ContactsTextUtil.getInstance().getSelectedContacts(), (messageEntities, messageEntity) -> {
-            MessageEntity position = event.getMessageEntity();
+            MessageEntity clicked = event.getMessageEntity();
             messageEntities.clear();
-            messageEntities.add(position);
+            messageEntities.add(clicked);
         }).subscribe((messageEntities) -> {
             ContactsTextUtil.getInstance().confirmSend(this, messageEntities);
         });
