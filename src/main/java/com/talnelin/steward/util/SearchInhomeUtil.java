@@ -79,22 +79,22 @@ public class SearchInhomeUtil {
                 continue;
             }
             for (int j = 0; j < childs.size(); j++) {
-                ToolItem obj2 = childs.get(j);
+                ToolItem child = childs.get(j);
                 // Because children are sorted by small type order, a change in order marks the
                 // start of a new small type section; the first child starts the first section.
                 if (j == 0) {
-                    smallName = obj2.getSmallTypeName();
-                    small = obj2.getSmallTypeOrder();
+                    smallName = child.getSmallTypeName();
+                    small = child.getSmallTypeOrder();
                 } else {
-                    if (obj2.getSmallTypeOrder() != small) {
-                        smallName = obj2.getSmallTypeName();
-                        small = obj2.getSmallTypeOrder();
+                    if (child.getSmallTypeOrder() != small) {
+                        smallName = child.getSmallTypeName();
+                        small = child.getSmallTypeOrder();
                     }
                 }
-                String childName = obj2.getItemName();
+                String childName = child.getItemName();
                 // A child with sub-items yields one row per sub-item under the child's name; a
                 // child without sub-items becomes a row itself with an empty child item name.
-                List<ToolItem> items = obj2.getGroupItems();
+                List<ToolItem> items = child.getGroupItems();
                 if (items != null) {
                     for (int k = 0; k < items.size(); k++) {
                         String name = items.get(k).getItemName();
@@ -112,8 +112,8 @@ public class SearchInhomeUtil {
                 } else {
                     SearchInHomeBean item = new SearchInHomeBean();
                     item.setWayillSearch(false);
-                    item.setItemId(obj2.getItemId());
-                    item.setItemPushName(obj2.getItemPushName());
+                    item.setItemId(child.getItemId());
+                    item.setItemPushName(child.getItemPushName());
                     item.setGroupName(groupName);
                     item.setSmallTypeName(smallName);
                     item.setChildItemName("");
