@@ -76,8 +76,7 @@ public class MsgViewHolderFinalDeal extends MsgViewHolderBase {
         }else{
             content = message.getPushContent();
         }
-        String content1 = content;
-        handleTextNotification(content1, revokeExtension);
+        handleTextNotification(content, revokeExtension);
     }
 
     @Override
