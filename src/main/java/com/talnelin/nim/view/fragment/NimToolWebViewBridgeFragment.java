@@ -418,9 +418,8 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
         wv_content.registerHandler("createChatRoom", (data, function) -> {
             if (commonData != null && commonData.getShare()) {
                 if (!TextUtils.isEmpty(data)) {
-                    String result = data;
                     List<MessageEntity> messageList = new ArrayList<>();
-                    ShareBean shareBean = JsonUtil.fromJson(result, ShareBean.class);
+                    ShareBean shareBean = JsonUtil.fromJson(data, ShareBean.class);
                     if (!TextUtils.isEmpty(shareBean.getUserCode())) {
                         MessageEntity messageEntity = new MessageEntity();
                         messageEntity.setUserId(shareBean.getUserCode());
@@ -449,8 +448,7 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
                     }
                 } else {
                     if (!TextUtils.isEmpty(data)) {
-                        String result = data;
-                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(result);
+                        com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(data);
                         if (jsonObject != null) {
                             String userCode = jsonObject.getString("userCode");
                             if (!TextUtils.isEmpty(userCode)) {
@@ -557,8 +555,7 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
             @Override
             public void handler(String data, CallBackFunction function) {
                 if (!TextUtils.isEmpty(data)) {
-                    String result = data;
-                    HashMap<String, Object> hashMap = JsonUtil.toHashMap(result);
+                    HashMap<String, Object> hashMap = JsonUtil.toHashMap(data);
                     String vcName = (String) hashMap.get("name");
                     String param = (String) hashMap.get("param");
                     jump(vcName, param);
