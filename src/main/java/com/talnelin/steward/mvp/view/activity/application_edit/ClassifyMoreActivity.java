@@ -318,8 +318,7 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
                                                 // parse.
                                                 mainToolItems.clear();
                                                 editItems.clear();
-                                                List<ToolItem> fromJsons = groupItems;
-                                                for (ToolItem toolItem : fromJsons) {
+                                                for (ToolItem toolItem : groupItems) {
                                                     if (!toolItem.getItemPushName().equals("ShortcutEditViewController")) {
                                                         if ((!toolItem.isHide()) && (!hasMaxSize)) {
                                                             mainToolItems.add(toolItem);
