@@ -116,7 +116,6 @@ public class NoticeRecyclerAdapter extends CommonAdapter<NoticeResponse.DataBean
      * clicked.
      */
     private void onNoticeClick(NoticeResponse.DataBeanX.ResultBean.DataBean mItemsBean, View view){
-        NoticeResponse.DataBeanX.ResultBean.DataBean itemsBean = mItemsBean;
-        presenter.getNoticeDetail(itemsBean.getId());
+        presenter.getNoticeDetail(mItemsBean.getId());
     }
 }
