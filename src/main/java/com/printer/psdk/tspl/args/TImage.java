@@ -35,11 +35,8 @@ public class TImage extends BaseArg<TImage> {
 
     @Override
     public CommandClause clause() {
-        int x = this.x;
-        int y = this.y;
         // Width is rounded up to whole bytes per row: width 100 gives bw 13.
         int bw = width % 8 == 0 ? width / 8 : width / 8 + 1;
-        int h = height;
         Commander commander;
         TSPLCommand tspl;
         Command command;
@@ -50,7 +47,7 @@ public class TImage extends BaseArg<TImage> {
                 .append(x)
                 .append(y)
                 .append(bw)
-                .append(h);
+                .append(height);
         // Compressed data uses mode 3 followed by its byte count, so the configured mode is not
         // sent.
         if (compress) {
