@@ -26,14 +26,13 @@ public class CImage extends BasicCPCLArg<CImage> {
   public CommandClause clause() {
     // Width in bytes, rounded up to whole bytes
     int picWidth = width % 8 == 0 ? width / 8 : width / 8 + 1;
-    int printHeight = height;
     // Joins the CG line with width in bytes, height, x and y, then a space, the processed image
     // bytes and a newline.
     Command commandC = Commander.make()
       .push(
         CPCLCommand.with(header())
           .append(picWidth)
-          .append(printHeight)
+          .append(height)
           .append(startX)
           .append(startY).clause()
       , false)
