@@ -233,10 +233,9 @@ public class LivenessActivity extends BaseActivity implements LivenessContract.V
 
     private void onCalendarItemClick(View view, int position, CalendarBean item) {
         String calenderStartDate = item.year + "-" + padNumber(item.moth) + "-" + padNumber(item.day);
-        String tempEndDate = calenderStartDate;
         // A tapped day after today, or three or more months before it, shows the limit dialog
         // instead of opening the H5 detail page.
-        if (DateUtils.isDateOneBigger(calenderStartDate, this.endDate) || DateUtils.getDifferMonth(tempEndDate, this.endDate) >= 3l) {
+        if (DateUtils.isDateOneBigger(calenderStartDate, this.endDate) || DateUtils.getDifferMonth(calenderStartDate, this.endDate) >= 3l) {
             showRangeLimitDialog();
         } else {
             String dateTime = calenderStartDate;
@@ -260,8 +259,7 @@ public class LivenessActivity extends BaseActivity implements LivenessContract.V
         if (DateUtils.isDateOneBigger(startDate, endDate)) {
             showRangeLimitDialog();
         } else {
-            String temDate = startDate;
-            if (DateUtils.getDifferMonth(temDate, endDate) >= 3l) {
+            if (DateUtils.getDifferMonth(startDate, endDate) >= 3l) {
                 showRangeLimitDialog();
             } else {
                 requestData(true, startDate, endDate);
