@@ -82,9 +82,8 @@ public class ViewPagerIndicator extends LinearLayout {
 
     // 当ViewPager进行滚动时，调整指示器所在的位置
      public void scroll(int position, float offset) {
-         int tabWidth = itemWidth;
          // Example: position 1, offset 0.5 and itemWidth 360 give offsetX 540.
-         offsetX = (int)((position + offset) * tabWidth);       
+         offsetX = (int)((position + offset) * itemWidth);       
          invalidate();
      }
 }
