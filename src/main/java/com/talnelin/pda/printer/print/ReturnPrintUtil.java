@@ -191,9 +191,7 @@ public class ReturnPrintUtil {
         String date = DateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss");
         // The source number is taken through getSourceWaybill, and the result serves unchanged as
         // both barcode data and label text.
-        final String waybillNo0 = "R02T" + PrintLabelUtil.getSourceWaybill(StrUtils.getNotNullText(bean.getWaybillNo()));
-        final String waybillNo = waybillNo0;
-        final String barCodeLabel = waybillNo0;
+        final String waybillNo = "R02T" + PrintLabelUtil.getSourceWaybill(StrUtils.getNotNullText(bean.getWaybillNo()));
         String threeCode = StrUtils.getNotNullText(bean.getThreeCode());
         String receiveOrgName = StrUtils.getNotNullText(bean.getReceiveOrgName());
         String customerName = StrUtils.getNotNullText(bean.getCustomerName());
@@ -236,7 +234,7 @@ public class ReturnPrintUtil {
         // n.三段码信息
         protocol.drawText(5 * 8, 33 * 8, 0, 0, threeCode, 64, 1, 0, 0);
         // n.条码标签信息
-        protocol.drawText(14 * 8, 220, 0, 0, barCodeLabel, 24, 0, 0, 0);
+        protocol.drawText(14 * 8, 220, 0, 0, waybillNo, 24, 0, 0, 0);
 
         // n.条码信息
         if (cnt <= 2) {
