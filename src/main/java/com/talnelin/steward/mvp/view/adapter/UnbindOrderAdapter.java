@@ -317,9 +317,8 @@ public class UnbindOrderAdapter extends BaseAdapter {
 			viewHolder.scanButton.setOnClickListener(v -> 
 				onScanClick2(position, v));
 			// 运单号焦点变化监听
-			String waybin = waybin2;
 			viewHolder.waybillNo.setOnFocusChangeListener((v, hasFcous) -> 
-				onWaybillFocusChanged(viewHolder2, waybin, position, v, hasFcous));
+				onWaybillFocusChanged(viewHolder2, waybin2, position, v, hasFcous));
 			// 寄件人手机点击监听
 			if (StringUtil.isStringValid(senderPhone)) {
 				viewHolder.senderPhone.setOnClickListener(v -> {
