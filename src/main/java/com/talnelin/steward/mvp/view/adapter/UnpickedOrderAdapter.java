@@ -197,7 +197,6 @@ public class UnpickedOrderAdapter extends BaseAdapter{
         }
 
         UnpickedOrder item = orders.get(position);
-        final UnpickedOrder finalItem = item;
         if (item != null){
             final String recipientMoblie = item.getRecipientMobile();
             final String recipientPhone = item.getRecipientPhone();
@@ -254,7 +253,7 @@ public class UnpickedOrderAdapter extends BaseAdapter{
 
         // Set on every row, including one whose item is null; handlePickClick covers the null
         // case.
-        holder.pickOrder.setOnClickListener(v -> handlePickClick(finalItem,position,v));
+        holder.pickOrder.setOnClickListener(v -> handlePickClick(item,position,v));
         final String orgCode = item != null ? item.getOrgCode() : null;
         final String orgName = item != null ? item.getOrgName() : null;
         // The buying org row appears only when three things hold: the order has an immutable
