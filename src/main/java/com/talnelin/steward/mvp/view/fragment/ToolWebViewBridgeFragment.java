@@ -407,7 +407,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     /**
      * 参数
      */
-    private String[] acceptTypes, acceptTypes2;
+    private String[] acceptTypes, mediaPermissions;
     //判断订单有没有打印成功
     public Boolean isPrintSuccess = false;
     /**
@@ -1127,8 +1127,8 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         openExternalUrl(getActivity(), url);
     }
 
-    public static String[] getAcceptTypes(ToolWebViewBridgeFragment f) {
-        return f.acceptTypes2;
+    public static String[] getMediaPermissions(ToolWebViewBridgeFragment f) {
+        return f.mediaPermissions;
     }
 
     private void requestLocationPermission(String data, CallBackFunction function) {
@@ -1147,8 +1147,8 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     }
 
-    public static String[] setAcceptTypes(ToolWebViewBridgeFragment f, String[] ss) {
-        return f.acceptTypes2 = ss;
+    public static String[] setMediaPermissions(ToolWebViewBridgeFragment f, String[] ss) {
+        return f.mediaPermissions = ss;
     }
 
     private void showTokenExpired(String data, CallBackFunction function) {
@@ -1941,7 +1941,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     //标识网页是否已加载
     private boolean isWebLoadFinish = false;
     //app跳转相机权限申请
-    private String[] mAcceptTypes2;
+    private String[] mMediaPermissions;
     private boolean isAutoCaiNiao2 = true;
     private double latitude = 0.0;
     private double longitude = 0.0;
@@ -2371,16 +2371,16 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         }
         if (size > 0) {
             if (imgInfo.getType() == 1) {
-                mAcceptTypes2 = new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE};
-                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mAcceptTypes2)) {
-                    requestPermissions(mAcceptTypes2, REQUEST_CODE_25);
+                mMediaPermissions = new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE};
+                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mMediaPermissions)) {
+                    requestPermissions(mMediaPermissions, REQUEST_CODE_25);
                 } else {
                     takePhoto(1);
                 }
             } else if (imgInfo.getType() == 2) {
-                mAcceptTypes2 = new String[]{MPermission.WRITE_EXTERNAL_STORAGE};
-                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mAcceptTypes2)) {
-                    requestPermissions(mAcceptTypes2, REQUEST_CODE_26);
+                mMediaPermissions = new String[]{MPermission.WRITE_EXTERNAL_STORAGE};
+                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mMediaPermissions)) {
+                    requestPermissions(mMediaPermissions, REQUEST_CODE_26);
                 } else {
                     openAlbum(size);
                 }
@@ -3152,9 +3152,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             }
             case 24:
                 // Below Android 6 permissions are granted at install, so only M and above re-check
-                // acceptTypes2 after returning from request 24.
+                // mediaPermissions after returning from request 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && !MPermission.getInstance(getActivity()).checkAllPermissions(acceptTypes2)) {
+                        && !MPermission.getInstance(getActivity()).checkAllPermissions(mediaPermissions)) {
                     ToastUtil.showToast(getContext(), "权限未获取！");
                 }
                 break;
@@ -3806,9 +3806,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     public void onClickMenuItem(View v, MenuItem menuItem) {
                         // The array is stored first so that the same permissions are both checked
                         // and requested, and are later available to the result handler.
-                        setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
-                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                            requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 25);
+                        setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
+                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 25);
                         } else {
                             forwardTakePhoto2(ToolWebViewBridgeFragment.this, getImgInfo(ToolWebViewBridgeFragment.this).isCompareblurred());
                         }
@@ -3824,9 +3824,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     public void onClickMenuItem(View v, MenuItem menuItem) {
                         // The gallery asks only for write access to external storage, not for the
                         // camera.
-                        setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
-                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                            requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 26);
+                        setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
+                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 26);
                         } else {
                             forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                         }
@@ -3856,9 +3856,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             mMenuItem.setMenuItemOnClickListener(new MenuItemOnClickListener(mMenuDialogFragment, mMenuItem) {
                 @Override
                 public void onClickMenuItem(View v, MenuItem menuItem) {
-                    setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
-                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                        requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 25);
+                    setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
+                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 25);
                     } else {
                         takePhoto(1);
                     }
@@ -3871,9 +3871,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             mMenuItem2.setMenuItemOnClickListener(new MenuItemOnClickListener(mMenuDialogFragment, mMenuItem2) {
                 @Override
                 public void onClickMenuItem(View v, MenuItem menuItem) {
-                    setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
-                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                        requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 26);
+                    setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
+                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 26);
                     } else {
                         forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                     }
@@ -4142,12 +4142,12 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         new BottomDialogSys(getActivity()).showBottomDialog(new BottomDialogSys.ClickI() {
             @Override
             public void OnClick1() {
-                setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA,
+                setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA,
                         MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE}); //权限选择，可选择多个，不能少
                 if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity())
-                        .checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
+                        .checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
                     ToolWebViewBridgeFragment.this.requestPermissions(
-                            getAcceptTypes(ToolWebViewBridgeFragment.this), 30);
+                            getMediaPermissions(ToolWebViewBridgeFragment.this), 30);
                     return;
                 }
                 takePhoto(3);
@@ -4155,12 +4155,12 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
             @Override
             public void OnClick2() {
-                setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{
+                setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{
                         MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE}); //权限选择，可选择多个，不能少
                 if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity())
-                        .checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
+                        .checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
                     ToolWebViewBridgeFragment.this.requestPermissions(
-                            getAcceptTypes(ToolWebViewBridgeFragment.this), 29);
+                            getMediaPermissions(ToolWebViewBridgeFragment.this), 29);
                     return;
                 }
                 forwardOpenGallery(ToolWebViewBridgeFragment.this);
