@@ -481,7 +481,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return fragment.consultType;
     }
 
-    public static void invokeProcessData(ToolWebViewBridgeFragment fragment, String data, CallBackFunction function) {
+    public static void forwardShowCityPicker(ToolWebViewBridgeFragment fragment, String data, CallBackFunction function) {
         fragment.showCityPicker(data, function);
     }
 
@@ -1766,7 +1766,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             @Override
             public void handler(String data, CallBackFunction function) {
                 if (null != data) {
-                    invokeProcessData(ToolWebViewBridgeFragment.this, data, function);
+                    forwardShowCityPicker(ToolWebViewBridgeFragment.this, data, function);
                 }
             }
         });
