@@ -423,13 +423,13 @@ public class StrUtils {
 	/**
 	 * 是否全是数字或字母
 	 *
-	 * @param churchHeritage
+	 * @param str
 	 * @return
 	 */
-	public static Boolean isNumberLetter(String churchHeritage) {
+	public static Boolean isNumberLetter(String str) {
 		String regex = "^[A-Za-z0-9]+$";
 		Boolean returnValue = false;
-		if (churchHeritage.matches(regex)) {
+		if (str.matches(regex)) {
 			returnValue = true;
 		}
 		return returnValue;
