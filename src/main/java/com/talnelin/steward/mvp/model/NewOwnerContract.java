@@ -40,7 +40,7 @@ public interface NewOwnerContract {
     }
 
     interface Presenter extends BasePrsenter<View> {
-        void getEmpInfoToAlipay(String quarterId);
+        void getEmpInfoToAlipay(String authCode);
 
         void getEmpAlipayInfo();
 

@@ -32,7 +32,7 @@ public interface OwnerContract {
     }
 
     interface Presenter extends BasePrsenter<View> {
-        void getEmpInfoToAlipay(String quarterId);
+        void getEmpInfoToAlipay(String authCode);
 
         void getEmpAlipayInfo();
 
