@@ -564,9 +564,9 @@ public class XZProblemViewHolderCustom extends MsgViewHolderBase {
         }
         replyContent.setTime(time);
         attachment.setReplyContent(replyContent);
-        String LoveStr = TextUtils.isEmpty(response.getMsgContent()) ? response.getTemplate() : (response.getTemplate() + "，" + response.getMsgContent());
+        String msgContent = TextUtils.isEmpty(response.getMsgContent()) ? response.getTemplate() : (response.getTemplate() + "，" + response.getMsgContent());
         //添加文本和图片
-        attachment.setMsgContent(LoveStr);
+        attachment.setMsgContent(msgContent);
         attachment.setImageList(response.getImageList());
 
         String sessionId = response.getSessionId();
@@ -585,7 +585,7 @@ public class XZProblemViewHolderCustom extends MsgViewHolderBase {
             sessionId="";
         }
         if(!TextUtils.isEmpty(sessionId) && sessionTypeEnum !=null) {
-            IMMessage iMMessage = MessageBuilder.createCustomMessage(sessionId, sessionTypeEnum, LoveStr, attachment, new CustomMessageConfig());
+            IMMessage iMMessage = MessageBuilder.createCustomMessage(sessionId, sessionTypeEnum, msgContent, attachment, new CustomMessageConfig());
             if (sessionTypeEnum == SessionTypeEnum.Team) {
                 // Read receipts are requested only for Team messages.
                 iMMessage.setMsgAck();
