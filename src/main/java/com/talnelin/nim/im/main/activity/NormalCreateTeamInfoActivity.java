@@ -267,12 +267,12 @@ public class NormalCreateTeamInfoActivity extends UI implements View.OnClickList
         addMember(accounts, null, true);
     }
 
-    private void addMember(List<String> accounts, List<String> filterAccounts, boolean remainExisting) {
+    private void addMember(List<String> accounts, List<String> filterAccounts, boolean replaceExisting) {
         // A null or empty accounts list changes nothing, not even the count text or the grid.
         if (accounts != null && !accounts.isEmpty()) {
-            // When remainExisting is true the list is cleared first, so the accounts replace it
+            // When replaceExisting is true the list is cleared first, so the accounts replace it
             // and are added without the duplicate or filter checks.
-            if (remainExisting) {
+            if (replaceExisting) {
                 memberNameList.clear();
             }
             if (memberNameList.isEmpty()) {
