@@ -16,7 +16,6 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.talnelin.nim.R;
 import com.talnelin.nim.im.main.activity.BaseNimActivity;
 import com.talnelin.nim.view.activity.contact.adapter.SelectRecentContactAdapter;

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talnelin.steward.R;
 import com.talnelin.steward.entity.bean.MultipleClassifyItem;
-import com.talnelin.steward.entity.bean.ToolItem;
 import com.talnelin.steward.mvp.view.widget.drag.MyGridView;
 
 import java.util.List;

@@ -10,7 +10,6 @@ import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.YtoNimCache;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
 import com.netease.nim.uikit.business.session.extension.attachment.SingleOrMoreAttachment;
-import com.netease.nim.uikit.business.session.extension.attachment.SingleOrMoreList;
 import com.netease.nim.uikit.common.CommonUtil;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.impl.NimUIKitImpl;

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.talnelin.nim.R;
 import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
 import com.talnelin.nim.view.widget.dialog.BaseDialog;
