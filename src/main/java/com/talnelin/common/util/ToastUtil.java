@@ -15,8 +15,7 @@ public class ToastUtil {
     private static long lastTime;
 
     public static void showToast(Context mContext, String text){
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(mContext,text, 0).show();
+        Toast.makeText(mContext,text, Toast.LENGTH_SHORT).show();
     }
     public static void showToastCenterDebounce(Context mContext, String text){
         // The same text is shown again only if more than 2000 ms have passed since the last call.

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -77,7 +78,6 @@ public class WatermarkDrawable extends Drawable {
 
   @Override
   public int getOpacity() {
-    // -3 is PixelFormat.TRANSLUCENT.
-    return -3;
+    return PixelFormat.TRANSLUCENT;
   }
 }

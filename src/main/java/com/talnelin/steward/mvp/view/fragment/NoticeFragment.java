@@ -128,7 +128,7 @@ public class NoticeFragment extends BaseFragment implements NoticeContract.View,
         presenter = new NoticePresenter();
         presenter.attachView(this);
         adapter = new NoticeRecyclerAdapter(getActivity(), R.layout.item_notice_layout, noticeList, presenter);
-        rvNoticeList.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+        rvNoticeList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         rvNoticeList.setLayoutManager(new LinearLayoutManager(mContext));
         rvNoticeList.setAdapter(adapter);
         Bundle mBundle = getArguments();

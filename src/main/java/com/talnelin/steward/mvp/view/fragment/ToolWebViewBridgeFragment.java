@@ -1996,7 +1996,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     private void initViewLayout() {
         //锁定侧滑菜单
-        dl.setDrawerLockMode(1);
+        dl.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();

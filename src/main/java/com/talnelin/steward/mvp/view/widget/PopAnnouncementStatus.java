@@ -1,6 +1,8 @@
 package com.talnelin.steward.mvp.view.widget;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +24,7 @@ public class PopAnnouncementStatus extends PopupWindow {
     }
 
     public PopAnnouncementStatus(final Activity activity, final StatusConfirmListener confirmListener) {
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        contentView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.pop_announcement_status, null);
+        contentView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_announcement_status, null);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -31,7 +32,7 @@ public class PopAnnouncementStatus extends PopupWindow {
         // or the back key dismiss the window. The background here is transparent, color 0.
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.AnimTools);
 
         final TextView allView = (TextView) contentView.findViewById(R.id.tv_all);

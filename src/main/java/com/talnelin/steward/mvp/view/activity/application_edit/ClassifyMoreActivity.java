@@ -183,9 +183,8 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
     }
 
     /**
-     * The arguments are View visibility values: 0 is VISIBLE and 8 is GONE. Edit mode passes
-     * 0,0,0,8,8,0,0: it shows the title, the grid and the cancel and OK buttons, and hides edit
-     * and back.
+     * The arguments are View visibility values. Edit mode shows the title, the grid and the cancel
+     * and OK buttons, and hides edit and back.
      */
     private void setTitleBarVisibility(int vs_title, int vs_gv, int ll_gv, int vs_rl_update, int vs_iv_back, int vs_iv_cancel, int vs_ok) {
         llClassifyMoreTitle.setVisibility(vs_title);
@@ -221,7 +220,7 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
                 postMenu();
                 break;
             case R.id.iv_cancel:
-                setTitleBarVisibility(8, 8, 8, 0, 0, 8, 8);
+                setTitleBarVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE);
                 setEditMode(false);
                 myMainItemAdapter.endEdit();
                 // The attach button is brought back only when it was hidden for an existing
@@ -233,7 +232,7 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
                 }
                 break;
             case R.id.tv_edit:
-                setTitleBarVisibility(0, 0, 0, 8, 8, 0, 0);
+                setTitleBarVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE);
                 setEditMode(true);
                 myMainItemAdapter.setEdit();
                 if (financeManageFragment != null) {
@@ -474,7 +473,7 @@ public class ClassifyMoreActivity extends BaseActivity implements SaveHomeMenuCo
         }
         ToastUtil.toastCenter(this, "编辑成功");
         tvOk.setEnabled(true);
-        setTitleBarVisibility(8, 8, 8, 0, 0, 8, 8);
+        setTitleBarVisibility(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE, View.GONE, View.GONE);
         setEditMode(false);
         if (myMainItemAdapter != null) {
             myMainItemAdapter.endEdit();

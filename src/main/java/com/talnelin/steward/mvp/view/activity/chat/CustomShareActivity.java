@@ -2,6 +2,9 @@ package com.talnelin.steward.mvp.view.activity.chat;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,9 +26,9 @@ public class CustomShareActivity extends BaseActivity {
         super.onBeforeViewCreated(savedInstanceState);
         // Window features must be requested before the content view is installed; requesting one
         // later throws, so this stays in the before-view step.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        getWindow().setGravity(17);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setGravity(Gravity.CENTER);
     }
 
     @OnClick(R.id.tv_button2)

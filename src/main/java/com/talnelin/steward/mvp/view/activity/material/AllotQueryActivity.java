@@ -108,8 +108,8 @@ public class AllotQueryActivity extends BaseActivity {
         // A limit of 3 keeps all three pages alive when switching tabs.
         this.queryVpFragment.setOffscreenPageLimit(3);
         this.queryTl.setupWithViewPager(this.queryVpFragment);
-        // 1 is TabLayout.MODE_FIXED, so the tabs share the width evenly.
-        this.queryTl.setTabMode(1);
+        // Fixed mode makes the tabs share the width evenly.
+        this.queryTl.setTabMode(TabLayout.MODE_FIXED);
 
         // setupWithViewPager rebuilds the tabs from the adapter and drops the titles added above,
         // so they are set again here.
