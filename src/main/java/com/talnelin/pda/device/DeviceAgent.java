@@ -734,11 +734,11 @@ public class DeviceAgent {
             context.getApplicationContext().sendBroadcast(intent1);
         } else if (isW52()){
             Intent intent1 = new Intent("android.intent.action.SaveImgSwitchOpen");
-            intent1.setFlags(142606336);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             context.sendBroadcast(intent1);
 
             Intent intent2 = new Intent("android.intent.action.SaveImgPath");
-            intent2.setFlags(142606336);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             intent2.putExtra("YtoSaveImgPath",imgPath);
             context.sendBroadcast(intent2);
         } else if (isHKDevice()) {
@@ -797,7 +797,7 @@ public class DeviceAgent {
             context.getApplicationContext().sendBroadcast(intent1);
         } else if (isW52()) {
             Intent intent1 = new Intent("android.intent.action.SaveImgSwitchClose");
-            intent1.setFlags(142606336);
+            intent1.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             context.sendBroadcast(intent1);
         } else if (isHKDevice()) {
             HKPhoneManager.cancelImage(context);

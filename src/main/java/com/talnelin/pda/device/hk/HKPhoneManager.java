@@ -57,13 +57,13 @@ public class HKPhoneManager {
 
     /**
      * Order matters: launch the service, then tell it this app's package name, then send OCR
-     * disabled. Flag 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so the broadcast also reaches the
+     * disabled. Intent.FLAG_INCLUDE_STOPPED_PACKAGES lets the broadcast also reach the
      * service package while it is stopped.
      */
     public static void startService(Context appContext) {
         YtoLog.d("hkpda.startService");
         Intent startIntent = new Intent("com.pda.service.launch");
-        startIntent.addFlags(32);
+        startIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         startIntent.setComponent(new ComponentName("com.hikrobotics.pda5004service", "com.pda.service.LaunchReceiver"));
         appContext.sendBroadcast(startIntent);
 
@@ -78,7 +78,7 @@ public class HKPhoneManager {
     public static void stopService(Context appContext) {
         YtoLog.d("hkpda.stopService");
         Intent stopIntent = new Intent("com.pda.service.stop");
-        stopIntent.addFlags(32);
+        stopIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         stopIntent.setComponent(new ComponentName("com.hikrobotics.pda5004service", "com.pda.service.LaunchReceiver"));
         appContext.sendBroadcast(stopIntent);
     }

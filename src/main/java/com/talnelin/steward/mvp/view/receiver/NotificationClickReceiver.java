@@ -21,8 +21,6 @@ public class NotificationClickReceiver extends BroadcastReceiver {
      */
     private static final String CONNECTIVITY_CHANGE_ACTION = "android.net.conn.CONNECTIVITY_CHANGE";
     private static final String WIFISTATE_CHANGE_ACTION = "android.net.wifi.WIFI_STATE_CHANGED";
-    private static final int FLAG_ACTIVITY_CLEAR_TOP = 603979776;
-    private static final int FLAG_ACTIVITY_NEW_TASK = 268435456;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -45,9 +43,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 // shared content key.
                 Intent intent1 = new Intent(context, MsgActivity.class);
                 intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-                intent1.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent1.setAction(Intent.ACTION_VIEW);
-                intent1.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", content);
                 intent1.putExtra("typeYto", "NeteaseNotificationData");
                 // A "typeYto" value outside these two does nothing.
@@ -57,9 +55,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 YtoPushData content = (YtoPushData) bundle.getSerializable("com.netease.nim.EXTRA.NOTIFY_CONTENT");
                 Intent intent1 = new Intent(context, MsgActivity.class);
                 intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-                intent1.addFlags(FLAG_ACTIVITY_CLEAR_TOP);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent1.setAction(Intent.ACTION_VIEW);
-                intent1.addFlags(FLAG_ACTIVITY_NEW_TASK);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", content);
                 intent1.putExtra("typeYto", "YtoPushData");
                 context.startActivity(intent1);
