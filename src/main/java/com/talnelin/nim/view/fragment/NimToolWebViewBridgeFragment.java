@@ -1330,7 +1330,7 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 991 && permissions.length != 0 && grantResults[0] != 0) {
+        if (requestCode == 991 && permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             ToastUtil.showToastLonger(getActivity(), "提示：如果不能正常使用，请去应用设置里面打开 电话相关 权限");
         }
     }

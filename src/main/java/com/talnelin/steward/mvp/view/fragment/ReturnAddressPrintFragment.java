@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -252,7 +253,7 @@ public class ReturnAddressPrintFragment extends SubscribeBaseFragment implements
     @OnEditorAction({R.id.et_return_address_waybill_name})
     public boolean EditTextAction(TextView v, int actionId, KeyEvent k) {
         //输入法搜索键
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (StringUtil.isStringValid(waybillNo) && StringUtil.isWaybillno(waybillNo)) {
                 waybillNo = waybillNo.toUpperCase();
                 if (waybillNo.startsWith("R02T") || waybillNo.startsWith("R02Z")) {

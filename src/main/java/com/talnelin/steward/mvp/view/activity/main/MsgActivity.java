@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -1785,11 +1786,11 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
         if (requestCode == LOCATION_REQUEST_CODE) {
             boolean allPermit = true;
             boolean someNeverAsk = false;
-            // A grant result other than 0 (PERMISSION_GRANTED) is a denial. A denial with no
+            // A grant result other than PERMISSION_GRANTED is a denial. A denial with no
             // rationale to show is counted as "never ask again".
             for (int i = 0; i < grantResults.length; ++i) {
                 LogUtil.d(TAG, "grantResults" + i + " = " + grantResults[i]);
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allPermit = false;
                     if (!shouldShowRequestPermissionRationale(permissions[i])) {
                         someNeverAsk = true;
@@ -1818,7 +1819,7 @@ public class MsgActivity extends SimpleActivity implements MsgContract.View, Vie
             boolean allPermit = true;
             boolean someNeverAsk = false;
             for (int i = 0; i < grantResults.length; ++i) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allPermit = false;
                     if (!shouldShowRequestPermissionRationale(permissions[i])) {
                         someNeverAsk = true;

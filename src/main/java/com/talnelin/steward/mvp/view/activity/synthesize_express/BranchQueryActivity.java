@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -153,10 +154,10 @@ public class BranchQueryActivity extends BaseActivity implements BranchQueryCont
 	 */
 	@OnEditorAction(R.id.et_search_content)
 	public boolean EditTextAction(TextView mTextView, int actionId, KeyEvent event) {
-		// actionId 4 equals EditorInfo.IME_ACTION_SEND. The event is null for most keyboard
+		// The event is null for most keyboard
 		// actions, so it is checked before reading the key code. Returning true consumes the
 		// action.
-		if (actionId == 4 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+		if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
 				&& event.getAction() == KeyEvent.ACTION_DOWN)) {
 			slideListView(lvBranch, true);
 			String searchText = mTextView.getText().toString();
