@@ -331,11 +331,11 @@ public class SipConnectManager {
     }
 
     /**
-     * Passes MODE_IN_CALL when speakermode is 0 and MODE_NORMAL otherwise, and returns the
+     * Passes MODE_IN_CALL when speakermode is MODE_NORMAL, else MODE_NORMAL, and returns the
      * engine's result.
      */
     public int speaker() {
-        int mode = RtpStreamReceiver.speakermode == 0 ?
+        int mode = RtpStreamReceiver.speakermode == AudioManager.MODE_NORMAL ?
                 AudioManager.MODE_IN_CALL : AudioManager.MODE_NORMAL;
         return Receiver.engine(context).speaker(mode);
     }

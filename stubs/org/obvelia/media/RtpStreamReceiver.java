@@ -3,8 +3,10 @@
  */
 package org.obvelia.media;
 
+import android.media.AudioManager;
+
 public class RtpStreamReceiver {
 
-    /** The AudioManager mode last chosen with SipEngine.speaker; 0 (MODE_NORMAL) at first. */
-    public static int speakermode = 0;
+    /** The AudioManager mode last chosen with SipEngine.speaker; MODE_NORMAL at first. */
+    public static int speakermode = AudioManager.MODE_NORMAL;
 }

@@ -208,7 +208,7 @@ public class CloudDialActivity extends Activity implements View.OnClickListener{
             return;
         }
         // Tones play only while a call is active.
-        if (Receiver.call_state != 0) {
+        if (Receiver.call_state != Receiver.UA_STATE_IDLE) {
             // Each key press gets its own thread; the local tone lasts only as long as the
             // engine's info call for that key.
             new Thread(){
