@@ -68,7 +68,7 @@ fun saveFloatLocation(view: View) {
 
 private fun Activity.bindFloatView(builder: EasyFloat.Builder, item: ToolItem?, view: View) {
     val controller: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder()
-        .setUri("res://$packageName/2131231215")
+        .setUri("res://$packageName/${R.drawable.gpt_steward}")
         .setAutoPlayAnimations(true)
         .build()
     val simpleDraweeView = view.findViewById<SimpleDraweeView>(R.id.floatImage)

@@ -237,7 +237,7 @@ public class ToolOrderFragment extends BaseFragment implements ToolOrderContract
         order = null;
     }
 
-    @OnClick(2131296536)
+    @OnClick(R.id.btn_submit_order)
     public void submit() {
         // The button's enabled state is the gate for required fields: it is set only by the
         // watcher and the picker callback.

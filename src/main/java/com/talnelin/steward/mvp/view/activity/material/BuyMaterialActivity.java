@@ -124,7 +124,7 @@ public class BuyMaterialActivity extends BaseActivity implements BuyMaterialCont
         context.startActivity(intent);
     }
 
-    @OnClick(2131298111)
+    @OnClick(R.id.rl_extend)
     public void accountDetailClick() {
         if (ll_detail.getVisibility() == View.VISIBLE) {
             ll_detail.setVisibility(View.GONE);
@@ -135,12 +135,12 @@ public class BuyMaterialActivity extends BaseActivity implements BuyMaterialCont
         }
     }
 
-    @OnClick(2131298539)
+    @OnClick(R.id.tv_account_info)
     public void accountInfoClick() {
         new AccountInfoDialog(this, subscribeInfo).show();
     }
 
-    @OnClick(2131296869)
+    @OnClick(R.id.et_search_content)
     public void chooseClick() {
         // Org info loads on create. If it has not arrived yet, the choice is remembered in
         // allotPending and the picker opens from onGetOrgInfo once the data is there.
@@ -153,7 +153,7 @@ public class BuyMaterialActivity extends BaseActivity implements BuyMaterialCont
         }
     }
 
-    @OnClick(2131297237)
+    @OnClick(R.id.iv_tips)
     public void tipsClick() {
         new BuyMaterialTipsDialog(this, subscribeInfo).show();
     }

@@ -792,9 +792,9 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
         return false;
     }
 
-    @OnCheckedChanged({2131297992, 2131298018, 2131297979, 2131297994, 2131298014, 2131298028, 2131298007, 2131297998,
-            2131297995, 2131297996, 2131297972, 2131297978, 2131297973, 2131297980, 2131297987, 2131297983, 2131297985,
-            2131297986, 2131297984, 2131297990, 2131297988, 2131297989, 2131296586})
+    @OnCheckedChanged({R.id.rb_client, R.id.rb_salesman, R.id.rb_branch, R.id.rb_cn, R.id.rb_pdd, R.id.rb_yt, R.id.rb_jd, R.id.rb_common,
+            R.id.rb_cn_cod, R.id.rb_cn_inter, R.id.rb_1000, R.id.rb_5000, R.id.rb_10000, R.id.rb_branch_client, R.id.rb_branch_salesman, R.id.rb_branch_platform_cn, R.id.rb_branch_platform_pdd,
+            R.id.rb_branch_platform_yt, R.id.rb_branch_platform_jd, R.id.rb_branch_serve_common, R.id.rb_branch_serve_cn_cod, R.id.rb_branch_serve_cn_international, R.id.cb_select_branch})
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.rb_1000:
