@@ -39,6 +39,7 @@ import com.talnelin.nim.entity.event.ContactWebEvent;
 import com.talnelin.nim.im.main.model.H5TeamMember;
 import com.talnelin.nim.im.session.viewmode.ContactCommonData;
 import com.talnelin.nim.im.session.viewmode.ContactsTextUtil;
+import com.talnelin.nim.im.team.TeamCreateHelper;
 import com.talnelin.nim.util.AppUtil;
 import com.talnelin.nim.util.CommonUtil;
 
@@ -96,7 +97,7 @@ public class H5CreateGroupActivity extends BaseNimActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the pair 6001/7001 clears the selection and closes this page. Other results are
         // ignored.
-        if (requestCode == 6001&&resultCode==7001) {
+        if (requestCode == 6001&&resultCode==TeamCreateHelper.RESULT_TEAM_CREATED) {
             if (selectedTeamMembers != null) {
                 selectedTeamMembers.clear();
             }

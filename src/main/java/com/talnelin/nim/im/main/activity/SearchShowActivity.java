@@ -42,6 +42,7 @@ import com.talnelin.nim.im.main.fragment.SearchAllFragment;
 import com.talnelin.nim.im.main.fragment.SearchContactsFragment;
 import com.talnelin.nim.im.main.fragment.SearchDepartmentFragment;
 import com.talnelin.nim.im.main.model.GroupEntity;
+import com.talnelin.nim.im.team.TeamCreateHelper;
 import com.talnelin.nim.util.NimSPUtil;
 import com.talnelin.nim.view.fragment.YunxinFragment;
 
@@ -222,7 +223,7 @@ public class SearchShowActivity extends BaseNimActivity implements View.OnClickL
         // this flow and drops the selections.
         if (requestCode == 6001) {
             // 创建群聊回来的结果
-            if (resultCode == 7001) {
+            if (resultCode == TeamCreateHelper.RESULT_TEAM_CREATED) {
                 if (selectedIds != null) {
                     selectedIds.clear();
                 }

@@ -132,7 +132,7 @@ public class UnpickedOrderAdapter extends BaseAdapter{
             ArrayList<UnpickedOrder>unpickedOrders = new ArrayList<>();
             unpickedOrders.add(item);
             SelectOperateItemActivity.startSelectOperateItemActivityForBindResult((Activity) context,
-                    109,
+                    SelectOperateItemActivity.FOR_SALESMAN_REQUEST_CODE,
                     unpickedOrders,item.getAssignOrgCode());
         }else{
             if (handleListner != null){

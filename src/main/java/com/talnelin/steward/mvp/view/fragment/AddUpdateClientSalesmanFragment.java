@@ -1029,7 +1029,7 @@ public class AddUpdateClientSalesmanFragment extends BaseFragment implements Pri
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10000) {
-            if (resultCode == 20001) {
+            if (resultCode == ChannelPayListActivity.RESULT_FOR_ORG_CODE) {
                 org = (OrgListBean) data.getSerializableExtra("ItemData");
                 String orgCode = org.orgCode;
                 String orgName = org.orgName;
@@ -1037,7 +1037,7 @@ public class AddUpdateClientSalesmanFragment extends BaseFragment implements Pri
                 // Client and salesman lists are filtered by outlet code, so changing the outlet
                 // drops the current choice.
                 clearClientSelection();
-            } else if (resultCode == 20002) {
+            } else if (resultCode == ChannelPayListActivity.RESULT_FOR_CLIENT_CODE) {
                 client = (CommonClientListBean) data.getSerializableExtra("ItemData");
                 // A client with a k code or k name shows only its name; otherwise the label is
                 // "code|name".
@@ -1048,7 +1048,7 @@ public class AddUpdateClientSalesmanFragment extends BaseFragment implements Pri
                     String clientName = client.name;
                     tvSelectClient.setText(clientCode + "|" + clientName);
                 }
-            } else if (resultCode == 20000) {
+            } else if (resultCode == ChannelPayListActivity.RESULT_FOR_COURIER_CODE) {
                 salesman = (EmpListBean) data.getSerializableExtra("ItemData");
                 String salemanCode = salesman.userCode;
                 String salemanName = salesman.userName;

@@ -311,7 +311,7 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
             }
         }
         // The request code must match the one onActivityResult checks before it reloads the list.
-        SelectOperateItemActivity.startSelectOperateItemActivityForBindResult(this, 109, checkedOrders, stationCode);
+        SelectOperateItemActivity.startSelectOperateItemActivityForBindResult(this, SelectOperateItemActivity.FOR_SALESMAN_REQUEST_CODE, checkedOrders, stationCode);
     }
 
     /**
@@ -726,7 +726,7 @@ public class UnpickedOrderListActivity extends BaseActivity implements PickOrder
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list reloads only when both the request code and the result code are 109.
-        if (requestCode == 109 && resultCode == 109) {
+        if (requestCode == SelectOperateItemActivity.FOR_SALESMAN_REQUEST_CODE && resultCode == SelectOperateItemActivity.FOR_SALESMAN_REQUEST_CODE) {
             refreshFinished();
         }
     }

@@ -432,7 +432,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
         // Result codes from the picker: 20001 is an org, 20002 a client, 20000 a courier. data is
         // read without a null check for these codes.
         if(requestCode == REQUEST_OBJ_ONE_CODE){
-            if (resultCode == 20001) {
+            if (resultCode == ChannelPayListActivity.RESULT_FOR_ORG_CODE) {
                 selectedOrg = (OrgListBean) data.getSerializableExtra("ItemData");
                 StringBuilder sb = new StringBuilder();
                 sb.append(selectedOrg.orgCode).append("|").append(selectedOrg.orgName);
@@ -447,7 +447,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
                 // Client and courier lists are filtered by org code, so a new org invalidates
                 // both.
                 clearClientAndSalesman();
-            }else if (resultCode == 20002) {
+            }else if (resultCode == ChannelPayListActivity.RESULT_FOR_CLIENT_CODE) {
                 selectedClient = (CommonClientListBean) data.getSerializableExtra("ItemData");
                 // With kCode and kName both empty, the label shows "code|name". Otherwise it shows
                 // the name only. In both cases objectCode is set to code afterwards.
@@ -468,7 +468,7 @@ public class SalesmanClientSearchActivity extends BaseActivity {
                 priceSetRequest.setObjectCodeName(tvSelectClient.getText().toString());
                 CommonUtil.getInstance().getPriceSetRequest().setObjectCode(selectedClient.code);
                 CommonUtil.getInstance().getPriceSetRequest().setObjectCodeName(tvSelectClient.getText().toString());
-            }else if (resultCode == 20000) {
+            }else if (resultCode == ChannelPayListActivity.RESULT_FOR_COURIER_CODE) {
                 selectedEmp = (EmpListBean) data.getSerializableExtra("ItemData");
                 StringBuilder sb = new StringBuilder();
                 sb.append(selectedEmp.userCode).append("|").append(selectedEmp.userName);

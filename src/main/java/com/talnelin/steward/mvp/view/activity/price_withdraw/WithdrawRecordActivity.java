@@ -246,7 +246,7 @@ public class WithdrawRecordActivity extends BaseActivity implements BalanceWithd
         if (requestCode == requestCodeDetail) {
             // Only result code 20001 from the detail screen reloads the list from page 1; any
             // other result leaves the list as it was.
-            if (resultCode == 20001) {
+            if (resultCode == WithdrawRecordDetailActivity.ACTIVITY_RESULT_CANCEL) {
                 refreshFinished();
             }
         }

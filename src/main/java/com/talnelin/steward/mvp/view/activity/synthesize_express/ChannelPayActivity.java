@@ -726,7 +726,7 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
                 // The result code decides which bean type ItemData is cast to: 20002 client, 20000
                 // courier, 20001 org, 20003 station. Any other code leaves the selection unchanged
                 // and never reads data.
-                if (resultCode == 20002) {
+                if (resultCode == ChannelPayListActivity.RESULT_FOR_CLIENT_CODE) {
                     selectedClient = (CommonClientListBean) data.getSerializableExtra("ItemData");
                     String kcode = selectedClient.kCode;
                     String kname = selectedClient.kName;
@@ -737,12 +737,12 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
                     }
                     if (!TextUtils.isEmpty(mEtNum.getText().toString()))
                         mBtnSubmitChannel.setEnabled(true);
-                } else if (resultCode == 20000) {
+                } else if (resultCode == ChannelPayListActivity.RESULT_FOR_COURIER_CODE) {
                     selectedCourier = (EmpListBean) data.getSerializableExtra("ItemData");
                     mTvSelectName.setText(selectedCourier.userCode + "|" + selectedCourier.userName);
                     if (!TextUtils.isEmpty(mEtNum.getText().toString()))
                         mBtnSubmitChannel.setEnabled(true);
-                } else if (resultCode == 20001) {
+                } else if (resultCode == ChannelPayListActivity.RESULT_FOR_ORG_CODE) {
                     selectedOrg = (OrgListBean) data.getSerializableExtra("ItemData");
                     mTvSelectName.setText(selectedOrg.orgCode + "|" + selectedOrg.orgName);
                     // When the branch checkbox is on, picking the org alone does not enable
@@ -750,7 +750,7 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
                     if (!mCbSelectBranch.isChecked())
                         if (!TextUtils.isEmpty(mEtNum.getText().toString()))
                             mBtnSubmitChannel.setEnabled(true);
-                } else if (resultCode == 20003){
+                } else if (resultCode == ChannelPayListActivity.RESULT_FOR_STATION_CODE){
                     selectedStation= (SearchUnifiedResponse.DataBean.RmBean) data.getSerializableExtra("ItemData");
 
                     mTvSelectName.setText(selectedStation.getCode() +"|"+selectedStation.getName());
@@ -759,7 +759,7 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
                 }
                 break;
             case REQUEST_OBJ_TWO_CODE:
-                if (resultCode == 20002) {
+                if (resultCode == ChannelPayListActivity.RESULT_FOR_CLIENT_CODE) {
                     selectedBranchClient = (CommonClientListBean) data.getSerializableExtra("ItemData");
                     String kcode = selectedBranchClient.kCode;
                     String kname = selectedBranchClient.kName;
@@ -770,12 +770,12 @@ public class ChannelPayActivity extends BaseActivity implements ChannelPayContra
                     }
                     if (!TextUtils.isEmpty(mEtNum.getText().toString()))
                         mBtnSubmitChannel.setEnabled(true);
-                } else if (resultCode == 20000) {
+                } else if (resultCode == ChannelPayListActivity.RESULT_FOR_COURIER_CODE) {
                     selectedBranchCourier = (EmpListBean) data.getSerializableExtra("ItemData");
                     mTvBranchNetName.setText(selectedBranchCourier.userCode + "|" + selectedBranchCourier.userName);
                     if (!TextUtils.isEmpty(mEtNum.getText().toString()))
                         mBtnSubmitChannel.setEnabled(true);
-                } else if (resultCode == 20003){
+                } else if (resultCode == ChannelPayListActivity.RESULT_FOR_STATION_CODE){
                     // This shares selectedStation with the top-level STATION choice. Submit sends
                     // whichever station was picked last from either list.
                     selectedStation= (SearchUnifiedResponse.DataBean.RmBean) data.getSerializableExtra("ItemData");

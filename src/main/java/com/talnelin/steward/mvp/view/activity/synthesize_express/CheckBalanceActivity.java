@@ -590,7 +590,7 @@ public class CheckBalanceActivity extends BaseActivity implements CheckBalanceCo
         if (requestCode == REQUEST_OBJ_ONE_CODE) {
             // Result codes from the picker: 20002 is a client, 20000 a courier, 20001 a branch and
             // 20003 a station. Each stores its own selected field.
-            if (resultCode == 20002) {
+            if (resultCode == ChannelPayListActivity.RESULT_FOR_CLIENT_CODE) {
                 selectedClient = (CommonClientListBean) data.getSerializableExtra("ItemData");
                 // When both kCode and kName are empty, the entry shows as "code|name", for example
                 // "C01|Acme". Otherwise only the name is shown.
@@ -604,18 +604,18 @@ public class CheckBalanceActivity extends BaseActivity implements CheckBalanceCo
                 // service clears the text and disables it again, so a query always uses a
                 // selection made under the current filters.
                 mBtnQuery.setEnabled(true);
-            } else if (resultCode == 20000) {
+            } else if (resultCode == ChannelPayListActivity.RESULT_FOR_COURIER_CODE) {
                 selectedEmp = (EmpListBean) data.getSerializableExtra("ItemData");
                 // Shown as "code|name", for example "E01|Li".
                 String names = selectedEmp.userCode + "|" + selectedEmp.userName;
                 mTvCheckSelectName.setText(names);
                 mBtnQuery.setEnabled(true);
-            } else if (resultCode == 20001) {
+            } else if (resultCode == ChannelPayListActivity.RESULT_FOR_ORG_CODE) {
                 selectedOrg = (OrgListBean) data.getSerializableExtra("ItemData");
                 String names = selectedOrg.orgCode + "|" + selectedOrg.orgName;
                 mTvCheckSelectName.setText(names);
                 mBtnQuery.setEnabled(true);
-            } else if (resultCode == 20003) {
+            } else if (resultCode == ChannelPayListActivity.RESULT_FOR_STATION_CODE) {
                 selectedStation = (SearchUnifiedResponse.DataBean.RmBean) data.getSerializableExtra("ItemData");
                 String names = selectedStation.getCode() + "|" + selectedStation.getName();
                 mTvCheckSelectName.setText(names);

@@ -509,7 +509,7 @@ public class CheckBalanceTransferActivity extends BaseActivity implements CheckB
             // Submit is enabled here only if a quantity is already present. Otherwise
             // onTextChanged enables it once a quantity is typed.
             String num = mEtTransferNum.getText().toString();
-            if (resultCode == 20002) {//客户数据回显
+            if (resultCode == ChannelPayListActivity.RESULT_FOR_CLIENT_CODE) {//客户数据回显
                 selectedClient = (CommonClientListBean) data.getSerializableExtra("ItemData");
                 // A client without kCode and kName shows as code|name, and otherwise only the name
                 // is shown. This pairs with the settle fallback at submit.
@@ -522,19 +522,19 @@ public class CheckBalanceTransferActivity extends BaseActivity implements CheckB
                 if (!TextUtils.isEmpty(num)) {
                     mBtnTransferSubmit.setEnabled(true);
                 }
-            } else if (resultCode == 20000) {      // 业务员数据回显
+            } else if (resultCode == ChannelPayListActivity.RESULT_FOR_COURIER_CODE) {      // 业务员数据回显
                 selectedEmp = (EmpListBean) data.getSerializableExtra("ItemData");
                 mTvTransferSelectName.setText(selectedEmp.userCode + "|" + selectedEmp.userName);
                 if (!TextUtils.isEmpty(num)) {
                     mBtnTransferSubmit.setEnabled(true);
                 }
-            } else if (resultCode == 20001) {   //分部数据回显
+            } else if (resultCode == ChannelPayListActivity.RESULT_FOR_ORG_CODE) {   //分部数据回显
                 selectedOrg = (OrgListBean) data.getSerializableExtra("ItemData");
                 mTvTransferSelectName.setText(selectedOrg.orgCode + "|" + selectedOrg.orgName);
                 if (!TextUtils.isEmpty(num)) {
                     mBtnTransferSubmit.setEnabled(true);
                 }
-            }  else if (resultCode == 20003) {   //驿站数据回显
+            }  else if (resultCode == ChannelPayListActivity.RESULT_FOR_STATION_CODE) {   //驿站数据回显
                 selectedStation= (SearchUnifiedResponse.DataBean.RmBean) data.getSerializableExtra("ItemData");
                 mTvTransferSelectName.setText(selectedStation.getCode() + "|" + selectedStation.getName());
                 if (!TextUtils.isEmpty(num)) {

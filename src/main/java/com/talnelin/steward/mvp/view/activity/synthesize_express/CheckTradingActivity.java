@@ -736,7 +736,7 @@ public class CheckTradingActivity extends BaseActivity implements CheckBalanceTr
         if (REQUEST_OBJ_ONE_CODE == requestCode) {
             // 20002 returns a client. When both kCode and kName are empty the field shows
             // "code|name"; otherwise it shows the name alone.
-            if (20002 == resultCode) {//客户
+            if (ChannelPayListActivity.RESULT_FOR_CLIENT_CODE == resultCode) {//客户
                 selectedClient = (CommonClientListBean) data.getSerializableExtra("ItemData");
                 if (TextUtils.isEmpty(selectedClient.kCode) && TextUtils.isEmpty(selectedClient.kName)) {
                     String code = selectedClient.code;
@@ -745,17 +745,17 @@ public class CheckTradingActivity extends BaseActivity implements CheckBalanceTr
                 } else {
                     mTvTradingSelectName.setText(selectedClient.name);
                 }
-            } else if (20000 == resultCode) {//人员
+            } else if (ChannelPayListActivity.RESULT_FOR_COURIER_CODE == resultCode) {//人员
                 selectedEmp = (EmpListBean) data.getSerializableExtra("ItemData");
                 String code = selectedEmp.userCode;
                 String name = selectedEmp.userName;
                 mTvTradingSelectName.setText(code + "|" + name);
-            } else if (20001 == resultCode) {//网点
+            } else if (ChannelPayListActivity.RESULT_FOR_ORG_CODE == resultCode) {//网点
                 selectedOrg = (OrgListBean) data.getSerializableExtra("ItemData");
                 String code = selectedOrg.orgCode;
                 String name = selectedOrg.orgName;
                 mTvTradingSelectName.setText(code + "|" + name);
-            } else if (20003 == resultCode) {
+            } else if (ChannelPayListActivity.RESULT_FOR_STATION_CODE == resultCode) {
                 selectedStation = (SearchUnifiedResponse.DataBean.RmBean )data.getSerializableExtra("ItemData");
                 String code = selectedStation.getCode();
                 String name = selectedStation.getName();
