@@ -1137,7 +1137,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             String[] permissions = new String[]{MPermission.ACCESS_COARSE_LOCATION, MPermission.ACCESS_FINE_LOCATION};
             if (!MPermission.getInstance(getActivity()).checkAllPermissions(permissions)) {
                 this.gpsCallback = function;
-                requestPermissions(permissions, 28);
+                requestPermissions(permissions, REQUEST_CODE_28);
             } else {
                 requestLocation(function);
             }
@@ -1168,7 +1168,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             String[] permissions = new String[]{MPermission.ACCESS_COARSE_LOCATION, MPermission.ACCESS_FINE_LOCATION};
             if (!MPermission.getInstance(getActivity()).checkAllPermissions(permissions)) {
                 this.locationCallback = function;
-                requestPermissions(permissions, 32);
+                requestPermissions(permissions, REQUEST_CODE_32);
                 LocationNewUtil.locationNot(function, 1002,"用户未开启定位权限");
             } else {
                 LocationNewUtil.getLoactionNew(function);
@@ -3150,7 +3150,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 }
                 break;
             }
-            case 24:
+            case REQUEST_CODE_24:
                 // Below Android 6 permissions are granted at install, so only M and above re-check
                 // mediaPermissions after returning from request 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -3158,7 +3158,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     ToastUtil.showToast(getContext(), "权限未获取！");
                 }
                 break;
-            case 100:
+            case ALBUM_REQUEST_CODE:
                 // Album results are appended to itemList, not replacing it, the same as cases 1
                 // and 2.
                 itemList.addAll(Album.parseResult(data));
@@ -3656,7 +3656,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The scan request (24) is answered below alone, so no second scan screen opens.
-        if (requestCode != 24) {
+        if (requestCode != REQUEST_CODE_24) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         if (requestCode == 991) {
@@ -3666,7 +3666,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     ToastUtil.showToastLonger(getActivity(), "请去应用设置里面打开 电话相关 权限");
                 }
             }
-        } else if (requestCode == 28 || requestCode == 32) {
+        } else if (requestCode == REQUEST_CODE_28 || requestCode == REQUEST_CODE_32) {
             boolean isBack = true;
             boolean isDisallow = false;
             for (int i = 0; i < grantResults.length; i++) {
@@ -3681,7 +3681,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 }
             }
             if (isBack) {
-                if (requestCode == 28) {
+                if (requestCode == REQUEST_CODE_28) {
                     requestLocation(gpsCallback);
                 } else {
                     LocationNewUtil.getLoactionNew(locationCallback);
@@ -3697,7 +3697,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             boolean isDisallow = false;
             // Request codes not listed here neither resume an action nor show the settings dialog.
             switch (requestCode) {
-                case 25://拍照的权限
+                case REQUEST_CODE_25://拍照的权限
                 case 30:
                     for (int i = 0; i < grantResults.length; i++) {
                         LogUtil.d(TAG, "grantResults" + i + " = " + grantResults[i]);
@@ -3711,13 +3711,13 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     if (isBack) {
                         // Both camera requests resume the same call; the argument is 1 for 25 and
                         // 3 for 30.
-                        takePhoto(requestCode == 25 ? 1 : 3);
+                        takePhoto(requestCode == REQUEST_CODE_25 ? 1 : 3);
                     }
                     break;
-                case 26:
-                case 29:
-                case 31:
-                case 24:
+                case REQUEST_CODE_26:
+                case PICK_REQUEST_CODE:
+                case PERMISSION_REQUEST_CODE:
+                case REQUEST_CODE_24:
                     for (int i = 0; i < grantResults.length; i++) {
                         LogUtil.d(TAG, "grantResults" + i + " = " + grantResults[i]);
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -3730,11 +3730,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     if (isBack) {
                         // The resumed action uses continuousScan, callCount and acceptTypes as they
                         // were stored when the request was made.
-                        if (requestCode == 24) {
+                        if (requestCode == REQUEST_CODE_24) {
                             QRScanActivity.startQRScanActivity(getActivity(), getActivity().getLocalClassName(), continuousScan);
-                        } else if (requestCode == 26) {
+                        } else if (requestCode == REQUEST_CODE_26) {
                             openAlbum(callCount);
-                        } else if (requestCode == 29) {
+                        } else if (requestCode == PICK_REQUEST_CODE) {
                             openGallery();
                         } else {
                             openDocumentPicker(acceptTypes);
@@ -3808,7 +3808,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         // and requested, and are later available to the result handler.
                         setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
                         if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
-                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 25);
+                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_25);
                         } else {
                             forwardTakePhoto2(ToolWebViewBridgeFragment.this, getImgInfo(ToolWebViewBridgeFragment.this).isCompareblurred());
                         }
@@ -3826,7 +3826,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         // camera.
                         setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
                         if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
-                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 26);
+                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_26);
                         } else {
                             forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                         }
@@ -3841,7 +3841,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 // the same code the menu's camera item uses.
                 requestedPermissions = new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE};
                 if (!MPermission.getInstance(getActivity()).checkAllPermissions(requestedPermissions)) {
-                    requestPermissions(requestedPermissions, 25);
+                    requestPermissions(requestedPermissions, REQUEST_CODE_25);
                 } else {//连续拍照
                     takePhoto2(imgInfo.isCompareblurred());
                 }
@@ -3858,7 +3858,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 public void onClickMenuItem(View v, MenuItem menuItem) {
                     setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
                     if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
-                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 25);
+                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_25);
                     } else {
                         takePhoto(1);
                     }
@@ -3873,7 +3873,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 public void onClickMenuItem(View v, MenuItem menuItem) {
                     setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
                     if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
-                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), 26);
+                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_26);
                     } else {
                         forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                     }
@@ -4160,7 +4160,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity())
                         .checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
                     ToolWebViewBridgeFragment.this.requestPermissions(
-                            getMediaPermissions(ToolWebViewBridgeFragment.this), 29);
+                            getMediaPermissions(ToolWebViewBridgeFragment.this), PICK_REQUEST_CODE);
                     return;
                 }
                 forwardOpenGallery(ToolWebViewBridgeFragment.this);
