@@ -10,6 +10,7 @@ import com.talnelin.common.util.JsonUtil;
 import com.talnelin.common.util.LogUtil;
 import com.talnelin.nim.entity.bean.UserInfo;
 import com.talnelin.steward.App;
+import com.talnelin.steward.common.Constant;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.entity.SubscriberOpenEntity;
 import com.talnelin.steward.data.greendao.helper.MessageEntityHelper;
@@ -141,12 +142,12 @@ public class SocketGetMsg {
                 MessageResponse.Data response = JsonUtil.fromJson(json, MessageResponse.class).getData();
                 MessageEntity msg = new MessageEntity();
                 msg.setSub_id(response.sub_id);
-                msg.setCategory(5);
+                msg.setCategory(Constant.MSG_CATEGORY_KEHU);
                 msg.setPic_url(response.msg_body.pic_url);
                 msg.setMessage(response.msg_body.content);
                 msg.setTime(response.send_at);
                 msg.setMsg_type(response.msg_type);
-                msg.setMsg_state(3);
+                msg.setMsg_state(Constant.MSG_STATE_GET);
                 msg.setMessage_id(response.msg_id);
                 messageEntityHelper.save(msg);
                 // Expects a subscriber row for this sub_id, normally written by subscriber.open.

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.talnelin.steward.common.Constant;
 import com.umeng.analytics.MobclickAgent;
 import com.talnelin.common.util.DateUtil;
 import com.talnelin.common.util.StringUtil;
@@ -131,7 +132,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
         String msgType = messages.get(position).getMsg_type();
         int viewType = 6;
         // 可以根据消息类型显示不同的布局
-        if (category == 2 || category == 4 || category == 6 || category == 11 || category == 15) {
+        if (category == Constant.MSG_CATEGORY_SELF_HELP_REPLY || category == Constant.MSG_CATEGORY_LINE_REPLY || category == Constant.MSG_CATEGORY_YTO || category == Constant.MSG_CATEGORY_OVER || category == Constant.MSG_CATEGORY_OTHER) {
             if (msgType.equals("text")) {
                 viewType = 1;
             } else if (msgType.equals("image_text")) {
@@ -160,7 +161,7 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
         int category = msg.getCategory();
         String msgType = msg.getMsg_type();
 
-        if (category == 2 || category == 4 || category == 6 || category == 11 || category == 15) {
+        if (category == Constant.MSG_CATEGORY_SELF_HELP_REPLY || category == Constant.MSG_CATEGORY_LINE_REPLY || category == Constant.MSG_CATEGORY_YTO || category == Constant.MSG_CATEGORY_OVER || category == Constant.MSG_CATEGORY_OTHER) {
 
             if (msgType.equals("text")) {
                 bindTextStateMessage(holder, msg, position);
@@ -292,10 +293,10 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
 
         // State 0 shows the progress bar, state 2 shows the state icon, and any other state hides
         // both. Every branch sets both views because holders are reused.
-        if (msg.getMsg_state() == 0) {
+        if (msg.getMsg_state() == Constant.MSG_STATE_SENDING) {
             pbChatState.setVisibility(View.VISIBLE);
             ivChatState.setVisibility(View.GONE);
-        } else if (msg.getMsg_state() == 2) {
+        } else if (msg.getMsg_state() == Constant.MSG_STATE_INVALID) {
             pbChatState.setVisibility(View.GONE);
             ivChatState.setVisibility(View.VISIBLE);
         } else {
@@ -517,10 +518,10 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
         TextView textView = holder.getView(R.id.tv_msg_time);
         textView.setText(DateUtil.getChatDate(msg.getTime()));
 
-        if (msg.getMsg_state() == 0) {
+        if (msg.getMsg_state() == Constant.MSG_STATE_SENDING) {
             pbChatState.setVisibility(View.VISIBLE);
             ivChatState.setVisibility(View.GONE);
-        } else if (msg.getMsg_state() == 2) {
+        } else if (msg.getMsg_state() == Constant.MSG_STATE_INVALID) {
             pbChatState.setVisibility(View.GONE);
             ivChatState.setVisibility(View.VISIBLE);
         } else {
@@ -560,10 +561,10 @@ public class ChatRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
         TextView tvMsgTime = holder.getView(R.id.tv_msg_time);
         tvMsgTime.setText(DateUtil.getChatDate(msg.getTime()));
 
-        if (msg.getMsg_state() == 0) {
+        if (msg.getMsg_state() == Constant.MSG_STATE_SENDING) {
             pbChatState.setVisibility(View.VISIBLE);
             ivChatState.setVisibility(View.GONE);
-        } else if (msg.getMsg_state() == 2) {
+        } else if (msg.getMsg_state() == Constant.MSG_STATE_INVALID) {
             pbChatState.setVisibility(View.GONE);
             ivChatState.setVisibility(View.VISIBLE);
         } else {

@@ -8,6 +8,7 @@ import com.talnelin.common.util.LogUtil;
 import com.talnelin.nim.entity.bean.UserInfo;
 import com.talnelin.push.BasePushReceiver;
 import com.talnelin.steward.App;
+import com.talnelin.steward.common.Constant;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.entity.SubscriberOpenEntity;
 import com.talnelin.steward.data.greendao.helper.MessageEntityHelper;
@@ -87,12 +88,12 @@ public class PushReceiver extends BasePushReceiver {
                 MessageResponse.Data data = messageResponse.getData();
                 MessageEntity message = new MessageEntity();
                 message.setSub_id(data.sub_id);
-                message.setCategory(5);
+                message.setCategory(Constant.MSG_CATEGORY_KEHU);
                 message.setPic_url(data.msg_body.pic_url);
                 message.setMessage(data.msg_body.content);
                 message.setTime(data.send_at);
                 message.setMsg_type(data.msg_type);
-                message.setMsg_state(3);
+                message.setMsg_state(Constant.MSG_STATE_GET);
                 message.setMessage_id(data.msg_id);
                 // The message is saved before the subscriber row is updated, so its count and
                 // last-message preview match stored data.

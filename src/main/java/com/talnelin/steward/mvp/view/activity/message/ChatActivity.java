@@ -38,6 +38,7 @@ import com.talnelin.common.util.ToastUtil;
 import com.talnelin.nim.entity.bean.UserInfo;
 import com.talnelin.steward.App;
 import com.talnelin.steward.R;
+import com.talnelin.steward.common.Constant;
 import com.talnelin.steward.data.greendao.entity.MessageEntity;
 import com.talnelin.steward.data.greendao.entity.SubscriberOpenEntity;
 import com.talnelin.steward.data.greendao.manager.EntityManager;
@@ -221,7 +222,7 @@ public class ChatActivity extends SimpleActivity implements View.OnClickListener
             if (respMessageResponse.getCode() == 0) {
                 if (messageEntity != null) {
                     messageEntity.setMessage_id(respMessageResponse.getData().msg_id);
-                    messageEntity.setMsg_state(1);
+                    messageEntity.setMsg_state(Constant.MSG_STATE_VALID);
                     messageEntityHelper.update(messageEntity);
                 }
             } else if ((respMessageResponse.getCode() == 40025) || (respMessageResponse.getCode() == 40007) || (respMessageResponse.getCode() == 40024)) {  //将会话状态改为已离开
@@ -229,7 +230,7 @@ public class ChatActivity extends SimpleActivity implements View.OnClickListener
                 ToastUtil.showToast(mContext, respMessageResponse.getMessage());
             } else {
                 if (messageEntity != null) {
-                    messageEntity.setMsg_state(2);
+                    messageEntity.setMsg_state(Constant.MSG_STATE_INVALID);
                     messageEntityHelper.update(messageEntity);
                 }
                 ToastUtil.showToast(mContext, respMessageResponse.getMessage());
@@ -678,7 +679,7 @@ public class ChatActivity extends SimpleActivity implements View.OnClickListener
                         messageEntity.setMessage_id(historyMessage.getId());
                         messageEntity.setMessage(historyMessage.getT_content());
                         messageEntity.setPic_url(historyMessage.getVpath());
-                        messageEntity.setMsg_state(1);
+                        messageEntity.setMsg_state(Constant.MSG_STATE_VALID);
                         // Type mapping: 1 becomes "text", 2 becomes "img", and any other value
                         // becomes "image_text".
                         if (historyMessage.getMsgtype() == 1) {
@@ -802,7 +803,7 @@ public class ChatActivity extends SimpleActivity implements View.OnClickListener
         messageEntity.setSub_id(subId);
         messageEntity.setName(userInfo.getEmployee_nickname());
         messageEntity.setTemp_id(tempId);
-        messageEntity.setCategory(6);
+        messageEntity.setCategory(Constant.MSG_CATEGORY_YTO);
         messageEntity.setMessage(contString);
         // Stored in seconds, not milliseconds.
         messageEntity.setTime(System.currentTimeMillis() / 1000);
@@ -810,7 +811,7 @@ public class ChatActivity extends SimpleActivity implements View.OnClickListener
         // Message state rules: 0 is pending until the send reply arrives, then 1 on code 0 or 2 on
         // any other code outside the listed session codes. History loaded from the server is
         // always stored as 1.
-        messageEntity.setMsg_state(0);  //未发送完成
+        messageEntity.setMsg_state(Constant.MSG_STATE_SENDING);  //未发送完成
         messageEntityHelper.save(messageEntity);
         SubscriberOpenEntity subscriberOpenEntity = subscriberOpenEntityHelper.getSubscriberOpenEntity(messageEntity.getSub_id());
         if (subscriberOpenEntity != null) {
