@@ -28,24 +28,24 @@ public class MultipleItemClassifyAdapter extends BaseMultiItemQuickAdapter<Multi
      */
     public MultipleItemClassifyAdapter(List<MultipleClassifyItem> data) {
         super(data);
-        addItemType(1, R.layout.items_cate_parent_child);
-        addItemType(2, R.layout.items_cate_grid_child);
-        addItemType(3, R.layout.items_cate_parent_emp);
+        addItemType(MultipleClassifyItem.FIRST_TYPE, R.layout.items_cate_parent_child);
+        addItemType(MultipleClassifyItem.SECOND_TYPE, R.layout.items_cate_grid_child);
+        addItemType(MultipleClassifyItem.NORMAL_TYPE, R.layout.items_cate_parent_emp);
     }
 
     @Override
     public void convert(BaseViewHolder helper, MultipleClassifyItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultipleClassifyItem.FIRST_TYPE:
                 // Type 1 items must hold at least one element, and the first must be a ToolItem.
                 // Its small type name becomes the section heading.
                 helper.setText(R.id.tv_item_cate_name, item.getData().get(0).getSmallTypeName());
                 setupGrid(helper, item);
                 break;
-            case 2:
+            case MultipleClassifyItem.SECOND_TYPE:
                 setupGrid(helper, item);
                 break;
-            case 3:
+            case MultipleClassifyItem.NORMAL_TYPE:
                 // Type 3 has no bound content.
                 break;
             default:

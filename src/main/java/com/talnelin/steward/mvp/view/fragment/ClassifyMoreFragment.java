@@ -192,11 +192,11 @@ public class ClassifyMoreFragment extends BaseFragment{
                                 // when it has a name, 2 when the name is empty. An empty list
                                 // gives kind 3 with null data.
                                 if (list.size() > 0 && !TextUtils.isEmpty(list.get(0).getSmallTypeName())) {
-                                    classifyItems.add(new MultipleClassifyItem(1, list));
+                                    classifyItems.add(new MultipleClassifyItem(MultipleClassifyItem.FIRST_TYPE, list));
                                 } else if (list.size() > 0 && TextUtils.isEmpty(list.get(0).getSmallTypeName())) {
-                                    classifyItems.add(new MultipleClassifyItem(2, list));
+                                    classifyItems.add(new MultipleClassifyItem(MultipleClassifyItem.SECOND_TYPE, list));
                                 } else {
-                                    classifyItems.add(new MultipleClassifyItem(3, null));
+                                    classifyItems.add(new MultipleClassifyItem(MultipleClassifyItem.NORMAL_TYPE, null));
                                 }
                             }
                         }
