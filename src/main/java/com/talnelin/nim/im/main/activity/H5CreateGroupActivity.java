@@ -503,7 +503,7 @@ public class H5CreateGroupActivity extends BaseNimActivity {
                     intent.putExtra("EXTRA_DATA_NAME", contactList);
                     startActivityForResult(intent, 6001);
                     finish();
-                } else if (requestCode == 104) {
+                } else if (requestCode == NormalCreateTeamInfoActivity.REQUEST_CODE_CONTACT_ADD) {
                     Intent intent = new Intent();
                     ArrayList<String> accountIdList = new ArrayList<>();
                     for (NameCodeContact nameCodeContact : contactList) {
