@@ -8,7 +8,6 @@ import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.model.Team;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.talnelin.common.util.StringUtil;
 
@@ -85,7 +84,7 @@ public class TeamUtil {
       // the team owner name.
       if (team != null && isOrderTeam(team.getExtServer()) && !TextUtils.isEmpty(info.getFromAccount()) && info.getFromAccount().startsWith("ec_")) {
         String customName = null;
-        UserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(info.getFromAccount());
+        UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(info.getFromAccount());
         if (userInfo != null && !TextUtils.isEmpty(userInfo.getName())) {
           customName = userInfo.getName();
         }

@@ -407,7 +407,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     /**
      * 参数
      */
-    private String[] acceptTypes, acceptTypes2;
+    private String[] acceptTypes, mediaPermissions;
     //判断订单有没有打印成功
     public Boolean isPrintSuccess = false;
     /**
@@ -481,7 +481,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return fragment.consultType;
     }
 
-    public static void invokeProcessData(ToolWebViewBridgeFragment fragment, String data, CallBackFunction function) {
+    public static void forwardShowCityPicker(ToolWebViewBridgeFragment fragment, String data, CallBackFunction function) {
         fragment.showCityPicker(data, function);
     }
 
@@ -513,7 +513,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return fragment.complaintType;
     }
 
-    public static boolean isAutoCaiNiao(ToolWebViewBridgeFragment fragment) {
+    public static boolean isLandscape(ToolWebViewBridgeFragment fragment) {
         return fragment.isLandscape;
     }
 
@@ -1051,11 +1051,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         });
     }
 
-    public static String getPendingData(ToolWebViewBridgeFragment f) {
+    public static String getCallbackName(ToolWebViewBridgeFragment f) {
         return f.callbackName;
     }
 
-    public static String getPendingUrl(ToolWebViewBridgeFragment f) {
+    public static String getCacheKey(ToolWebViewBridgeFragment f) {
         return f.cacheKey;
     }
 
@@ -1063,7 +1063,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return f.callBackMethods;
     }
 
-    public static String getJsUrl(ToolWebViewBridgeFragment f) {
+    public static String getUniqueId(ToolWebViewBridgeFragment f) {
         return f.uniqueId;
     }
 
@@ -1091,7 +1091,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     private void showImagePreview(String data, CallBackFunction function) {
         if (null != data) {
-           PreviewImgResult mPreviewImgResult = (PreviewImgResult) JsonUtil.fromJson(data, PreviewImgResult.class);
+           PreviewImgResult mPreviewImgResult = JsonUtil.fromJson(data, PreviewImgResult.class);
             if (null != mPreviewImgResult && null != mPreviewImgResult.getUrl() && mPreviewImgResult.getUrl().length > 0) {
                 Intent mintent2 = new Intent(getContext(), ShowPicActivity.class);
                 mintent2.putExtra("imgUrlArr", mPreviewImgResult.getUrl());
@@ -1127,8 +1127,8 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         openExternalUrl(getActivity(), url);
     }
 
-    public static String[] getAcceptTypes(ToolWebViewBridgeFragment f) {
-        return f.acceptTypes2;
+    public static String[] getMediaPermissions(ToolWebViewBridgeFragment f) {
+        return f.mediaPermissions;
     }
 
     private void requestLocationPermission(String data, CallBackFunction function) {
@@ -1137,7 +1137,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             String[] permissions = new String[]{MPermission.ACCESS_COARSE_LOCATION, MPermission.ACCESS_FINE_LOCATION};
             if (!MPermission.getInstance(getActivity()).checkAllPermissions(permissions)) {
                 this.gpsCallback = function;
-                requestPermissions(permissions, 28);
+                requestPermissions(permissions, REQUEST_CODE_28);
             } else {
                 requestLocation(function);
             }
@@ -1147,15 +1147,15 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     }
 
-    public static String[] setAcceptTypes(ToolWebViewBridgeFragment f, String[] ss) {
-        return f.acceptTypes2 = ss;
+    public static String[] setMediaPermissions(ToolWebViewBridgeFragment f, String[] ss) {
+        return f.mediaPermissions = ss;
     }
 
     private void showTokenExpired(String data, CallBackFunction function) {
         TokenOutSwitchActivity.toTokenOutOfDateActivity(getActivity());
     }
 
-    public static void forwardCompareBlurred(ToolWebViewBridgeFragment f, boolean b) {
+    public static void forwardTakePhoto2(ToolWebViewBridgeFragment f, boolean b) {
         f.takePhoto2(b);
     }
 
@@ -1168,7 +1168,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             String[] permissions = new String[]{MPermission.ACCESS_COARSE_LOCATION, MPermission.ACCESS_FINE_LOCATION};
             if (!MPermission.getInstance(getActivity()).checkAllPermissions(permissions)) {
                 this.locationCallback = function;
-                requestPermissions(permissions, 32);
+                requestPermissions(permissions, REQUEST_CODE_32);
                 LocationNewUtil.locationNot(function, 1002,"用户未开启定位权限");
             } else {
                 LocationNewUtil.getLoactionNew(function);
@@ -1180,7 +1180,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     }
 
-    public static void forwardSetCount(ToolWebViewBridgeFragment f, int i) {
+    public static void forwardOpenAlbum(ToolWebViewBridgeFragment f, int i) {
         f.openAlbum(i);
     }
 
@@ -1201,7 +1201,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         printTicket(data);
     }
 
-    public static void forwardRequestPermissions(ToolWebViewBridgeFragment f, String[] ss) {
+    public static void forwardOpenDocumentPicker(ToolWebViewBridgeFragment f, String[] ss) {
         f.openDocumentPicker(ss);
     }
 
@@ -1223,7 +1223,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return f.setGroup(nimUserInfo, userInfo);
     }
 
-    public static Integer getStatus(ToolWebViewBridgeFragment f) {
+    public static Integer getChatType(ToolWebViewBridgeFragment f) {
         return f.chatType;
     }
 
@@ -1232,13 +1232,13 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         printTicket(data);
     }
 
-    public static String getTitleText(ToolWebViewBridgeFragment f) {
+    public static String getPageType(ToolWebViewBridgeFragment f) {
         return f.pageType;
     }
 
     private void handleDownloadFile(String data) {
         try {
-            DownFnBean downFnBean = (DownFnBean) JsonUtil.fromJson(data, DownFnBean.class);
+            DownFnBean downFnBean = JsonUtil.fromJson(data, DownFnBean.class);
             if (downFnBean != null) {
                 openBrowsableUrl(downFnBean.getUrl(), downFnBean.getFileName());
             }
@@ -1284,7 +1284,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
      */
     private void createChatRoom(String data) {
         try {
-            SessionBean sessionBean = (SessionBean) JsonUtil.fromJson(data, SessionBean.class);
+            SessionBean sessionBean = JsonUtil.fromJson(data, SessionBean.class);
             if (sessionBean != null) {
                 startP2P(sessionBean.getUserCode(), sessionBean.getWayBill());
             }
@@ -1336,7 +1336,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return f.areas;
     }
 
-    public static AlertDialogSimple getPrimaryDialog(ToolWebViewBridgeFragment f) {
+    public static AlertDialogSimple getCloudConfigDialog(ToolWebViewBridgeFragment f) {
         return f.cloudConfigDialog;
     }
 
@@ -1410,7 +1410,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     private void groupChat(String data) {
         try {
             if (!TextUtils.isEmpty(data)) {
-                WaybillChatBean mWaybillChatBean = (WaybillChatBean) JsonUtil.fromJson(data, WaybillChatBean.class);
+                WaybillChatBean mWaybillChatBean = JsonUtil.fromJson(data, WaybillChatBean.class);
                 if (null != mWaybillChatBean) {
                     waybillNo = mWaybillChatBean.getOddNum();
                     newType = mWaybillChatBean.getNewtype();
@@ -1444,7 +1444,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return fragment.toolItem;
     }
 
-    public static boolean setLoadingFlag(ToolWebViewBridgeFragment fragment, boolean val) {
+    public static boolean setPrintChecking(ToolWebViewBridgeFragment fragment, boolean val) {
         fragment.isPrintChecking = val;
         return val;
     }
@@ -1766,7 +1766,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             @Override
             public void handler(String data, CallBackFunction function) {
                 if (null != data) {
-                    invokeProcessData(ToolWebViewBridgeFragment.this, data, function);
+                    forwardShowCityPicker(ToolWebViewBridgeFragment.this, data, function);
                 }
             }
         });
@@ -1941,7 +1941,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     //标识网页是否已加载
     private boolean isWebLoadFinish = false;
     //app跳转相机权限申请
-    private String[] mAcceptTypes2;
+    private String[] mMediaPermissions;
     private boolean isAutoCaiNiao2 = true;
     private double latitude = 0.0;
     private double longitude = 0.0;
@@ -1996,7 +1996,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
     private void initViewLayout() {
         //锁定侧滑菜单
-        dl.setDrawerLockMode(1);
+        dl.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
@@ -2039,7 +2039,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         return toolWebViewFragment.uploadCallback = mUploadMessage;
     }
 
-    public static void refreshContent(ToolWebViewBridgeFragment mToolWebViewFragment_) {
+    public static void forwardPrintWithConnectionCheck(ToolWebViewBridgeFragment mToolWebViewFragment_) {
         mToolWebViewFragment_.printWithConnectionCheck();
 
     }
@@ -2237,7 +2237,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         getActivity().finish();
     }
 
-    public static double getLatitude(ToolWebViewBridgeFragment toolWebViewFragment) {
+    public static double getVideoWidth(ToolWebViewBridgeFragment toolWebViewFragment) {
         return  toolWebViewFragment.videoWidth;
     }
 
@@ -2253,7 +2253,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         vibrator.vibrate(new long[]{100, 10, 100, 1000}, -1);
     }
 
-    public static double getLongitude(ToolWebViewBridgeFragment toolWebViewFragment) {
+    public static double getVideoHeight(ToolWebViewBridgeFragment toolWebViewFragment) {
         return  toolWebViewFragment.videoHeight;
     }
 
@@ -2371,16 +2371,16 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         }
         if (size > 0) {
             if (imgInfo.getType() == 1) {
-                mAcceptTypes2 = new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE};
-                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mAcceptTypes2)) {
-                    requestPermissions(mAcceptTypes2, REQUEST_CODE_25);
+                mMediaPermissions = new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE};
+                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mMediaPermissions)) {
+                    requestPermissions(mMediaPermissions, REQUEST_CODE_25);
                 } else {
                     takePhoto(1);
                 }
             } else if (imgInfo.getType() == 2) {
-                mAcceptTypes2 = new String[]{MPermission.WRITE_EXTERNAL_STORAGE};
-                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mAcceptTypes2)) {
-                    requestPermissions(mAcceptTypes2, REQUEST_CODE_26);
+                mMediaPermissions = new String[]{MPermission.WRITE_EXTERNAL_STORAGE};
+                if (!MPermission.getInstance(getActivity()).checkAllPermissions(mMediaPermissions)) {
+                    requestPermissions(mMediaPermissions, REQUEST_CODE_26);
                 } else {
                     openAlbum(size);
                 }
@@ -2441,7 +2441,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     private void openScan() {
         toScanActivity(continuousScan);
     }
-    public static boolean isWebLoadFinish2(ToolWebViewBridgeFragment toolWebViewFragment,boolean finish) {
+    public static boolean setWebLoadFinish(ToolWebViewBridgeFragment toolWebViewFragment,boolean finish) {
         toolWebViewFragment.isWebLoadFinish = finish;
         return finish;
     }
@@ -2771,24 +2771,24 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 setPhotoSendReady(ToolWebViewBridgeFragment.this, false);
                 if (!TextUtils.isEmpty(getJsCallbackName(ToolWebViewBridgeFragment.this))) {
 
-                    // The page gets (base64, sizeKb, totalCount) plus the jsUrl as a fourth
+                    // The page gets (base64, sizeKb, totalCount) plus the uniqueId as a fourth
                     // argument when one is set. The function is the named callback, or getPicture
                     // when no name is set.
-                    if (TextUtils.isEmpty(getJsUrl(ToolWebViewBridgeFragment.this))) {
+                    if (TextUtils.isEmpty(getUniqueId(ToolWebViewBridgeFragment.this))) {
                         wv_content.loadUrl("javascript:window." + getJsCallbackName(ToolWebViewBridgeFragment.this) + "('" + image +
                                 "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ")");
                     }else {
                         wv_content.loadUrl("javascript:window." + getJsCallbackName(ToolWebViewBridgeFragment.this) + "('" + image +
-                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size()+ ",'"+ getJsUrl(ToolWebViewBridgeFragment.this)+"')");
+                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size()+ ",'"+ getUniqueId(ToolWebViewBridgeFragment.this)+"')");
                     }
 
                 } else {
-                    if (TextUtils.isEmpty(getJsUrl(ToolWebViewBridgeFragment.this))) {
+                    if (TextUtils.isEmpty(getUniqueId(ToolWebViewBridgeFragment.this))) {
                         wv_content.loadUrl("javascript:window.getPicture('" + image +
                                 "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ")");
                     }else {
                         wv_content.loadUrl("javascript:window.getPicture('" + image +
-                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ",'" + getJsUrl(ToolWebViewBridgeFragment.this) + "')");
+                                "'," + getCount(ToolWebViewBridgeFragment.this) + "," + getItemList(ToolWebViewBridgeFragment.this).size() + ",'" + getUniqueId(ToolWebViewBridgeFragment.this) + "')");
                     }
                 }
 
@@ -2847,7 +2847,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         }
     }
 
-    public static int setUploadedCount(ToolWebViewBridgeFragment toolWebViewBridgeFragment, int i) {
+    public static int setCallCount(ToolWebViewBridgeFragment toolWebViewBridgeFragment, int i) {
         return toolWebViewBridgeFragment.callCount = i;
     }
     private void handleCallbackData(String data, final CallBackFunction function) {
@@ -2993,14 +2993,14 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 new AlertDialogSimple.AlertDialogSimpleOnClickListener() {
                     @Override
                     public void onNegativeClick() {
-                        getPrimaryDialog(ToolWebViewBridgeFragment.this).dismiss();
+                        getCloudConfigDialog(ToolWebViewBridgeFragment.this).dismiss();
                     }
 
                     @Override
                     public void onPositiveClick() {
                         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                         getActivity().startActivity(intent);
-                        getPrimaryDialog(ToolWebViewBridgeFragment.this).dismiss();
+                        getCloudConfigDialog(ToolWebViewBridgeFragment.this).dismiss();
                     }
                 });
         // The user can leave only through one of the two buttons.
@@ -3150,15 +3150,15 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 }
                 break;
             }
-            case 24:
+            case REQUEST_CODE_24:
                 // Below Android 6 permissions are granted at install, so only M and above re-check
-                // acceptTypes2 after returning from request 24.
+                // mediaPermissions after returning from request 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                        && !MPermission.getInstance(getActivity()).checkAllPermissions(acceptTypes2)) {
+                        && !MPermission.getInstance(getActivity()).checkAllPermissions(mediaPermissions)) {
                     ToastUtil.showToast(getContext(), "权限未获取！");
                 }
                 break;
-            case 100:
+            case ALBUM_REQUEST_CODE:
                 // Album results are appended to itemList, not replacing it, the same as cases 1
                 // and 2.
                 itemList.addAll(Album.parseResult(data));
@@ -3173,14 +3173,14 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         try {
             if ("NoWorryDetail".equals(pageName)) {
                 if (!TextUtils.isEmpty(paramsMap)) {
-                    NoWorryData mData = (NoWorryData) JsonUtil.fromJson(paramsMap, NoWorryData.class);
+                    NoWorryData mData = JsonUtil.fromJson(paramsMap, NoWorryData.class);
                     waybillNo = mData.getWaybillNo();
                     String noWorryId = TextUtils.isEmpty(mData.getNoWorryId()) ? "" : mData.getNoWorryId();
                     CompensateActivity.startActivity(getActivity(), waybillNo, noWorryId);
                 }
             } else if ("abnormalWaybillNumber".equals(pageName)) {
                 if (!TextUtils.isEmpty(paramsMap)) {
-                    ProblemAttachment mProblemAttachment = (ProblemAttachment) JsonUtil.fromJson(paramsMap, ProblemAttachment.class);
+                    ProblemAttachment mProblemAttachment = JsonUtil.fromJson(paramsMap, ProblemAttachment.class);
                     if (mProblemAttachment != null) {
                         // ext keeps the whole payload with JSON escapes removed, alongside the
                         // parsed fields.
@@ -3239,7 +3239,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             } else {
                 // Any exception in this method, such as a payload that does not parse, is caught
                 // at the end and only printed, so nothing opens.
-                WaybillBean mWaybillBean = (WaybillBean) JsonUtil.fromJson(paramsMap, WaybillBean.class);
+                WaybillBean mWaybillBean = JsonUtil.fromJson(paramsMap, WaybillBean.class);
                 String oddNum = mWaybillBean.getOddNum();
                 // The alias is renamed before lookup, so both the tool item and the switch below
                 // see SearchInfoViewController.
@@ -3574,7 +3574,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                         }
                         Intent intent = new Intent(getActivity(), NormalCreateTeamInfoActivity.class);
                         intent.putExtra("EXTRA_DATA_NAME", contacts);
-                        intent.putExtra("TYPE", getStatus(ToolWebViewBridgeFragment.this));
+                        intent.putExtra("TYPE", getChatType(ToolWebViewBridgeFragment.this));
                         intent.putExtra("WAYBILL", getWaybillNo(ToolWebViewBridgeFragment.this));
                         intent.putExtra("NEWTYPE", getNewType(ToolWebViewBridgeFragment.this));
                         // 6001 is the request code that the group-creation result comes back with.
@@ -3656,7 +3656,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The scan request (24) is answered below alone, so no second scan screen opens.
-        if (requestCode != 24) {
+        if (requestCode != REQUEST_CODE_24) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         if (requestCode == 991) {
@@ -3666,7 +3666,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     ToastUtil.showToastLonger(getActivity(), "请去应用设置里面打开 电话相关 权限");
                 }
             }
-        } else if (requestCode == 28 || requestCode == 32) {
+        } else if (requestCode == REQUEST_CODE_28 || requestCode == REQUEST_CODE_32) {
             boolean isBack = true;
             boolean isDisallow = false;
             for (int i = 0; i < grantResults.length; i++) {
@@ -3681,7 +3681,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 }
             }
             if (isBack) {
-                if (requestCode == 28) {
+                if (requestCode == REQUEST_CODE_28) {
                     requestLocation(gpsCallback);
                 } else {
                     LocationNewUtil.getLoactionNew(locationCallback);
@@ -3697,7 +3697,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             boolean isDisallow = false;
             // Request codes not listed here neither resume an action nor show the settings dialog.
             switch (requestCode) {
-                case 25://拍照的权限
+                case REQUEST_CODE_25://拍照的权限
                 case 30:
                     for (int i = 0; i < grantResults.length; i++) {
                         LogUtil.d(TAG, "grantResults" + i + " = " + grantResults[i]);
@@ -3711,13 +3711,13 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     if (isBack) {
                         // Both camera requests resume the same call; the argument is 1 for 25 and
                         // 3 for 30.
-                        takePhoto(requestCode == 25 ? 1 : 3);
+                        takePhoto(requestCode == REQUEST_CODE_25 ? 1 : 3);
                     }
                     break;
-                case 26:
-                case 29:
-                case 31:
-                case 24:
+                case REQUEST_CODE_26:
+                case PICK_REQUEST_CODE:
+                case PERMISSION_REQUEST_CODE:
+                case REQUEST_CODE_24:
                     for (int i = 0; i < grantResults.length; i++) {
                         LogUtil.d(TAG, "grantResults" + i + " = " + grantResults[i]);
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -3730,11 +3730,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     if (isBack) {
                         // The resumed action uses continuousScan, callCount and acceptTypes as they
                         // were stored when the request was made.
-                        if (requestCode == 24) {
+                        if (requestCode == REQUEST_CODE_24) {
                             QRScanActivity.startQRScanActivity(getActivity(), getActivity().getLocalClassName(), continuousScan);
-                        } else if (requestCode == 26) {
+                        } else if (requestCode == REQUEST_CODE_26) {
                             openAlbum(callCount);
-                        } else if (requestCode == 29) {
+                        } else if (requestCode == PICK_REQUEST_CODE) {
                             openGallery();
                         } else {
                             openDocumentPicker(acceptTypes);
@@ -3806,11 +3806,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     public void onClickMenuItem(View v, MenuItem menuItem) {
                         // The array is stored first so that the same permissions are both checked
                         // and requested, and are later available to the result handler.
-                        setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
-                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                            requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 25);
+                        setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
+                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_25);
                         } else {
-                            forwardCompareBlurred(ToolWebViewBridgeFragment.this, getImgInfo(ToolWebViewBridgeFragment.this).isCompareblurred());
+                            forwardTakePhoto2(ToolWebViewBridgeFragment.this, getImgInfo(ToolWebViewBridgeFragment.this).isCompareblurred());
                         }
                     }
                 });
@@ -3824,11 +3824,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     public void onClickMenuItem(View v, MenuItem menuItem) {
                         // The gallery asks only for write access to external storage, not for the
                         // camera.
-                        setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
-                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                            requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 26);
+                        setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
+                        if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                            requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_26);
                         } else {
-                            forwardSetCount(ToolWebViewBridgeFragment.this, from);
+                            forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                         }
                     }
                 });
@@ -3841,7 +3841,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 // the same code the menu's camera item uses.
                 requestedPermissions = new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE};
                 if (!MPermission.getInstance(getActivity()).checkAllPermissions(requestedPermissions)) {
-                    requestPermissions(requestedPermissions, 25);
+                    requestPermissions(requestedPermissions, REQUEST_CODE_25);
                 } else {//连续拍照
                     takePhoto2(imgInfo.isCompareblurred());
                 }
@@ -3856,9 +3856,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             mMenuItem.setMenuItemOnClickListener(new MenuItemOnClickListener(mMenuDialogFragment, mMenuItem) {
                 @Override
                 public void onClickMenuItem(View v, MenuItem menuItem) {
-                    setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
-                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                        requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 25);
+                    setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA, MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE});
+                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_25);
                     } else {
                         takePhoto(1);
                     }
@@ -3871,11 +3871,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             mMenuItem2.setMenuItemOnClickListener(new MenuItemOnClickListener(mMenuDialogFragment, mMenuItem2) {
                 @Override
                 public void onClickMenuItem(View v, MenuItem menuItem) {
-                    setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
-                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
-                        requestPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this), 26);
+                    setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.WRITE_EXTERNAL_STORAGE});
+                    if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity()).checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
+                        requestPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this), REQUEST_CODE_26);
                     } else {
-                        forwardSetCount(ToolWebViewBridgeFragment.this, from);
+                        forwardOpenAlbum(ToolWebViewBridgeFragment.this, from);
                     }
                 }
             });
@@ -3903,7 +3903,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
         @JavascriptInterface
         public void picture(int pendingCount) {
-            setUploadedCount(ToolWebViewBridgeFragment.this, pendingCount);
+            setCallCount(ToolWebViewBridgeFragment.this, pendingCount);
             continuousMode = false;
             if (!isPhotoSendReady(ToolWebViewBridgeFragment.this)) return;
             if (pendingCount > 0) {
@@ -3915,7 +3915,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
         @JavascriptInterface
         public void pictureImageKBytes(int pendingCount, int ignoreSizeKb) {
-            setUploadedCount(ToolWebViewBridgeFragment.this, pendingCount);
+            setCallCount(ToolWebViewBridgeFragment.this, pendingCount);
             setIgnoreSizeKb(ToolWebViewBridgeFragment.this, ignoreSizeKb);
             continuousMode = false;
             if (!isPhotoSendReady(ToolWebViewBridgeFragment.this)) return;
@@ -3999,7 +3999,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @JavascriptInterface
         public void openP2PSession(String userInfo) {
             try {
-                SessionBean session = (SessionBean) JsonUtil.fromJson(userInfo, SessionBean.class);
+                SessionBean session = JsonUtil.fromJson(userInfo, SessionBean.class);
                 if (session != null) {
                     forwardStartP2P(ToolWebViewBridgeFragment.this, session.getEmpCode(), session.getWayBill());
                 }
@@ -4011,7 +4011,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @JavascriptInterface
         public void nativeOrgStation(String OrgInfo) {
             try {
-                SessionBean session = (SessionBean) JsonUtil.fromJson(OrgInfo, SessionBean.class);
+                SessionBean session = JsonUtil.fromJson(OrgInfo, SessionBean.class);
                 if (session != null) {
                     forwardStartStationShowActivity(ToolWebViewBridgeFragment.this, session.getOrgCode(),
                             session.getOrgName(), session.getWayBill());
@@ -4107,11 +4107,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     }
                 } else {
                     try {
-                        printResponse = (PrintResponseBean) JsonUtil.fromJson(data,
+                        printResponse = JsonUtil.fromJson(data,
                                 PrintResponseBean.class);
                         if (printResponse != null) {
-                            setLoadingFlag(ToolWebViewBridgeFragment.this, true);
-                            refreshContent(ToolWebViewBridgeFragment.this);
+                            setPrintChecking(ToolWebViewBridgeFragment.this, true);
+                            forwardPrintWithConnectionCheck(ToolWebViewBridgeFragment.this);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -4142,12 +4142,12 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         new BottomDialogSys(getActivity()).showBottomDialog(new BottomDialogSys.ClickI() {
             @Override
             public void OnClick1() {
-                setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA,
+                setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{MPermission.CAMERA,
                         MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE}); //权限选择，可选择多个，不能少
                 if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity())
-                        .checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
+                        .checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
                     ToolWebViewBridgeFragment.this.requestPermissions(
-                            getAcceptTypes(ToolWebViewBridgeFragment.this), 30);
+                            getMediaPermissions(ToolWebViewBridgeFragment.this), 30);
                     return;
                 }
                 takePhoto(3);
@@ -4155,12 +4155,12 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
             @Override
             public void OnClick2() {
-                setAcceptTypes(ToolWebViewBridgeFragment.this, new String[]{
+                setMediaPermissions(ToolWebViewBridgeFragment.this, new String[]{
                         MPermission.READ_EXTERNAL_STORAGE, MPermission.WRITE_EXTERNAL_STORAGE}); //权限选择，可选择多个，不能少
                 if (!MPermission.getInstance(ToolWebViewBridgeFragment.this.getActivity())
-                        .checkAllPermissions(getAcceptTypes(ToolWebViewBridgeFragment.this))) {
+                        .checkAllPermissions(getMediaPermissions(ToolWebViewBridgeFragment.this))) {
                     ToolWebViewBridgeFragment.this.requestPermissions(
-                            getAcceptTypes(ToolWebViewBridgeFragment.this), 29);
+                            getMediaPermissions(ToolWebViewBridgeFragment.this), PICK_REQUEST_CODE);
                     return;
                 }
                 forwardOpenGallery(ToolWebViewBridgeFragment.this);
@@ -4180,7 +4180,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     return;
                 }
 
-                forwardRequestPermissions(ToolWebViewBridgeFragment.this, acceptTypes);
+                forwardOpenDocumentPicker(ToolWebViewBridgeFragment.this, acceptTypes);
             }
 
             @Override
@@ -4327,7 +4327,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             try {
                 closeLoadingDialog();
                 if (!ToolWebViewBridgeFragment.isWebLoadFinish(ToolWebViewBridgeFragment.this)) {
-                    if ("Certification".equals(ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this))) {
+                    if ("Certification".equals(ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                         view.loadUrl("javascript:var removeObj = document.getElementsByClassName(\"act\");removeObj[0].parentNode.removeChild(removeObj[0]);var divs  = document.getElementsByClassName(\"barcode\");divs[0].children[1].onclick = function () {window.app.nativeScan();}");
                     }
                     mWebSettings.setBlockNetworkImage(false);
@@ -4335,7 +4335,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             } catch (Exception ignored) {
             }
 
-            if (ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this) != null && "GreenHand".equals(ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this))) {
+            if (ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this) != null && "GreenHand".equals(ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 if (isNewDay() && ToolWebViewBridgeFragment.isAutoCaiNiao2(ToolWebViewBridgeFragment.this)) {
                     handler.postDelayed(() -> {
                         ToolItem item = DynamicToolDataUtil.getToolItemByPushName("AutoGreenHandJS");
@@ -4349,7 +4349,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
             int environmentInt = Constant.getEnvironmentInt();
             String productTabType = environmentInt == 1 || environmentInt == 2 ? "ShoppingMall" : "Purchase";
 
-            if (ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this) != null && productTabType.equals(ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this)) && url != null && url.contains("alipay")) {
+            if (ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this) != null && productTabType.equals(ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this)) && url != null && url.contains("alipay")) {
                 // evaluateJavascript 需要 API 19 及以上
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // 隐藏支付结果页的返回按钮
@@ -4384,7 +4384,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
                 Glide.with(mContext).asGif().override(DeviceUtil.dp2px(300.0F), DeviceUtil.dp2px(150.0F)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(R.drawable.nim_lading).into(ivLoading);
 
-                ToolWebViewBridgeFragment.isWebLoadFinish2(ToolWebViewBridgeFragment.this, false);
+                ToolWebViewBridgeFragment.setWebLoadFinish(ToolWebViewBridgeFragment.this, false);
                 startUrl = url;
             } catch (Exception ignored) {
             }
@@ -4394,7 +4394,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            ToolWebViewBridgeFragment.isWebLoadFinish2(ToolWebViewBridgeFragment.this, true);
+            ToolWebViewBridgeFragment.setWebLoadFinish(ToolWebViewBridgeFragment.this, true);
             if (wv_content != null) {
                 wv_content.setVisibility(View.GONE);
             }
@@ -4475,7 +4475,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                 if (payResult) {
                     int environmentInt = Constant.getEnvironmentInt();
                     String productTabType = (environmentInt == 1 || environmentInt == 2) ? "ShoppingMall" : "Purchase";
-                    if (ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this) != null && ToolWebViewBridgeFragment.getTitleText(ToolWebViewBridgeFragment.this).equals(productTabType)) {
+                    if (ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this) != null && ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this).equals(productTabType)) {
                         cachedData = url;
                     }
                 } else {
@@ -4521,7 +4521,7 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             if (mIVideo != null) {
-                mIVideo.onShowCustomView(view, callback, ToolWebViewBridgeFragment.isAutoCaiNiao(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getLatitude(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getLongitude(ToolWebViewBridgeFragment.this));
+                mIVideo.onShowCustomView(view, callback, ToolWebViewBridgeFragment.isLandscape(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getVideoWidth(ToolWebViewBridgeFragment.this), ToolWebViewBridgeFragment.getVideoHeight(ToolWebViewBridgeFragment.this));
             }
         }
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.talnelin.nim.R;
 import com.talnelin.nim.view.activity.contact.SelectRecentContactActivity;
 import com.talnelin.nim.view.widget.dialog.BaseDialog;
@@ -125,7 +124,7 @@ public class ForwardMsgBottomView {
         if (null != SelectRecentContactActivity.selectP2PIds && SelectRecentContactActivity.selectP2PIds.size() > 0) {
             for (String s : SelectRecentContactActivity.selectP2PIds) {
                 papIDs.add(s);
-                multipleData.add((NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(s));
+                multipleData.add(NimUIKit.getUserInfoProvider().getUserInfo(s));
             }
         }
         if (null != SelectRecentContactActivity.selectTeamIds && SelectRecentContactActivity.selectTeamIds.size() > 0) {

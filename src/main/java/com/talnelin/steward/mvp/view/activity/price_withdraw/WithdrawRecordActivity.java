@@ -115,7 +115,7 @@ public class WithdrawRecordActivity extends BaseActivity implements BalanceWithd
      * @param position
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WithdrawRecordResponse.DataBean.RmBean item = (WithdrawRecordResponse.DataBean.RmBean) recordAdapter.getItem(position);
+        WithdrawRecordResponse.DataBean.RmBean item = recordAdapter.getItem(position);
         WithdrawRecordDetailActivity.startWithdrawRecordDetailActivity(this,item, requestCodeDetail);
     }
 
@@ -246,7 +246,7 @@ public class WithdrawRecordActivity extends BaseActivity implements BalanceWithd
         if (requestCode == requestCodeDetail) {
             // Only result code 20001 from the detail screen reloads the list from page 1; any
             // other result leaves the list as it was.
-            if (resultCode == 20001) {
+            if (resultCode == WithdrawRecordDetailActivity.ACTIVITY_RESULT_CANCEL) {
                 refreshFinished();
             }
         }

@@ -24,7 +24,6 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nim.uikit.util.ViewParamsUtils;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.talnelin.nim.R;
 
@@ -67,7 +66,7 @@ public class GlobalSortSearchHttpAdapter extends RecyclerView.Adapter<GlobalSort
         }
         // A null user info gives an empty avatar, which sends the row to the initials branch
         // below.
-        UserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(msgRecordVO.getFromAccount());
+        UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(msgRecordVO.getFromAccount());
         String name = "";
         String headImage = userInfo != null ? userInfo.getAvatar() : "";
         // With an avatar: on channel "KHGJ", an account that is not 32 characters, not a robot and
