@@ -30,6 +30,8 @@ import com.talnelin.steward.mvp.view.widget.CustomNotification;
 import com.talnelin.steward.util.SharedPreferencesUtil;
 
 import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.concurrent.locks.Lock;
@@ -38,6 +40,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -266,25 +269,19 @@ public class ChattingService extends Service {
             e.printStackTrace();
         }
 
-        // 忽略证书信任
-        TrustManager[] trustEvery = {new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) {
-            }
-
-            @Override
-            public void checkServerTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) {
-            }
-
-            @Override
-            public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                return new java.security.cert.X509Certificate[0];
-            }
-        }};
+        // 系统默认的证书信任
+        TrustManager[] trustManagers = null;
+        try {
+            TrustManagerFactory trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustFactory.init((KeyStore) null);
+            trustManagers = trustFactory.getTrustManagers();
+        } catch (NoSuchAlgorithmException | KeyStoreException e) {
+            e.printStackTrace();
+        }
 
         // 初始化ssl
         try {
-            ssl.init(null, trustEvery, new SecureRandom());
+            ssl.init(null, trustManagers, new SecureRandom());
         } catch (KeyManagementException e) {
             e.printStackTrace();
         }
@@ -293,20 +290,7 @@ public class ChattingService extends Service {
         // 构造客户端
         if (httpClient==null) {
             httpClient = new OkHttpClient.Builder()
-                .sslSocketFactory(sslSocketFactory, new X509TrustManager() {
-                    @Override
-                    public void checkClientTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) {
-                    }
-
-                    @Override
-                    public void checkServerTrusted(java.security.cert.X509Certificate[] x509Certificates, String s) {
-                    }
-
-                    @Override
-                    public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                        return new java.security.cert.X509Certificate[0];
-                    }
-                }).build();
+                .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]).build();
 
             Request request = new Request.Builder()
                     .url(NetWorkUtil.SOCKET_IP + "ent_code=yto&emp_code=" + empCode + "&ticket=" + ticket).build();
