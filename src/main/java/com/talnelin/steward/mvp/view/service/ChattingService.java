@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
 
 import com.talnelin.common.util.LogUtil;
 import com.talnelin.common.util.StringUtil;
@@ -339,7 +340,7 @@ public class ChattingService extends Service {
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         filter.addAction("android.net.wifi.STATE_CHANGE");
         socketReceiver = new SocketBroadcastReceiver();
-        registerReceiver(socketReceiver, filter);
+        ContextCompat.registerReceiver(this, socketReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // 注册设备广播消息接收
         IntentFilter deviceFilter = new IntentFilter();

@@ -1,0 +1,34 @@
+package com.talnelin.steward.mvp.view.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * ChattingService takes its send, stop and reconnect actions only from this app's own broadcasts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChattingServiceTest {
+
+    @Test
+    public void theSocketReceiverIsNotExportedToOtherApps() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(ChattingService.class).create();
+        ShadowApplication.Wrapper socket = null;
+        for (ShadowApplication.Wrapper one : shadowOf(app).getRegisteredReceivers()) {
+            socket = one.getIntentFilter().hasAction("com.talnelin.steward.chat.socket.sendmsg") ? one : socket;
+        }
+        assertNotNull(socket);
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, socket.flags & Context.RECEIVER_NOT_EXPORTED);
+    }
+}
