@@ -220,16 +220,17 @@ public class ContactsActivity extends BaseNimActivity implements View.OnClickLis
                 intent.putExtra("MULTI_SELECT", bool);
                 startActivityForResult(intent, REQUEST_CODE_CONTACT);
         } else if (v.getId() == R.id.rl_chat) { // 发起群聊
-                // The KHGJ channel picks targets in its own screen. Its result is handled under
-                // request code 12.
-                if (YtoNimCache.getChannel().equals("KHGJ")) {
+                // The KHGJ channel picks the targets of a message to forward in its own screen.
+                // Its result is handled under request code 12.
+                if (YtoNimCache.getChannel().equals("KHGJ") && mIMMessage != null) {
                     Intent intent = new Intent(this, MyImContactOfForwardMsgActivity.class);
                     intent.putExtra("isSelectedCustomer", true);
                     intent.putExtra("message", mIMMessage);
                     startActivityForResult(intent, 12);
                 } else {
-                    // Other channels first store the current selection as ShareBean items, so the
-                    // launched screen can read them from the shared data.
+                    // Other channels, and a share with no message to forward, first store the
+                    // current selection as ShareBean items, so the launched screen can read them
+                    // from the shared data.
                     ContactCommonData commonData = ContactsTextUtil.getInstance().getCommonData();
                     commonData.setMultiSelect(tvMultiple.getVisibility() == View.VISIBLE);
                     commonData.setShare(true);
