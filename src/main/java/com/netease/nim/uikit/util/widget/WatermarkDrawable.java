@@ -54,6 +54,7 @@ public class WatermarkDrawable extends Drawable {
       canvas.drawColor(canvasColor);
     }
 
+    canvas.save();
     canvas.rotate(mRotation);
     int position = 0;
 
@@ -66,7 +67,6 @@ public class WatermarkDrawable extends Drawable {
       }
       position++;
     }
-    canvas.save();
     canvas.restore();
   }
 
