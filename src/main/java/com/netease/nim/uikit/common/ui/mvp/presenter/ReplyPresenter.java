@@ -28,7 +28,7 @@ public class ReplyPresenter implements ReplyContract.Presonter {
      */
     @Override
     public void postReply() {
-        Subscription s = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.getHOST_IP()).postWithToken("", token, "", new BaseSubscriber<ResponseBody>() {
+        Subscription s = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.getHOST_IP()).postWithToken(NetWorkUtil.REPLY_POST(), token, "", new BaseSubscriber<ResponseBody>() {
 
             @Override
             public void onError(com.talnelin.net.exception.Throwable e) {
