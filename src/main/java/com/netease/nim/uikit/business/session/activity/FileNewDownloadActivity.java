@@ -85,6 +85,9 @@ public class FileNewDownloadActivity extends UI {
         // Order matters: the intent must be parsed before anything reads the attachment, and views
         // must be found before updateUI writes to them.
         onParseIntent();
+        if (isFinishing()) {
+            return;
+        }
         findViews();
         updateUI();
     }
@@ -284,6 +287,7 @@ public class FileNewDownloadActivity extends UI {
         // otherwise the activity is closed.
         if (message.getAttachment() == null || !(message.getAttachment() instanceof FileNewMsgAttachment)) {
             finish();
+            return;
         }
         attachment = (FileNewMsgAttachment) message.getAttachment();
         if (TextUtils.isEmpty(attachment.getUrl())) {
