@@ -3,6 +3,7 @@ package com.printer.psdk.cpcl;
 import static org.junit.Assert.assertEquals;
 
 import com.printer.psdk.cpcl.args.CBar;
+import com.printer.psdk.cpcl.args.CLine;
 import com.printer.psdk.cpcl.args.CPage;
 import com.printer.psdk.cpcl.args.CPageMode;
 import com.printer.psdk.cpcl.args.CPrint;
@@ -46,5 +47,16 @@ public class BasicCPCLTest {
                 + "GAP-SENSE\r\n"
                 + "FORM\r\n"
                 + "POPRINT\r\n", device.sent());
+    }
+
+    @Test
+    public void aLineGoesOutWithTheWidthAsked() {
+        BasicTSPLTest.KeptDevice device = new BasicTSPLTest.KeptDevice();
+        new Cpcl(device)
+                .line(CLine.builder().lineWidth(2).startX(0).startY(120).endX(576).endY(120).build())
+                .line(CLine.builder().lineWidth(3).startX(0).startY(200).endX(576).endY(200).isSolidLine(false).build())
+                .write();
+
+        assertEquals("L 0 120 576 120 2\r\nLP 0 200 576 200 3\r\n", device.sent());
     }
 }

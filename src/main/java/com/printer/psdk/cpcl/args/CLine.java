@@ -5,7 +5,7 @@ import com.printer.psdk.frame.father.command.print.CommandClause;
 import com.printer.psdk.frame.father.command.single.CPCLCommand;
 
 /**
- * 线条指令：isSolidLine 为 true 时使用 L，否则使用 LP；输出的线宽为 lineWidth + 1。
+ * 线条指令：isSolidLine 为 true 时使用 L，否则使用 LP；输出的线宽为 lineWidth。
  */
 public class CLine extends BasicCPCLArg<CLine> implements BasicLineArg<String> {
     private int lineWidth;
@@ -44,14 +44,12 @@ public class CLine extends BasicCPCLArg<CLine> implements BasicLineArg<String> {
 
     @Override
     public CommandClause clause() {
-        // The emitted width is lineWidth + 1, so lineWidth 0 sends 1 and 2 sends 3. A wanted width
-        // of 3 must be passed as 2.
         return CPCLCommand.with(header())
                 .append(startX)
                 .append(startY)
                 .append(endX)
                 .append(endY)
-                .append(lineWidth + 1)
+                .append(lineWidth)
                 .clause();
     }
 
