@@ -122,6 +122,21 @@ public class BasicTSPLTest {
         assertArrayEquals("CLS\r\n".getBytes(), reporter.getBinary());
     }
 
+    @Test
+    public void aBitmapDownloadCarriesEveryByte() {
+        KeptDevice device = new KeptDevice();
+        byte[] bmp = new byte[28];
+        bmp[10] = 26; // pixel data offset
+        bmp[18] = 8;  // width
+        bmp[22] = 1;  // height
+        bmp[26] = 0x0F;
+
+        new Tspl(device).downloadFlash(3, bmp).write();
+
+        assertEquals("DOWNLOAD 165,90,3,28,0,0,0,"
+                + "0,0,0,0,0,0,0,0,0,0,26,0,0,0,0,0,0,0,8,0,0,0,1,0,0,0,240,0,0\r\n", device.sent());
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void aRawCommandIsTextOrBinaryNeverBoth() {
         Raw.builder().command("CLS").command(new byte[]{1});

@@ -40,28 +40,30 @@ public class TDownloadBmpFlash extends BaseArg<TDownloadBmpFlash> {
         columns = columns % 8 != 0 ? columns / 8 + 1 : columns / 8;
 
         int index = 0;
-        String content = "";
+        StringBuilder content = new StringBuilder();
         while (index < length) {
+            if (index > 0)
+                content.append(",");
             if (index < offset) {
-                content = unsignedString(data[index]);
+                content.append(unsignedString(data[index]));
             } else {
                 if (compatible == false) {
-                    content = unsignedString(data[index]);
+                    content.append(unsignedString(data[index]));
                 } else {
                     if ((rows % 8 == 0)) {
                         // Bits are inverted inside the used bytes of a row; padding past them is
                         // sent as 0.
                         if ((index - offset) % columnsCheck < columns)
-                            content = unsignedString(~data[index]);
+                            content.append(unsignedString(~data[index]));
                         else
-                            content = unsignedString(0);
+                            content.append(unsignedString(0));
                     } else {
                         if (((index - offset) % columnsCheck) < (columns - 1))
-                            content = unsignedString(~data[index]);
+                            content.append(unsignedString(~data[index]));
                         else if (((index - offset) % columnsCheck) == (columns - 1))
-                            content = unsignedString(~data[index] & (0xff << (byte) (8 - rows % 8)) & 0xff);
+                            content.append(unsignedString(~data[index] & (0xff << (byte) (8 - rows % 8)) & 0xff));
                         else
-                            content = unsignedString(0);
+                            content.append(unsignedString(0));
                     }
                 }
             }
@@ -76,7 +78,7 @@ public class TDownloadBmpFlash extends BaseArg<TDownloadBmpFlash> {
                 .append((length >> 8) % 256)
                 .append((length >> 16) % 256)
                 .append((length >> 24) % 256)
-                .append(content)
+                .append(content.toString())
                 .append("0")
                 .clause();
     }
