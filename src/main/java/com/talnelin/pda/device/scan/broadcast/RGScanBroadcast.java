@@ -3,6 +3,7 @@ package com.talnelin.pda.device.scan.broadcast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import com.talnelin.log.YtoLog;
@@ -24,8 +25,19 @@ public class RGScanBroadcast extends ScannerAdapter
     @Override
     public void setEnable( boolean enable )
     {
-        if ( ! enable )
+        if ( enable )
+            context.getApplicationContext().registerReceiver( scanReceiver, new IntentFilter( "techain.intent.action.DISPLAY_SCAN_RESULT" ) );
+        else
+        {
             stopScan();
+            try
+            {
+                context.getApplicationContext().unregisterReceiver( scanReceiver );
+            }
+            catch ( Exception e )
+            {
+            }
+        }
     }
 
     @Override

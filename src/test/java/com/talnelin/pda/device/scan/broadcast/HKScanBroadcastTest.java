@@ -23,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Hikrobot terminal sends the waybill and the phone number read by OCR in one broadcast.
+ * The Hikrobot terminal sends the waybill and the phone number read by OCR in one broadcast; the RG
+ * terminal sends the decoded barcode alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HKScanBroadcastTest {
@@ -64,6 +65,22 @@ public class HKScanBroadcastTest {
 
         assertEquals(1, results.size());
         assertEquals("YT9876543210/13800000000/87", results.get(0));
+    }
+
+    @Test
+    public void rgBarcodeReachesListenersOnlyWhileEnabled() {
+        IScanner scanner = ScannerFactory.createScanner(context, "rg");
+        scanner.addListener(listener);
+        scanner.setEnable(true);
+
+        context.sendBroadcast(new Intent("techain.intent.action.DISPLAY_SCAN_RESULT").putExtra("decode_data", "YT2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        scanner.setEnable(false);
+        context.sendBroadcast(new Intent("techain.intent.action.DISPLAY_SCAN_RESULT").putExtra("decode_data", "YT3"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, results.size());
+        assertEquals("YT2", results.get(0));
     }
 
     @Test
