@@ -146,9 +146,11 @@ public class TimeDeviceUtils {
 
 	/**
 	 * 格式化日期串
+	 * @param date 格式：yyyyMMdd
+	 * @return String 格式：yyyy-MM-dd HH:mm:ss
 	 */
-	public static String getFormatTimeOnDateString(String date) {
-		return CREATE_TIME_FORMAT.format(date);
+	public static String getFormatTimeOnDateString(String date) throws ParseException {
+		return CREATE_TIME_FORMAT.format(QUERY_DATE_FORMAT.parse(date));
 	}
 
 	public static String getPastDate(String pattern, int past) {
