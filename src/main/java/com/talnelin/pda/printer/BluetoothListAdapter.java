@@ -85,7 +85,7 @@ public class BluetoothListAdapter extends RecyclerView.Adapter<BluetoothListAdap
         }
         int size = devices.size();
         devices.add(deviceNew);
-        notifyItemChanged(size);
+        notifyItemInserted(size);
     }
 
     @Override

@@ -1,0 +1,43 @@
+package com.talnelin.pda.printer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.bluetooth.BluetoothAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The printer list filled during a search, and the label data read when printing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrinterListAndLabelDataTest {
+
+    @Test
+    public void aFoundPrinterIsInsertedAsANewRow() {
+        BluetoothListAdapter adapter = new BluetoothListAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>());
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told.add("inserted " + positionStart);
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                told.add("changed " + positionStart);
+            }
+        });
+
+        adapter.addItem(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:02"));
+
+        assertEquals("[inserted 0]", told.toString());
+    }
+}
