@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talnelin.pda.printer.bean.InStageCodeBean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,5 +41,15 @@ public class PrinterListAndLabelDataTest {
         adapter.addItem(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:02"));
 
         assertEquals("[inserted 0]", told.toString());
+    }
+
+    @Test
+    public void theTakeCodeReadsTheSameEachTime() {
+        InStageCodeBean bean = new InStageCodeBean();
+        bean.setFirstCode("12");
+        bean.setEndCode("7");
+
+        assertEquals("12-7", bean.getTakeCode());
+        assertEquals("12-7", bean.getTakeCode());
     }
 }

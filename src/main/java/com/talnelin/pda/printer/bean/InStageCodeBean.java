@@ -82,8 +82,9 @@ public class InStageCodeBean implements Serializable {
      */
     public String getTakeCode() {
 
-        // The code is built on the stored takeCode field and written back to it. So a value given
-        // through setTakeCode stays as the prefix when rackNo is empty.
+        // The code is built on a copy of the stored takeCode field, which is left as it is. So a
+        // value given through setTakeCode stays as the prefix when rackNo is empty.
+        String takeCode = this.takeCode;
         if (!TextUtils.isEmpty(rackNo)) {
             takeCode = rackNo;
         }
@@ -193,7 +194,7 @@ public class InStageCodeBean implements Serializable {
     }
 
     /**
-     * This value is where getTakeCode starts, and that method may extend it and store the result.
+     * This value is where getTakeCode starts; that method extends a copy of it.
      */
     public void setTakeCode(String takeCode) {
         this.takeCode = takeCode;
