@@ -1,12 +1,14 @@
 package com.talnelin.pda.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.bluetooth.BluetoothAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnelin.pda.printer.bean.InStageCodeBean;
+import com.talnelin.pda.printer.print.PrintManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +53,10 @@ public class PrinterListAndLabelDataTest {
 
         assertEquals("12-7", bean.getTakeCode());
         assertEquals("12-7", bean.getTakeCode());
+    }
+
+    @Test
+    public void aMaskingTypeIsFoundByItsCode() {
+        assertSame(PrintManager.UserInfoType.USER_TYPE_NAME, PrintManager.UserInfoType.getByType("NAME"));
     }
 }

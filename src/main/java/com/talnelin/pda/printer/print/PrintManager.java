@@ -256,7 +256,7 @@ public class PrintManager {
             this.name = name;
         }
 
-        public static UserInfoType getByType(int type)
+        public static UserInfoType getByType(String type)
         {
             for (UserInfoType _enum : values())
             {
