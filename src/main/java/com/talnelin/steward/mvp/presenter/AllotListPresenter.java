@@ -61,6 +61,7 @@ public class AllotListPresenter implements AllotContract.Presenter {
   @Override
   public void getAllotType(String orgCode, final String materialName) {
     AllotListRequest request = new AllotListRequest();
+    request.setOrgCode(orgCode);
     request.setMaterialName(materialName);
     String json = JsonUtil.toJson(request);
     String url = NetWorkUtil.GET_ALLOT_LIST;
