@@ -171,9 +171,6 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
               if(menuDataResponse != null) {
                 if(menuDataResponse.getCode() == 0) {
                   ToolPackageWrap menuData = menuDataResponse.getMenu();
-                  // nodeType is stored whenever code is 0, before the menu is checked, so it is
-                  // updated even when the menu then counts as an error.
-                  SharedPreferencesUtil.setParam("nodeType", menuDataResponse.getNodeType());
                   if (menuData != null) {
                     ToolPackage toolPackage = menuData.getData();
                     // A menu with no content items is treated as a server error, the same as a
@@ -181,6 +178,9 @@ public class AccountSwitchPresenter implements AccountSwitchContract.Presenter {
                     if (toolPackage == null || toolPackage.getContent() == null || toolPackage.getContent().size() == 0) {
                       view.loadFailure("[内部权限]服务器返回数据错误！");
                     } else {
+                      // nodeType is stored only with a usable menu, so a failed switch keeps the
+                      // current account's.
+                      SharedPreferencesUtil.setParam("nodeType", menuDataResponse.getNodeType());
                       // The view receives the tool package serialised back to JSON, not the object
                       // itself.
                       String menuJson = JsonUtil.toJson(toolPackage);

@@ -2,6 +2,7 @@ package com.talnelin.steward.mvp.presenter;
 
 import android.content.Context;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talnelin.backend.AccountRoutes;
@@ -40,7 +41,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Binding a sub-account (BindingAccountActivity through LoginPresenter), switching to it
  * (AccountSwitchActivity through AccountSwitchPresenter) and deleting it (AccountDeleteActivity
- * through AccountDeletePresenter), against the backend stand-in.
+ * through AccountDeletePresenter), against the backend stand-in; a switch whose menu comes back
+ * empty leaves the current account's node type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSwitchPresenterTest {
@@ -233,6 +235,24 @@ public class AccountSwitchPresenterTest {
         request.setSubUserToken("");
         presenter.updateToken(request);
         assertEquals("该账号未绑定", await("loadFailure"));
+    }
+
+    @Test
+    public void aSwitchToAnAccountWithoutMenuKeepsTheCurrentNodeType() throws Exception {
+        JsonObject empty = new JsonObject();
+        empty.add("content", new JsonArray());
+        Store.get().seed("menus").getAsJsonObject().add("none", empty);
+        sub.addProperty("menu", "none");
+        SharedPreferencesUtil.setParam("nodeType", "2");
+        try {
+            AccountSwitchPresenter presenter = new AccountSwitchPresenter();
+            presenter.attachView(view);
+            presenter.getMenuData(Store.get().issue(Store.TOKEN, subCode()));
+            assertEquals("[内部权限]服务器返回数据错误！", await("loadFailure"));
+            assertEquals("2", SharedPreferencesUtil.getParam("nodeType", ""));
+        } finally {
+            sub.addProperty("menu", "branch");
+        }
     }
 
     @Test
