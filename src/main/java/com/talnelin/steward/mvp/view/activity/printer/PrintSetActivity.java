@@ -458,7 +458,7 @@ public class PrintSetActivity extends BaseActivity {
             // 打开蓝牙
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and above, both location permissions are needed to turn on. If either
-                // is missing, they are requested and the result handler sets the switch.
+                // is missing, they are requested and the result handler opens Bluetooth.
                 if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED
                         || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager
@@ -617,8 +617,12 @@ public class PrintSetActivity extends BaseActivity {
         if (requestCode == permissionRequestCode) {
             //如果用户取消，结果数组可能为空
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                //只要第一个权限被允许就行
-                swBluetoothOnOff.setChecked(true);
+                //只要第一个权限被允许就行；开关已打开时监听不会再触发，直接打开蓝牙
+                if (swBluetoothOnOff.isChecked()) {
+                    openBluetooth();
+                } else {
+                    swBluetoothOnOff.setChecked(true);
+                }
             } else {
                 swBluetoothOnOff.setChecked(false);
             }
