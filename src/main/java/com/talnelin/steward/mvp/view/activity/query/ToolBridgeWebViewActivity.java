@@ -305,10 +305,10 @@ public class ToolBridgeWebViewActivity extends ScanBaseActivity implements WebTo
     }
 
     private void initData() {
-        userInfo = new UserInfo();
+        userInfo = App.getUserInfo();
         mGetTokenPresenter = new GetTokenPresenter();//获取token
         mGetTokenPresenter.attachView(this);
-        // The token request uses the employee code of a freshly created UserInfo.
+        // The token request uses the employee code of the signed-in user.
         mGetTokenPresenter.getToken(userInfo.getEmployee_code());
     }
 

@@ -1,0 +1,51 @@
+package com.talnelin.steward.mvp.view.activity.query;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.talnelin.backend.BackendServer;
+import com.talnelin.backend.Reply;
+import com.talnelin.backend.WebRoutes;
+import com.talnelin.steward.LoginSession;
+import com.talnelin.steward.Screens;
+import com.talnelin.steward.data.api.NetWorkUtil;
+import com.talnelin.steward.entity.bean.ToolItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The feedback tool (YJFeedbackProblem) asks for its page token with the signed-in employee's code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToolBridgeWebViewActivityTest {
+
+    @Test
+    public void theFeedbackToolAsksForItsTokenWithTheSignedInEmployee() throws Exception {
+        BackendServer server = BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        AtomicReference<String> account = new AtomicReference<>();
+        server.post(BackendServer.HOST_IP + "v1/yj/token", call -> {
+            account.set(call.str("account"));
+            return Reply.fail(1, "无令牌");
+        });
+        try {
+            ToolItem tool = new ToolItem();
+            tool.setItemName("问题反馈");
+            tool.setItemPushName("YJFeedbackProblem");
+            tool.setItemHtmlPushUrl(NetWorkUtil.NIM_H5_IP + "feedback?token=");
+            Robolectric.buildActivity(ToolBridgeWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ToolBridgeWebViewActivity.class).putExtra(ToolBridgeWebViewActivity.TOOL_NAME, tool)).setup();
+            Screens.waitFor(() -> account.get() != null);
+            assertEquals("10001", account.get());
+        } finally {
+            new WebRoutes().register(server);
+        }
+    }
+}
