@@ -4,24 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.EditText;
+
 import com.google.gson.JsonObject;
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.FieldRoutes;
+import com.talnelin.backend.Reply;
 import com.talnelin.backend.Store;
+import com.talnelin.steward.LoginSession;
+import com.talnelin.steward.R;
+import com.talnelin.steward.Screens;
 import com.talnelin.steward.entity.http.response.WalkerManagementResponse;
 import com.talnelin.steward.mvp.model.WalkerManagementContract;
+import com.talnelin.steward.mvp.view.activity.walker_management.WalkerManagementActivity;
 import com.talnelin.steward.util.SharedPreferencesUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Walker management unlocks a walker's job number and unbinds the walker's phone through
- * WalkerManagementPresenter against the backend stand-in.
+ * WalkerManagementPresenter against the backend stand-in; its screen sends the signed-in branch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkerManagementPresenterTest {
@@ -60,6 +69,27 @@ public class WalkerManagementPresenterTest {
         WalkerManagementResponse unbound = (WalkerManagementResponse) calls.await("onLeaveJob");
         assertEquals("1000", unbound.getData().getErrorCode());
         assertEquals("", walker.get("phone").getAsString());
+    }
+
+    @Test
+    public void theScreenSendsTheSignedInBranchWithAnUnlock() throws Exception {
+        LoginSession.logIn("10001", "Steward2024");
+        BackendServer server = BackendServer.start();
+        AtomicReference<String> orgCode = new AtomicReference<>();
+        server.post(BackendServer.HOST_IP + "v1/api/deviceUnlock", call -> {
+            orgCode.set(call.str("orgCode"));
+            return Reply.fail(1, "工号不存在");
+        });
+        try {
+            WalkerManagementActivity screen = Robolectric.buildActivity(WalkerManagementActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.et_walker_content)).setText("10012");
+            Screens.tap(screen, "解除工号锁定");
+            Screens.tap(screen, "确定");
+            Screens.waitFor(() -> orgCode.get() != null);
+            assertEquals("210001", orgCode.get());
+        } finally {
+            new FieldRoutes().register(server);
+        }
     }
 
     @Test

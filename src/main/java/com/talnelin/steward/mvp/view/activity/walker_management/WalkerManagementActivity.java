@@ -18,6 +18,7 @@ import butterknife.OnTextChanged;
 
 import com.talnelin.common.util.ToastUtil;
 import com.talnelin.nim.entity.bean.UserInfo;
+import com.talnelin.steward.App;
 import com.talnelin.steward.R;
 import com.talnelin.steward.entity.bean.HelpCenterEntity;
 import com.talnelin.steward.entity.bean.ToolItem;
@@ -129,9 +130,8 @@ public class WalkerManagementActivity extends BaseActivity implements WalkerMana
         tvTitle.setText("行者管理");
         presenter = new WalkerManagementPresenter();
         presenter.attachView(this);
-        // userInfo starts as a new instance here, and nothing else in this class fills it. Its
-        // node code is sent with both requests.
-        userInfo = new UserInfo();
+        // userInfo is the signed-in user. Its node code is sent with both requests.
+        userInfo = App.getUserInfo();
 
     }
 
