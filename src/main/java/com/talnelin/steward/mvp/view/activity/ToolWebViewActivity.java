@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talnelin.nim.entity.bean.UserInfo;
+import com.talnelin.steward.App;
 import com.talnelin.steward.R;
 import com.talnelin.steward.entity.bean.ToolItem;
 import com.talnelin.steward.entity.http.response.GetTokenResponse;
@@ -137,7 +138,7 @@ public class ToolWebViewActivity extends BaseActivity implements WebTokenContrac
 
     private void initData() {
 
-        userInfo =new UserInfo();
+        userInfo =App.getUserInfo();
         tokenPresenter = new GetTokenPresenter();
         tokenPresenter.attachView(this);
         tokenPresenter.getToken(userInfo.getEmployee_code());
