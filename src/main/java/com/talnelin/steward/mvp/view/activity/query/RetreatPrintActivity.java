@@ -218,7 +218,7 @@ public class RetreatPrintActivity extends BaseActivity implements WebTokenContra
 	 * The token result arrives in getToken, which then builds the page through init.
 	 */
 	private void initData() {
-		userInfo = new UserInfo();
+		userInfo = App.getUserInfo();
 		tokenPresenter = new GetTokenPresenter();
 		tokenPresenter.attachView(this);
 		tokenPresenter.getToken(userInfo.getEmployee_code());

@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The feedback tool (YJFeedbackProblem) asks for its page token with the signed-in employee's code.
+ * The feedback tool (YJFeedbackProblem) asks for its page token with the signed-in employee's code, in the bridge
+ * screen and in the retreat-print screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBridgeWebViewActivityTest {
@@ -42,6 +43,29 @@ public class ToolBridgeWebViewActivityTest {
             tool.setItemHtmlPushUrl(NetWorkUtil.NIM_H5_IP + "feedback?token=");
             Robolectric.buildActivity(ToolBridgeWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                     ToolBridgeWebViewActivity.class).putExtra(ToolBridgeWebViewActivity.TOOL_NAME, tool)).setup();
+            Screens.waitFor(() -> account.get() != null);
+            assertEquals("10001", account.get());
+        } finally {
+            new WebRoutes().register(server);
+        }
+    }
+
+    @Test
+    public void retreatPrintAsksForTheFeedbackTokenWithTheSignedInEmployee() throws Exception {
+        BackendServer server = BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        AtomicReference<String> account = new AtomicReference<>();
+        server.post(BackendServer.HOST_IP + "v1/yj/token", call -> {
+            account.set(call.str("account"));
+            return Reply.fail(1, "无令牌");
+        });
+        try {
+            ToolItem tool = new ToolItem();
+            tool.setItemName("问题反馈");
+            tool.setItemPushName("YJFeedbackProblem");
+            tool.setItemHtmlPushUrl(NetWorkUtil.NIM_H5_IP + "feedback?token=");
+            Robolectric.buildActivity(RetreatPrintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    RetreatPrintActivity.class).putExtra(RetreatPrintActivity.TOOL_NAME, tool)).setup();
             Screens.waitFor(() -> account.get() != null);
             assertEquals("10001", account.get());
         } finally {
