@@ -33,6 +33,7 @@ import com.talnelin.nim.mvp.model.NimWebTokenContract;
 import com.talnelin.nim.mvp.prsenter.NimGetTokenPresenter;
 import com.talnelin.nim.view.fragment.NimToolWebViewBridgeFragment;
 import com.talnelin.nim.view.widget.NimPopJumpList;
+import com.talnelin.steward.App;
 
 import java.util.List;
 import java.util.Objects;
@@ -330,7 +331,7 @@ public class NimToolBridgeWebViewActivity extends BaseNimActivity implements Nim
     }
 
     private void initData() {
-        userInfo = new UserInfo();
+        userInfo = App.getUserInfo();
         // getToken() on this view receives the presenter's answer, and that answer continues
         // setup.
         mGetTokenPresenter = new NimGetTokenPresenter();
