@@ -12,7 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * A downloaded package goes to the installer through the app's FileProvider, readable by it.
@@ -21,7 +25,11 @@ import java.io.File;
 public class AppUtilTest {
 
     @Test
-    public void installApkHandsTheInstallerAContentUri() {
+    public void installApkHandsTheInstallerAContentUri() throws Exception {
+        // FileProvider keeps its roots per process; an earlier test's data folder is not this one's.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File apk = new File(activity.getCacheDir(), "steward.apk");
 
