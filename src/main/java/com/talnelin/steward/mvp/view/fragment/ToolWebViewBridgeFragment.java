@@ -4478,8 +4478,11 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     if (ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this) != null && ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this).equals(productTabType)) {
                         cachedData = url;
                     }
-                } else {
+                } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ToolWebViewBridgeFragment.this.url).getHost())) {
                     view.loadUrl(url);
+                } else {
+                    //外部网站不在带桥接的页面中打开，交给系统浏览器
+                    openExternalUrl(getActivity(), url);
                 }
                 return true;
             } else {

@@ -164,6 +164,20 @@ public class ToolWebViewBridgeFragmentTest {
         assertEquals("3", ask("getStorage", "count"));
     }
 
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserNotInTheToolPage() throws Exception {
+        String shown = page.getLastLoadedUrl();
+        page.getWebViewClient().shouldOverrideUrlLoading(fragment.wv_content, "https://news.example/today");
+
+        assertEquals(shown, page.getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.example/today", browser.getDataString());
+        // a link within the tool's own site still opens in the page
+        page.getWebViewClient().shouldOverrideUrlLoading(fragment.wv_content, NetWorkUtil.NIM_H5_IP + "waybillDetail");
+        assertEquals(NetWorkUtil.NIM_H5_IP + "waybillDetail", page.getLastLoadedUrl());
+    }
+
     private Intent nextStarted(Class<?> screen) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         while (started != null && !screen.getName().equals(started.getComponent().getClassName())) {
