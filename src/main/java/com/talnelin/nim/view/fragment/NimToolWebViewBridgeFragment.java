@@ -1051,6 +1051,11 @@ public class NimToolWebViewBridgeFragment extends BaseNimFragment implements Nim
             } else if (url.startsWith(YY_OVERRIDE_SCHEMA)) {
                 return super.shouldOverrideUrlLoading(view, url);
             } else if (url.startsWith("http") || url.startsWith("https")) {
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NimToolWebViewBridgeFragment.this.url).getHost())) {
+                    //外部网站不在带桥接的页面中打开，交给系统浏览器
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             } else {
                 return true;

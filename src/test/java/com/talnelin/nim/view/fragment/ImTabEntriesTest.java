@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -284,6 +286,31 @@ public class ImTabEntriesTest {
         // a scanner's or keyboard's Enter before anything on the page has the focus
         outlet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertFalse(outlet.isFinishing());
+    }
+
+    @Test
+    public void aLinkOnTheOutletPageToAnotherSiteOpensInTheBrowser() throws Exception {
+        MsgActivity main = imTab();
+        main.findViewById(R.id.tv_im_search).performClick();
+        GlobalSearchChatRecordActivity search = opened(main, GlobalSearchChatRecordActivity.class);
+        ((EditText) search.findViewById(R.id.edit_query)).setText("示例");
+        RecyclerView hits = search.findViewById(R.id.rv_serach_result);
+        await(() -> rows(hits).toString().contains("示例分部"));
+        int row = 0;
+        while (!rows(hits).get(row).contains("示例分部")) {
+            row++;
+        }
+        hits.getChildAt(row).findViewById(R.id.rl_body).performClick();
+        NimToolBridgeWebViewActivity outlet = opened(search, NimToolBridgeWebViewActivity.class);
+        WebView web = outlet.toolWebViewFragment.wv_content;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        // a link within the outlet's own site stays in the page; one to another site goes to the browser
+        assertFalse(client.shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl() + "&tab=2"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://news.example/today"));
+        Intent browser = shadowOf(outlet).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.example/today", browser.getDataString());
     }
 
     @Test
