@@ -676,6 +676,9 @@ public class ToolWebViewComplaintFragment extends SubscribeBaseFragment {
                 } else {
                     if (url.endsWith(".pdf")) {
                         view.loadUrl(compileUrl);
+                    } else if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ToolWebViewComplaintFragment.this.url).getHost())) {
+                        //外部网站不在带 app 接口的页面中打开，交给系统浏览器
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } else {
                         view.loadUrl(url);
                     }

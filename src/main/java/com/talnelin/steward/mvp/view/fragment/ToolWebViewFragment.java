@@ -430,6 +430,9 @@ public class ToolWebViewFragment extends SubscribeBaseFragment implements ToolWe
                 }
                 if (url.endsWith(".pdf")) {
                     view.loadUrl(googleViewerUrl + url);
+                } else if (url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+                    //外部网站不在带 app 接口的页面中打开，交给系统浏览器
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } else {
                     view.loadUrl(url);
                 }
