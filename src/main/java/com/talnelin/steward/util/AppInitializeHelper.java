@@ -1,10 +1,13 @@
 package com.talnelin.steward.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
@@ -33,6 +36,7 @@ import com.talnelin.nim.mvp.handler.NeteaseMixPushMessageHandler;
 import com.talnelin.steward.App;
 import com.talnelin.steward.R;
 import com.talnelin.steward.common.Constant;
+import com.talnelin.steward.data.api.NetWorkUtil;
 import com.talnelin.steward.data.greendao.entity.SubscriptionSettingsEntity;
 import com.talnelin.steward.data.greendao.manager.EntityManager;
 import com.talnelin.steward.entity.bean.SubscriptionSettingsItem;
@@ -239,6 +243,17 @@ public class AppInitializeHelper {
                     @Override
                     public void onH5Activity(String url, String title, boolean isNative) {
                         if (StringUtil.isStringValid(url) && url.contains("http")) {
+                            //只有本应用H5域名的链接才带token在桥接页中打开，其它链接交给系统浏览器
+                            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NetWorkUtil.BASE_URL).getHost())) {
+                                Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                try {
+                                    App.getInstance().startActivity(browser);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
+                                return;
+                            }
                             String tokenUrl = CustomBtnClickUtil.addAppToken(url);
                             Intent intent = new Intent(App.getInstance(), ToolBridgeWebViewActivity.class);
                             ToolItem toolItem = new ToolItem();

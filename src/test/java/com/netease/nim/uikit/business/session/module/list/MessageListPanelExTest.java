@@ -1,10 +1,13 @@
 package com.netease.nim.uikit.business.session.module.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -113,6 +116,30 @@ public class MessageListPanelExTest {
         holder.itemView.findViewById(R.id.ll_root).performClick();
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSharedLinkToAnotherSiteOpensInTheBrowserWithoutTheLoginToken() {
+        NIMClient.getService(AuthService.class).login("k3004", "jwt");
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NimUIKit.setAccount("k3004");
+        send(MessageBuilder.createCustomMessage("u4005", SessionTypeEnum.P2P, new ShareMsgAttachment("今日快讯",
+                "点开查看", "https://news.example/today", "", "快讯", false,
+                new ArrayList<>(List.of("app")), "0", 1)));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView listView = new RecyclerView(activity);
+        new MessageListPanelEx(new Container(activity, "u4005", SessionTypeEnum.P2P, null), listView);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView.Adapter adapter = listView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(listView, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.ll_root).performClick();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("https://news.example/today?source="));
+        assertFalse(opened.getDataString(), opened.getDataString().contains("token="));
     }
 
     /** The text a row shows: the custom view's text view, or the plain text of a text message. */
