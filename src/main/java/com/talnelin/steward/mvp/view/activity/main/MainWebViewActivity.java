@@ -317,9 +317,9 @@ public class MainWebViewActivity extends BaseActivity  {
         webSettings.setBuiltInZoomControls(false);
         //设置Https混合模式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true); //js可以打开新窗口
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); //关闭webview中缓存
