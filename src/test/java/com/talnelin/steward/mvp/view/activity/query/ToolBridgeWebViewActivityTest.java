@@ -2,6 +2,7 @@ package com.talnelin.steward.mvp.view.activity.query;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.talnelin.backend.BackendServer;
@@ -29,29 +30,11 @@ public class ToolBridgeWebViewActivityTest {
 
     @Test
     public void theFeedbackToolAsksForItsTokenWithTheSignedInEmployee() throws Exception {
-        BackendServer server = BackendServer.start();
-        LoginSession.logIn("10001", "Steward2024");
-        AtomicReference<String> account = new AtomicReference<>();
-        server.post(BackendServer.HOST_IP + "v1/yj/token", call -> {
-            account.set(call.str("account"));
-            return Reply.fail(1, "无令牌");
-        });
-        try {
-            ToolItem tool = new ToolItem();
-            tool.setItemName("问题反馈");
-            tool.setItemPushName("YJFeedbackProblem");
-            tool.setItemHtmlPushUrl(NetWorkUtil.NIM_H5_IP + "feedback?token=");
-            Robolectric.buildActivity(ToolBridgeWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                    ToolBridgeWebViewActivity.class).putExtra(ToolBridgeWebViewActivity.TOOL_NAME, tool)).setup();
-            Screens.waitFor(() -> account.get() != null);
-            assertEquals("10001", account.get());
-        } finally {
-            new WebRoutes().register(server);
-        }
+        assertEquals("10001", tokenAccountAskedBy(ToolBridgeWebViewActivity.class, ToolBridgeWebViewActivity.TOOL_NAME));
+        assertEquals("10001", tokenAccountAskedBy(RetreatPrintActivity.class, RetreatPrintActivity.TOOL_NAME));
     }
 
-    @Test
-    public void retreatPrintAsksForTheFeedbackTokenWithTheSignedInEmployee() throws Exception {
+    private static String tokenAccountAskedBy(Class<? extends Activity> screen, String toolExtra) throws Exception {
         BackendServer server = BackendServer.start();
         LoginSession.logIn("10001", "Steward2024");
         AtomicReference<String> account = new AtomicReference<>();
@@ -64,10 +47,10 @@ public class ToolBridgeWebViewActivityTest {
             tool.setItemName("问题反馈");
             tool.setItemPushName("YJFeedbackProblem");
             tool.setItemHtmlPushUrl(NetWorkUtil.NIM_H5_IP + "feedback?token=");
-            Robolectric.buildActivity(RetreatPrintActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                    RetreatPrintActivity.class).putExtra(RetreatPrintActivity.TOOL_NAME, tool)).setup();
+            Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra(toolExtra, tool)).setup();
             Screens.waitFor(() -> account.get() != null);
-            assertEquals("10001", account.get());
+            return account.get();
         } finally {
             new WebRoutes().register(server);
         }
