@@ -270,18 +270,7 @@ public class ImTabEntriesTest {
 
     @Test
     public void anOutletFoundByTheSearchOpensAPageThatAnEnterKeyLeavesOpen() throws Exception {
-        MsgActivity main = imTab();
-        main.findViewById(R.id.tv_im_search).performClick();
-        GlobalSearchChatRecordActivity search = opened(main, GlobalSearchChatRecordActivity.class);
-        ((EditText) search.findViewById(R.id.edit_query)).setText("示例");
-        RecyclerView hits = search.findViewById(R.id.rv_serach_result);
-        await(() -> rows(hits).toString().contains("示例分部"));
-        int row = 0;
-        while (!rows(hits).get(row).contains("示例分部")) {
-            row++;
-        }
-        hits.getChildAt(row).findViewById(R.id.rl_body).performClick();
-        NimToolBridgeWebViewActivity outlet = opened(search, NimToolBridgeWebViewActivity.class);
+        NimToolBridgeWebViewActivity outlet = outletFoundBySearch();
 
         // a scanner's or keyboard's Enter before anything on the page has the focus
         outlet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -290,18 +279,7 @@ public class ImTabEntriesTest {
 
     @Test
     public void aLinkOnTheOutletPageToAnotherSiteOpensInTheBrowser() throws Exception {
-        MsgActivity main = imTab();
-        main.findViewById(R.id.tv_im_search).performClick();
-        GlobalSearchChatRecordActivity search = opened(main, GlobalSearchChatRecordActivity.class);
-        ((EditText) search.findViewById(R.id.edit_query)).setText("示例");
-        RecyclerView hits = search.findViewById(R.id.rv_serach_result);
-        await(() -> rows(hits).toString().contains("示例分部"));
-        int row = 0;
-        while (!rows(hits).get(row).contains("示例分部")) {
-            row++;
-        }
-        hits.getChildAt(row).findViewById(R.id.rl_body).performClick();
-        NimToolBridgeWebViewActivity outlet = opened(search, NimToolBridgeWebViewActivity.class);
+        NimToolBridgeWebViewActivity outlet = outletFoundBySearch();
         WebView web = outlet.toolWebViewFragment.wv_content;
         WebViewClient client = shadowOf(web).getWebViewClient();
 
@@ -311,6 +289,23 @@ public class ImTabEntriesTest {
         Intent browser = shadowOf(outlet).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://news.example/today", browser.getDataString());
+    }
+
+    /** The IM tab's search for "示例", with its outlet hit tapped: the outlet's page. */
+    private NimToolBridgeWebViewActivity outletFoundBySearch() throws Exception {
+        MsgActivity main = imTab();
+        main.findViewById(R.id.tv_im_search).performClick();
+        GlobalSearchChatRecordActivity search = opened(main, GlobalSearchChatRecordActivity.class);
+        ((EditText) search.findViewById(R.id.edit_query)).setText("示例");
+        RecyclerView hits = search.findViewById(R.id.rv_serach_result);
+        await(() -> rows(hits).toString().contains("示例分部"));
+        int row = 0;
+        while (!rows(hits).get(row).contains("示例分部")) {
+            row++;
+        }
+        hits.getChildAt(row).findViewById(R.id.rl_body).performClick();
+        NimToolBridgeWebViewActivity outlet = opened(search, NimToolBridgeWebViewActivity.class);
+        return outlet;
     }
 
     @Test
