@@ -297,10 +297,10 @@ public class SubscriptionWaybillInfoAdapter extends BaseAdapter {
             List<SubscriptionWaybillInfo> subscriptionWaybillInfoList = waybill.getData();
             if(subscriptionWaybillInfoList !=null && subscriptionWaybillInfoList.size()>0){
                 for(SubscriptionWaybillInfo subscriptionWaybillInfo : subscriptionWaybillInfoList){
-                    // This listener is reassigned for each element, so the last element in the
-                    // list is the one the whole-row click uses.
-                    holder.llWaybill.setOnClickListener(v -> onSearchClick(subscriptionWaybillInfo,waybill,v));
                     if(subscriptionWaybillInfo != null){
+                        // This listener is reassigned for each element, so the last non-null
+                        // element in the list is the one the whole-row click uses.
+                        holder.llWaybill.setOnClickListener(v -> onSearchClick(subscriptionWaybillInfo,waybill,v));
                         // If several elements share a type, the last one decides the text and the
                         // click target.
                         if("1000".equals(subscriptionWaybillInfo.getType())){
