@@ -277,11 +277,12 @@ public class SubscriptionWaybillInfoAdapter extends BaseAdapter {
             // and position.
             holder.tv_unsubscribe.setOnClickListener(v -> unsubscribe(waybill,position,holder,v));
 
-            // Both sections are hidden first, and the loop shows only the types present. Otherwise
-            // a recycled row would keep the previous waybill's sections.
+            // Both sections are hidden and the row click cleared first, and the loop sets only the
+            // types present. Otherwise a recycled row would keep the previous waybill's sections.
             holder.iv_answer.setImageBitmap(null);
             holder.llMsgWaybillNo.setVisibility(View.GONE);
             holder.llIssue.setVisibility(View.GONE);
+            holder.llWaybill.setOnClickListener(null);
 
             holder.tv_answer.setText(waybill.getWaybillNo());
 
