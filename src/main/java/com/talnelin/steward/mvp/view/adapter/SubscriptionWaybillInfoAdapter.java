@@ -74,17 +74,17 @@ public class SubscriptionWaybillInfoAdapter extends BaseAdapter {
     }
 
     /**
-     * Same rules as elsewhere: HH:mm for today, "昨天" when the age is under the UTC-based day
-     * offset plus 24 h, and yyyy/MM/dd otherwise. Unparseable input is returned unchanged.
+     * Same rules as elsewhere: HH:mm for today, "昨天" when the age is under the time elapsed
+     * today plus 24 h, and yyyy/MM/dd otherwise. Unparseable input is returned unchanged.
      */
     private String formatTime(String timeStr){
         String result = timeStr;
         try {
             Date time = dateTimeFormat.parse(timeStr);
             // 当天已过去的毫秒数
-            long day=time.getTime()%(1000 * 60 * 60 * 24);
             Date tempCurDate = new Date();
             String curDateStr = dateFormat.format(tempCurDate);
+            long day=tempCurDate.getTime()-dateFormat.parse(curDateStr).getTime();
             String timeDate = dateFormat.format(time);
             if(curDateStr.equals(timeDate)){
                 result = timeFormat.format(time);

@@ -14,9 +14,11 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
+import com.talnelin.steward.entity.bean.SubscriptionWaybillInfo;
 import com.talnelin.steward.entity.bean.SubscriptionWaybillInfoWithWaybill;
 import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 import com.talnelin.steward.mvp.view.adapter.FragmentAdapter;
+import com.talnelin.steward.mvp.view.adapter.SubscriptionWaybillInfoAdapter;
 import com.talnelin.steward.mvp.view.fragment.PushMsgFragment;
 
 import org.junit.Before;
@@ -29,12 +31,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +93,16 @@ public class NewMsgCenterActivityTest {
         return waybills;
     }
 
+    /** The screens started since the last call, one intent URI a line. */
+    private static String started(Activity from) {
+        ShadowLooper.idleMainLooper();
+        StringBuilder started = new StringBuilder();
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            started.append(intent.toUri(0)).append('\n');
+        }
+        return started.toString();
+    }
+
     /** Whether the view and each group up to the row are visible. */
     private static boolean shownIn(View row, View view) {
         for (View v = view; v != row; v = (View) v.getParent()) {
@@ -126,6 +142,36 @@ public class NewMsgCenterActivityTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(waybills(rows).contains("YT0000000000001"));
         assertTrue(!waybills(rows).contains("YT7300000000011"));
+    }
+
+    @Test
+    public void aRowShowsItsOwnMessageDayAndItsTapOpensOnlyItsOwnWaybill() throws Exception {
+        NewMsgCenterActivity centre = openCentre();
+        Calendar twoDaysAgo = Calendar.getInstance();
+        twoDaysAgo.add(Calendar.DAY_OF_MONTH, -2);
+        twoDaysAgo.set(Calendar.HOUR_OF_DAY, 23);
+        twoDaysAgo.set(Calendar.MINUTE, 59);
+        SubscriptionWaybillInfo message = new SubscriptionWaybillInfo();
+        message.setType("1000");
+        message.setLatestMsg("快件已到达示例网点");
+        message.setLatestTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(twoDaysAgo.getTime()));
+        SubscriptionWaybillInfoWithWaybill tracked = new SubscriptionWaybillInfoWithWaybill();
+        tracked.setWaybillNo("YT0000000000001");
+        tracked.setData(Arrays.asList(message, null));
+        SubscriptionWaybillInfoWithWaybill quiet = new SubscriptionWaybillInfoWithWaybill();
+        quiet.setWaybillNo("YT7300000000011");
+        ListView rows = centre.findViewById(R.id.lv_subscription_msg);
+        SubscriptionWaybillInfoAdapter adapter = new SubscriptionWaybillInfoAdapter(centre, Arrays.asList(tracked, quiet));
+
+        // a message of two days ago in the evening shows its date, and a row ending in an empty entry opens its waybill
+        started(centre);
+        View row = adapter.getView(0, null, rows);
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(twoDaysAgo.getTime()), ((TextView) row.findViewById(R.id.tv_msg_time)).getText().toString());
+        row.findViewById(R.id.ll_waybill).performClick();
+        assertTrue(started(centre).contains("YT0000000000001"));
+        // the same row reused for a waybill with no events opens nothing
+        adapter.getView(1, row, rows).findViewById(R.id.ll_waybill).performClick();
+        assertFalse(started(centre).contains("YT0000000000001"));
     }
 
     @Test
