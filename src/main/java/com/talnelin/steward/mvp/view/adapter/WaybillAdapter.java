@@ -882,8 +882,9 @@ public class WaybillAdapter extends BaseAdapter {
      * @param v
      */
     private  void openStationShow(View v) {
-        // The tag is expected as "orgCode-waybillNo-orgName". Any exception while reading it is
-        // caught, and the station screen is then not opened.
+        // The tag is expected as "orgCode-waybillNo-orgName", or just "orgCode" for a problem row
+        // without a waybill number. Any exception while reading it is caught, and the station
+        // screen is then not opened.
         try {
             String orgCode = "";
             if(v.getTag()!=null) {
@@ -895,6 +896,8 @@ public class WaybillAdapter extends BaseAdapter {
                 YunxinFragment.showState= YunxinFragment.BottomShowState.NORMAL_SEARCH;
                 if(orgInfo.length > 0) {
                     statiotnintent.putExtra("orgCode",orgInfo[0]);
+                }
+                if(orgInfo.length > 2) {
                     statiotnintent.putExtra("wayBill",orgInfo[1]);
                     statiotnintent.putExtra("orgName",orgInfo[2]);
                 }

@@ -3,6 +3,7 @@ package com.talnelin.steward.mvp.view.activity.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talnelin.backend.BackendServer;
+import com.talnelin.nim.im.main.activity.StationShowActivity;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
 import com.talnelin.steward.Screens;
@@ -96,6 +98,17 @@ public class ToolTrackActivityTest {
         Map<?, ?> last = (Map<?, ?>) problem.getAdapter().getItem(problem.getAdapter().getCount() - 1);
         assertEquals("处理内容", last.get("opTime"));
         assertEquals("已联系收件人补全门牌号", last.get("trackInfo"));
+
+        // the record names no waybill, and the reporting station's icon still opens that station
+        View reported = problem.getAdapter().getView(2, null, problem);
+        assertEquals("上报网点", ((TextView) reported.findViewById(R.id.tv_optime)).getText().toString());
+        reported.findViewById(R.id.iv_content).performClick();
+        Intent station = shadowOf(activity).getNextStartedActivity();
+        while (station != null && !StationShowActivity.class.getName().equals(station.getComponent().getClassName())) {
+            station = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(station);
+        assertEquals("571001", station.getStringExtra("orgCode"));
     }
 
     @Test
