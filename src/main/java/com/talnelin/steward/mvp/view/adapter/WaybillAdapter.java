@@ -132,9 +132,9 @@ public class WaybillAdapter extends BaseAdapter {
         //线下物流问题件控制
         MaterialViewHolder materialViewHolder;
 
-        // viewType keeps the type of the row bound most recently, not the row that is later
-        // tapped. contentClickListener reads it at click time to choose the popup offset and the
-        // text source.
+        // viewType keeps the type of the row bound most recently. A tap sets it again to the
+        // tapped row's type before contentClickListener reads it to choose the popup offset and
+        // the text source.
         viewType = getItemViewType(position);
         switch (getItemViewType(position)) {
             case TYPE_SUBHEAD:
@@ -466,11 +466,14 @@ public class WaybillAdapter extends BaseAdapter {
                         // delivered at all.
                         viewHolder.tv_content.setMovementMethod(CustomLinkMovementMethod.getInstance());
                         viewHolder.tv_content.setTag(opTime +"\n"+spantext);
-                        // Like viewType, lastOpTime is overwritten on every bind of a
-                        // normal-tracking row. contentClickListener prefixes it to selectedText,
-                        // so the sent text carries the time of the last bound row.
-                        lastOpTime = opTime +"\n";
-                        viewHolder.ll_waybill.setOnClickListener(contentClickListener);
+                        // A tap on the row sets lastOpTime, viewType and selectedText from this
+                        // row, since contentClickListener reads them at click time.
+                        viewHolder.ll_waybill.setOnClickListener(v -> {
+                            lastOpTime = dd.get("opTime") +"\n";
+                            viewType = TYPE_ZOUJIAN;
+                            selectedText = viewHolder.tv_content.getText().toString();
+                            contentClickListener.onClick(v);
+                        });
                     }
                 }
                 break;
@@ -600,7 +603,10 @@ public class WaybillAdapter extends BaseAdapter {
                 String label  = wuliumap.get("opTime")+"\n"+wuliumap.get("trackInfo");
                 ProblemViewHolder.tv_content.setTag(label);
                 selectedText =  label;
-                ProblemViewHolder.tv_content.setOnClickListener(contentClickListener);
+                ProblemViewHolder.tv_content.setOnClickListener(v -> {
+                    viewType = TYPE_WENTIJIAN;
+                    contentClickListener.onClick(v);
+                });
                 break;
             case TYPE_WULIU:
                 //线下物流问题件行控制
@@ -706,6 +712,7 @@ public class WaybillAdapter extends BaseAdapter {
             OnClickListener listener = new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    lastOpTime = mapinfo.get("opTime") +"\n";
                     onSpanClick(first, second, third, four, v);
                 }
             };
@@ -857,6 +864,7 @@ public class WaybillAdapter extends BaseAdapter {
      */
     private void onSpanClick(final String first,final String second,final String third,final String four, View v) {
         selectedText = first+second+third+four;
+        viewType = TYPE_ZOUJIAN;
         contentClickListener.onClick(v);
     }
     public void showCheckTelPopup(View v){
