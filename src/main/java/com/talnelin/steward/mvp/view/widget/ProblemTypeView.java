@@ -32,7 +32,7 @@ import java.util.List;
 public class ProblemTypeView  extends DialogFragment {
     /**
      * These fields are read once in onCreateView, so the setters must be called before the dialog
-     * is shown; datas must be non-null there.
+     * is shown. Recreated by the system (e.g. on rotation) it has no datas and closes instead.
      */
     private String title;
     private int choosedType;
@@ -46,6 +46,11 @@ public class ProblemTypeView  extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        if (datas == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         // Must precede setting the dialog content, which happens after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);// 不显示标题栏
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));

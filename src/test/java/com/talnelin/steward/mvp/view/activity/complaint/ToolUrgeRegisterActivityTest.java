@@ -3,6 +3,7 @@ package com.talnelin.steward.mvp.view.activity.complaint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +105,23 @@ public class ToolUrgeRegisterActivityTest {
         assertEquals(WAYBILL, kept.get("waybillNo").getAsString());
         assertEquals(3, kept.get("goodsType").getAsInt());
         assertEquals(duty, kept.get("objectiveStationName").getAsString());
+    }
+
+    /** A type sheet left open when the phone turns is closed on the new screen, whose field opens it again. */
+    @Test
+    public void aTypeSheetOpenWhenThePhoneTurnsIsClosedAndOpensAgain() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        ActivityController<ToolUrgeRegisterActivity> controller = Robolectric.buildActivity(ToolUrgeRegisterActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        tap(controller.get().findViewById(R.id.tv_big_urge));
+        sheet(controller.get(), "BigProblemTypeView");
+
+        ToolUrgeRegisterActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getFragmentManager().findFragmentByTag("BigProblemTypeView"));
+        pickFirstType(activity, R.id.tv_big_urge, "BigProblemTypeView");
+        assertTrue(((TextView) activity.findViewById(R.id.tv_big_urge)).getText().length() > 0);
     }
 
     @Test
