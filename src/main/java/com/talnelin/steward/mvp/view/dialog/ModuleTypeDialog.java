@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * Bottom-anchored picker for module types; the setters must be called before it is shown, because
- * onCreateView reads datas and the other fields directly.
+ * onCreateView reads datas and the other fields directly. Recreated by the system (e.g. on rotation)
+ * it has no datas and closes instead.
  */
 public class ModuleTypeDialog extends DialogFragment {
     private String title;
@@ -43,6 +44,11 @@ public class ModuleTypeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (datas == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         // The window feature is requested before this view is returned as the dialog's content,
         // which is when it must happen.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//设置对话框标题不可见
