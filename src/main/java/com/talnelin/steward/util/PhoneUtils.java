@@ -24,8 +24,8 @@ public class PhoneUtils {
     }
 
     /**
-     * Keeps the first Context it is given. showCopyCallDialog casts it to Activity, so the first
-     * caller must pass an Activity.
+     * Keeps the Context it was last given. showCopyCallDialog casts it to Activity, so the caller
+     * must pass an Activity.
      */
     private static PhoneUtils instance;
 
@@ -40,7 +40,7 @@ public class PhoneUtils {
     }
 
     public static PhoneUtils newInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             instance = new PhoneUtils(context);
         }
         return instance;

@@ -3,6 +3,8 @@ package com.talnelin.steward.mvp.view.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -147,5 +150,22 @@ public class UnpickedOrderListActivityTest {
         Screens.waitFor(() -> list.getCount() == 1);
         assertEquals("UNDO", orders[0].get("closedAs").getAsString());
         assertFalse(orders[1].has("closedAs") || orders[1].has("acceptUserCode"));
+    }
+
+    /** After the list that first offered copy and call is closed, a list opened anew copies its sender's phone. */
+    @Test
+    public void aListOpenedAfterAnotherWasClosedCopiesTheSendersPhone() throws Exception {
+        String stamp = String.valueOf(System.nanoTime());
+        newOrder("C" + stamp).addProperty("senderMobile", "13800000007");
+        ActivityController<UnpickedOrderListActivity> first = Robolectric.buildActivity(UnpickedOrderListActivity.class).setup();
+        Screens.tap(row(first.get().findViewById(R.id.lv_order), "C" + stamp).findViewById(R.id.tv_phone));
+        Screens.tap(first.get(), "复制");
+        first.pause().stop().destroy();
+
+        UnpickedOrderListActivity again = Robolectric.buildActivity(UnpickedOrderListActivity.class).setup().get();
+        Screens.tap(row(again.findViewById(R.id.lv_order), "C" + stamp).findViewById(R.id.tv_phone));
+        ((ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE)).setText("");
+        Screens.tap(again, "复制");
+        assertEquals("13800000007", ((ClipboardManager) again.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
 }
