@@ -47,6 +47,14 @@ public class PopCopyAndCheckTel extends PopupWindow {
         if(showCheckTel) {
             checkTelLayout.setVisibility(View.VISIBLE);
         }
+        if(!showCopy) {
+            copyLayout.setVisibility(View.GONE);
+            divider1View.setVisibility(View.GONE);
+        }
+        if(!showSend) {
+            sendLayout.setVisibility(View.GONE);
+            divider2View.setVisibility(View.GONE);
+        }
 
         // All three rows share one listener, and the caller tells them apart by view id.
         copyLayout.setOnClickListener(onClickListener);
