@@ -1,13 +1,17 @@
 package com.talnelin.pda.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.bluetooth.BluetoothAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.talnelin.pda.printer.bean.InStageCodeBean;
+import com.talnelin.pda.printer.bean.WaybillBean;
+import com.talnelin.pda.printer.print.PrintLabelUtil;
 import com.talnelin.pda.printer.print.PrintManager;
 
 import org.junit.Test;
@@ -53,6 +57,16 @@ public class PrinterListAndLabelDataTest {
 
         assertEquals("12-7", bean.getTakeCode());
         assertEquals("12-7", bean.getTakeCode());
+    }
+
+    @Test
+    public void aShortOrMissingPhoneIsMaskedWithoutFailing() {
+        WaybillBean waybill = new Gson().fromJson("{\"userInfoType\":\"USER_TYPE_PHONE\",\"receiveMobile\":\"021\"}", WaybillBean.class);
+
+        PrintLabelUtil.setDesensitization(waybill);
+
+        assertEquals("****", waybill.getReceiveMobile());
+        assertNull(waybill.getSenderMobile());
     }
 
     @Test

@@ -89,14 +89,17 @@ public class PrintLabelUtil {
 
     /**
      * A value that passes isMobile keeps its first 3 and last 4 digits, e.g. "13800001234" becomes
-     * "138****1234". Any other value must be non-null and at least 4 characters long; its last 4
-     * characters are replaced, e.g. "02112345678" becomes "0211234****".
+     * "138****1234". Null and empty are returned as they are. Any other value has its last 4
+     * characters replaced, e.g. "02112345678" becomes "0211234****", and a shorter one becomes "****".
      */
     private static String maskPhone(String receiveMobile){
         if (isMobile(receiveMobile)){
             return receiveMobile.replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2");
         }
-        return receiveMobile.substring(0,receiveMobile.length()-4) + "****";
+        if (TextUtils.isEmpty(receiveMobile)) {
+            return receiveMobile;
+        }
+        return receiveMobile.substring(0,Math.max(0,receiveMobile.length()-4)) + "****";
     }
 
     /**
