@@ -293,24 +293,20 @@ public class PrintSetActivity extends BaseActivity {
          * 解除之前保存设备的配对，并保存新配对的设备
          */
         private void pairDevice(final BluetoothDevice newDevice) {
-            // The previously saved printer is unbonded through the hidden removeBond method first.
-            // The new device is saved only if that call reports true, or at once when no address
-            // was saved. Reflection failures are logged and leave the saved printer unchanged.
+            // A previously saved other printer is unbonded through the hidden removeBond method
+            // first. The new device is saved whatever that call reports. Reflection failures are
+            // logged and leave the saved printer unchanged.
             try {
                 String bt_mac = App.getInstance().bluetoothBean.getBt_mac();
-                if (!TextUtils.isEmpty(bt_mac)) {
+                if (!TextUtils.isEmpty(bt_mac) && !bt_mac.equals(newDevice.getAddress())) {
                     BluetoothDevice device = getBluetoothAdapter(PrintSetActivity.this)
                             .getRemoteDevice(bt_mac);
                     Method m = device.getClass()
                             .getMethod("removeBond", (Class[]) null);
                     Boolean isRemove = (Boolean) m.invoke(device, (Object[]) null);
-                    if (isRemove) {
-                        LogUtil.i("isRemove", "" + isRemove);
-                        showPairedDevice(PrintSetActivity.this, newDevice.getName(), newDevice.getAddress());
-                    }
-                } else {
-                    showPairedDevice(PrintSetActivity.this, newDevice.getName(), newDevice.getAddress());
+                    LogUtil.i("isRemove", "" + isRemove);
                 }
+                showPairedDevice(PrintSetActivity.this, newDevice.getName(), newDevice.getAddress());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -576,8 +572,8 @@ public class PrintSetActivity extends BaseActivity {
             case R.id.tv_pair_off:
                 String bt_name = App.getInstance().bluetoothBean.getBt_name();
                 String bt_mac = App.getInstance().bluetoothBean.getBt_mac();
-                // The saved printer is cleared only when removeBond reports true. Reflection
-                // failures are ignored and leave it saved.
+                // The saved printer is cleared when removeBond reports true or it is no longer
+                // bonded. Reflection failures are ignored and leave it saved.
                 if (!TextUtils.isEmpty(bt_name)) {
                     try {
                         BluetoothDevice device = PrintSetActivity.getBluetoothAdapter(PrintSetActivity.this)
@@ -585,7 +581,7 @@ public class PrintSetActivity extends BaseActivity {
                         Method m = device.getClass()
                                 .getMethod("removeBond", (Class[]) null);
                         Boolean isRemove = (Boolean) m.invoke(device, (Object[]) null);
-                        if (isRemove) {
+                        if (isRemove || device.getBondState() == BluetoothDevice.BOND_NONE) {
                             updatePairState("", "");
                         }
                     } catch (Exception e) {
