@@ -157,9 +157,10 @@ public class BluetoothListAdapter extends RecyclerView.Adapter<BluetoothListAdap
         BluetoothDevice device = devices.get(position);
         holder.nameText.setText(device.getName());
         holder.macText.setText(device.getAddress());
-        // Reset on every bind because views are recycled. Only the status loader makes it visible
+        // Reset on every bind because views are recycled. Only the status loader makes them visible
         // again.
         holder.connectText.setVisibility(View.GONE);
+        holder.printerStatusText.setVisibility(View.GONE);
         if (device.getBondState() == BluetoothDevice.BOND_NONE) {
             holder.statusText.setText(contextl.getString(R.string.print_pair));
         } else {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +50,20 @@ public class PrinterListAndLabelDataTest {
         adapter.addItem(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:02"));
 
         assertEquals("[inserted 0]", told.toString());
+    }
+
+    @Test
+    public void aRowReboundToAnotherDeviceDropsThePrinterStatusItShowed() {
+        List<BluetoothDevice> devices = new ArrayList<>();
+        devices.add(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:03"));
+        BluetoothListAdapter adapter = new BluetoothListAdapter(RuntimeEnvironment.getApplication(), devices);
+        BluetoothListAdapter.ItemViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        // the row last showed the saved printer, out of paper
+        row.printerStatusText.setText(R.string.print_no_paper);
+
+        adapter.onBindViewHolder(row, 0);
+
+        assertEquals(View.GONE, row.printerStatusText.getVisibility());
     }
 
     @Test
