@@ -61,8 +61,10 @@ public class StatusLoader {
         handler = new ResultHandler(this);
     }
 
-    private void postResult(TextView statusText, TextView connectText, TextView printerStatusText, String name) {
-        int status = BluetoothPrinterManager.getInstance().printerStatus();
+    private void postResult(TextView statusText, TextView connectText, TextView printerStatusText, String name, String mac) {
+        BluetoothPrinterManager manager = BluetoothPrinterManager.getInstance();
+        // A device other than the printer the manager holds is not connected (32).
+        int status = mac.equals(manager.getPrinterAddress()) ? manager.printerStatus() : 32;
         LoaderResult result = new LoaderResult(statusText, connectText, printerStatusText, name, status);
         ResultHandler handler = this.handler;
         if (handler != null) {
@@ -75,7 +77,7 @@ public class StatusLoader {
     public void loadStatus(String devickeName, String mac, TextView statusText, TextView connectText, TextView printerStatusText) {
         Runnable task = () -> {
             // The status is read when the task runs, not when it is queued.
-            postResult(statusText, connectText, printerStatusText, devickeName);
+            postResult(statusText, connectText, printerStatusText, devickeName, mac);
         };
         THREAD_POOL_EXECUTOR.execute(task);
     }

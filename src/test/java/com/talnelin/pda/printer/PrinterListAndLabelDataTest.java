@@ -16,20 +16,33 @@ import com.talnelin.pda.printer.bean.InStageCodeBean;
 import com.talnelin.pda.printer.bean.WaybillBean;
 import com.talnelin.pda.printer.print.PrintLabelUtil;
 import com.talnelin.pda.printer.print.PrintManager;
+import com.talnelin.pda.printer.util.SharePreferenceUtil;
+import com.talnelin.steward.Screens;
 
+import io.vin.android.bluetoothprinterprotocol.BluetoothPrinterManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The printer list filled during a search, and the label data read when printing.
+ * The printer list filled during a search and the status its rows show, and the label data read
+ * when printing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrinterListAndLabelDataTest {
+
+    @After
+    public void tearDown() {
+        BluetoothPrinterManager.getInstance().disconnect();
+    }
 
     @Test
     public void aFoundPrinterIsInsertedAsANewRow() {
@@ -64,6 +77,24 @@ public class PrinterListAndLabelDataTest {
         adapter.onBindViewHolder(row, 0);
 
         assertEquals(View.GONE, row.printerStatusText.getVisibility());
+    }
+
+    @Test
+    public void theSavedPrinterRowShowsItsOwnLinkNotThePrinterHeld() throws Exception {
+        // the printer held is another one, ready
+        Screens.readyPrinter(RuntimeEnvironment.getApplication());
+        new SharePreferenceUtil(RuntimeEnvironment.getApplication()).saveMac("00:11:22:33:44:03");
+        BluetoothDevice saved = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:03");
+        ((ShadowBluetoothDevice) Shadow.extract(saved)).setBondState(BluetoothDevice.BOND_BONDED);
+        List<BluetoothDevice> devices = new ArrayList<>();
+        devices.add(saved);
+        BluetoothListAdapter adapter = new BluetoothListAdapter(RuntimeEnvironment.getApplication(), devices);
+        BluetoothListAdapter.ItemViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+
+        adapter.onBindViewHolder(row, 0);
+        Screens.waitFor(() -> row.statusText.length() > 0);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.print_connect), row.statusText.getText().toString());
     }
 
     @Test
