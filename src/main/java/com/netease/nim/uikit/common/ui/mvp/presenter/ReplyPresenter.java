@@ -2,6 +2,7 @@ package com.netease.nim.uikit.common.ui.mvp.presenter;
 
 import android.content.Context;
 
+import com.netease.nim.uikit.YtoNimCache;
 import com.netease.nim.uikit.common.http.NetWorkUtil;
 import com.netease.nim.uikit.common.ui.mvp.model.ReplyContract;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
@@ -28,6 +29,7 @@ public class ReplyPresenter implements ReplyContract.Presonter {
      */
     @Override
     public void postReply() {
+        token = YtoNimCache.getJwtToken();
         Subscription s = NetWorkUtil.getRetrofitManager(context,NetWorkUtil.getHOST_IP()).postWithToken(NetWorkUtil.REPLY_POST(), token, "", new BaseSubscriber<ResponseBody>() {
 
             @Override

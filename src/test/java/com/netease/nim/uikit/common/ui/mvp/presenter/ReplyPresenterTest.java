@@ -2,8 +2,10 @@ package com.netease.nim.uikit.common.ui.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 
+import com.netease.nim.uikit.YtoNimCache;
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Reply;
+import com.talnelin.backend.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +19,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ReplyPresenterTest {
 
     @Test
-    public void theReadReplyIsPostedToTheReplyEndpoint() throws Exception {
+    public void theReadReplyIsPostedToTheReplyEndpointAsTheSignedInUser() throws Exception {
         List<String> posted = new CopyOnWriteArrayList<>();
+        YtoNimCache.setJwtToken(Store.get().issue(Store.JWT, "10001"));
         BackendServer.start().post(BackendServer.HOST_IP + "v1/fasten/readReply", call -> {
-            posted.add(call.path());
+            posted.add(call.path() + " " + Store.code(call.user()));
             return Reply.ok();
         });
         String[] failure = new String[1];
@@ -33,6 +36,6 @@ public class ReplyPresenterTest {
             ShadowLooper.idleMainLooper();
         }
 
-        assertEquals(List.of(BackendServer.HOST_IP + "v1/fasten/readReply"), posted);
+        assertEquals(List.of(BackendServer.HOST_IP + "v1/fasten/readReply 10001"), posted);
     }
 }
