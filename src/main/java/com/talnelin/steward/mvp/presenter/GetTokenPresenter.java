@@ -73,7 +73,8 @@ public class GetTokenPresenter implements WebTokenContract.Presenter {
                     // the response carries a token, so its body is not logged
                     LogUtil.d(logTag,"getToken response received");
                     GetTokenResponse response = JsonUtil.fromJson(json,GetTokenResponse.class);
-                    // An unparseable body or a non-zero status gives the view no callback at all.
+                    // A non-zero status reaches loadFailure with the server's message, an
+                    // unparseable body with a fixed text.
                     if(response != null){
                         if (response.getStatus() == 0
                         ) {
@@ -86,7 +87,11 @@ public class GetTokenPresenter implements WebTokenContract.Presenter {
                                 // A successful reply without data still reaches the view, as null.
                                 view.getToken(null);
                             }
+                        }else {
+                            view.loadFailure(response.getMessage());
                         }
+                    }else {
+                        view.loadFailure("获取token失败");
                     }
                 }catch (IOException e){
                     view.loadFailure(e.getMessage());

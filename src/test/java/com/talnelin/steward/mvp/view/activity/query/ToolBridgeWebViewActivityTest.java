@@ -12,6 +12,8 @@ import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.Screens;
 import com.talnelin.steward.data.api.NetWorkUtil;
 import com.talnelin.steward.entity.bean.ToolItem;
+import com.talnelin.steward.mvp.model.WebTokenContract;
+import com.talnelin.steward.mvp.presenter.GetTokenPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The feedback tool (YJFeedbackProblem) asks for its page token with the signed-in employee's code, in the bridge
- * screen and in the retreat-print screen.
+ * screen and in the retreat-print screen; their token presenter hands a refused token to the view as a failure with
+ * the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolBridgeWebViewActivityTest {
@@ -32,6 +36,29 @@ public class ToolBridgeWebViewActivityTest {
     public void theFeedbackToolAsksForItsTokenWithTheSignedInEmployee() throws Exception {
         assertEquals("10001", tokenAccountAskedBy(ToolBridgeWebViewActivity.class, ToolBridgeWebViewActivity.TOOL_NAME));
         assertEquals("10001", tokenAccountAskedBy(RetreatPrintActivity.class, RetreatPrintActivity.TOOL_NAME));
+    }
+
+    @Test
+    public void aRefusedTokenReachesTheViewAsAFailure() throws Exception {
+        BackendServer server = BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        server.post(BackendServer.HOST_IP + "v1/yj/token", call -> Reply.fail(1, "无令牌"));
+        AtomicReference<String> failure = new AtomicReference<>();
+        GetTokenPresenter presenter = new GetTokenPresenter();
+        presenter.attachView((WebTokenContract.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebTokenContract.View.class}, (view, method, args) -> {
+                    if (method.getName().equals("loadFailure")) {
+                        failure.set((String) args[0]);
+                    }
+                    return method.getName().equals("getContext") ? RuntimeEnvironment.getApplication() : null;
+                }));
+        try {
+            presenter.getToken("10001");
+            Screens.waitFor(() -> failure.get() != null);
+        } finally {
+            new WebRoutes().register(server);
+        }
+        assertEquals("无令牌", failure.get());
     }
 
     private static String tokenAccountAskedBy(Class<? extends Activity> screen, String toolExtra) throws Exception {
