@@ -48,13 +48,14 @@ public class MainWebPresenter implements MainWebContract.Presenter {
 
             @Override
             public void onNext(Object object, Call call, Object response) {
-                Log.i("MainWebViewActivity", response.toString());
+                Log.i("MainWebViewActivity", String.valueOf(response));
                 view.onGetWebFile();
             }
 
             @Override
             public void onError(Object object, Throwable e) {
                 Log.i("MainWebViewActivity", e.getMessage());
+                view.loadFailure(e.getMessage());
             }
 
             @Override
