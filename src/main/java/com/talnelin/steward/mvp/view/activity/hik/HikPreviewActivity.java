@@ -150,7 +150,7 @@ public class HikPreviewActivity extends AppCompatActivity implements HikVideoPla
             @Override
             public void onSingleClick() {
                 // A non-empty startTime means playback, where a tap shows the pause button; in
-                // live mode a tap retries a stream that is not playing.
+                // live mode a tap retries a stream that is neither playing nor still loading.
                 if (!TextUtils.isEmpty(startTime)) {//音视频回放才需要
                     if (finished) {
                         return;
@@ -159,7 +159,7 @@ public class HikPreviewActivity extends AppCompatActivity implements HikVideoPla
                         updateControlState(1);
                     }
                 } else {
-                    if (playerStatus != PlayerStatus.SUCCESS) {
+                    if (playerStatus != PlayerStatus.SUCCESS && playerStatus != PlayerStatus.LOADING) {
                         if(validateUri() && textureView.getSurfaceTexture() != null) {
                             startPlayer(textureView.getSurfaceTexture());
                         }
