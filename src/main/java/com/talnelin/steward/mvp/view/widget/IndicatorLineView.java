@@ -91,7 +91,7 @@ public class IndicatorLineView extends View {
 
                 @Override
                 public void onPageSelected(int i) {
-                    setCurrentIndicate(i);
+                    setCurrentIndicate(i + 1);
                 }
 
                 @Override
@@ -105,9 +105,9 @@ public class IndicatorLineView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Nothing is drawn once the index reaches count; with the defaults (count 1, index 1) the
-        // view stays blank.
-        if (currentIndex >= count) {
+        // Nothing is drawn once the index passes count; with the defaults (count 1, index 1) the
+        // notch sits in the middle.
+        if (currentIndex > count) {
             return;
         }
         // The four segments are drawn left to right: flat to the notch, down to the tip, back up,
