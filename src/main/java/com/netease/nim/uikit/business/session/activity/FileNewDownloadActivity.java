@@ -162,9 +162,12 @@ public class FileNewDownloadActivity extends UI {
                         onDownloadSuccess(message);
                     }
                 } catch (Exception e) {
-                    // On an exception only a log line is written; the button keeps its previous
-                    // state.
+                    // On an exception, as in onFailure, the failure is shown and the partial file
+                    // removed so it is not later taken for a finished download.
                     Log.d(TAG, "文件下载异常 = " + e.toString());
+                    new File(getFileIn()).delete();
+                    ToastHelper.showToast(FileNewDownloadActivity.this, "download failed");
+                    onDownloadFailed();
                 } finally {
                     //关闭流
                     if (is != null) {
