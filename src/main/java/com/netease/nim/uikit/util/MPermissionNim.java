@@ -15,6 +15,7 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * activity上使用 做版本兼容处理
  */
 public class MPermissionNim {
-    public static Activity mContext;
+    public static WeakReference<Activity> mContext;
     public static String CAMERA = Manifest.permission.CAMERA;
     public static String WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     public static String READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -38,10 +39,10 @@ public class MPermissionNim {
 
     /**
      * mContext and api are static, so building any instance replaces the activity used by every
-     * instance, the singleton included.
+     * instance, the singleton included. The activity is held weakly, so a finished one is not kept.
      */
     public MPermissionNim(Activity context) {
-        mContext = context;
+        mContext = new WeakReference<>(context);
         api = android.os.Build.VERSION.SDK_INT;
         PackageName = context.getPackageName();
 
@@ -58,8 +59,8 @@ public class MPermissionNim {
                     instance = new MPermissionNim(context);
             }
         }
-        if (mContext != context) {
-            mContext = context;
+        if (mContext.get() != context) {
+            mContext = new WeakReference<>(context);
             instance.mBuilder = null;
         }
 
@@ -77,12 +78,12 @@ public class MPermissionNim {
                 return true;
             }
             List<String> permissionlist = new ArrayList<>();
-            PackageManager pm = mContext.getPackageManager();
+            PackageManager pm = mContext.get().getPackageManager();
             for (int i = 0; i < per.length; i++) {
                 PermissionInfo permInfo = pm.getPermissionInfo(per[i], 0);
                 CharSequence permissionsname = permInfo.loadLabel(pm);
                 Log.e(per[i], permissionsname.toString() + "");
-                if (ContextCompat.checkSelfPermission(mContext, per[i]) !=
+                if (ContextCompat.checkSelfPermission(mContext.get(), per[i]) !=
                         PackageManager.PERMISSION_GRANTED) {
                     permissionlist.add(per[i]);
                 }
@@ -152,7 +153,7 @@ public class MPermissionNim {
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts(SCHEME, PackageName, null);
         intent.setData(uri);
-        mContext.startActivityForResult(intent, REQUEST_CODE_SETTINGS);
+        mContext.get().startActivityForResult(intent, REQUEST_CODE_SETTINGS);
     }
 
     public static final int REQUEST_CODE_SETTINGS = 24;
@@ -179,7 +180,7 @@ public class MPermissionNim {
             intent.setClassName(APP_DETAILS_PACKAGE_NAME, APP_DETAILS_CLASS_NAME);
             intent.putExtra(appPkgName, PackageName);
         }
-        mContext.startActivity(intent);
+        mContext.get().startActivity(intent);
     }
 
 
@@ -193,7 +194,7 @@ public class MPermissionNim {
 
             String pName = getPermissionName(id);
             if (mBuilder == null) {
-                mBuilder = new AlertDialog.Builder(mContext)
+                mBuilder = new AlertDialog.Builder(mContext.get())
                         .setTitle("提示")
                         .setMessage("请打开" + pName + "权限")
 
@@ -246,12 +247,12 @@ public class MPermissionNim {
 
 
             List<String> permissionlist = new ArrayList<>();
-            PackageManager pm = mContext.getPackageManager();
+            PackageManager pm = mContext.get().getPackageManager();
             for (int i = 0; i < per.length; i++) {
                 PermissionInfo permInfo = pm.getPermissionInfo(per[i], 0);
                 CharSequence permissionsname = permInfo.loadLabel(pm);
                 Log.e(per[i], permissionsname.toString() + "");
-                if (ContextCompat.checkSelfPermission(mContext, per[i]) !=
+                if (ContextCompat.checkSelfPermission(mContext.get(), per[i]) !=
                         PackageManager.PERMISSION_GRANTED) {
                     permissionlist.add(per[i]);
                 }
@@ -260,7 +261,7 @@ public class MPermissionNim {
                 return true;
             }
             String[] permissionArray = new String[permissionlist.size()];
-            ActivityCompat.requestPermissions(mContext, permissionlist.toArray(permissionArray), code);
+            ActivityCompat.requestPermissions(mContext.get(), permissionlist.toArray(permissionArray), code);
 
         } catch (Exception e) {
             e.printStackTrace();
