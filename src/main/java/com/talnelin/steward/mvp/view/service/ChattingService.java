@@ -255,11 +255,9 @@ public class ChattingService extends Service {
 
             Intent start = new Intent(this,
                     LoginActivity.class);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startForegroundService(start);
-            } else {
-                startService(start);
-            }
+            start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(start);
+            return;
 
         }
 

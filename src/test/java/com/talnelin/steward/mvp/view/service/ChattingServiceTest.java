@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talnelin.steward.mvp.view.activity.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * ChattingService takes its send, stop and reconnect actions only from this app's own broadcasts.
+ * ChattingService takes its send, stop and reconnect actions only from this app's own broadcasts,
+ * and sends to the login screen when no one is signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChattingServiceTest {
@@ -30,5 +35,17 @@ public class ChattingServiceTest {
         }
         assertNotNull(socket);
         assertEquals(Context.RECEIVER_NOT_EXPORTED, socket.flags & Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Test
+    public void aMessageSentWithNoOneSignedInOpensTheLoginScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(ChattingService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent("com.talnelin.steward.chat.socket.sendmsg")
+                .putExtra("com.talnelin.steward.chat.socket.message", "在吗"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }
