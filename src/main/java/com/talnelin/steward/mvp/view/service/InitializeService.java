@@ -3,7 +3,6 @@ package com.talnelin.steward.mvp.view.service;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 
 /**
  * 初始化服务
@@ -23,11 +22,7 @@ public class InitializeService extends IntentService {
     public static void start(Context context) {
         Intent intent = new Intent(context, InitializeService.class);
         intent.setAction(ACTION_INIT);
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            context.startForegroundService(intent);
-        } else {
-            context.startService(intent);
-        }
+        context.startService(intent);
     }
 
     public InitializeService() {
