@@ -377,6 +377,9 @@ public class ChattingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        // 通知栏服务通知，startChatingService以前台服务启动，须在连接建立前调用
+        CustomNotification.startForeground(this);
+
         lock = new ReentrantLock();
 
         // 记录用户信息

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 /**
  * ChattingService takes its send, stop and reconnect actions only from this app's own broadcasts,
- * and sends to the login screen when no one is signed in.
+ * sends to the login screen when no one is signed in, and is in the foreground from its start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChattingServiceTest {
@@ -47,5 +47,11 @@ public class ChattingServiceTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartedServiceIsInTheForegroundBeforeItsSocketOpens() {
+        ChattingService service = Robolectric.buildService(ChattingService.class).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 }
