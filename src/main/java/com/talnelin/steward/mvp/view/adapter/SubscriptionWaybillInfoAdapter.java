@@ -74,17 +74,17 @@ public class SubscriptionWaybillInfoAdapter extends BaseAdapter {
     }
 
     /**
-     * Same rules as elsewhere: HH:mm for today, "昨天" when the age is under the UTC-based day
-     * offset plus 24 h, and yyyy/MM/dd otherwise. Unparseable input is returned unchanged.
+     * Same rules as elsewhere: HH:mm for today, "昨天" when the age is under the time elapsed
+     * today plus 24 h, and yyyy/MM/dd otherwise. Unparseable input is returned unchanged.
      */
     private String formatTime(String timeStr){
         String result = timeStr;
         try {
             Date time = dateTimeFormat.parse(timeStr);
             // 当天已过去的毫秒数
-            long day=time.getTime()%(1000 * 60 * 60 * 24);
             Date tempCurDate = new Date();
             String curDateStr = dateFormat.format(tempCurDate);
+            long day=tempCurDate.getTime()-dateFormat.parse(curDateStr).getTime();
             String timeDate = dateFormat.format(time);
             if(curDateStr.equals(timeDate)){
                 result = timeFormat.format(time);
@@ -277,11 +277,12 @@ public class SubscriptionWaybillInfoAdapter extends BaseAdapter {
             // and position.
             holder.tv_unsubscribe.setOnClickListener(v -> unsubscribe(waybill,position,holder,v));
 
-            // Both sections are hidden first, and the loop shows only the types present. Otherwise
-            // a recycled row would keep the previous waybill's sections.
+            // Both sections are hidden and the row click cleared first, and the loop sets only the
+            // types present. Otherwise a recycled row would keep the previous waybill's sections.
             holder.iv_answer.setImageBitmap(null);
             holder.llMsgWaybillNo.setVisibility(View.GONE);
             holder.llIssue.setVisibility(View.GONE);
+            holder.llWaybill.setOnClickListener(null);
 
             holder.tv_answer.setText(waybill.getWaybillNo());
 
@@ -297,10 +298,10 @@ public class SubscriptionWaybillInfoAdapter extends BaseAdapter {
             List<SubscriptionWaybillInfo> subscriptionWaybillInfoList = waybill.getData();
             if(subscriptionWaybillInfoList !=null && subscriptionWaybillInfoList.size()>0){
                 for(SubscriptionWaybillInfo subscriptionWaybillInfo : subscriptionWaybillInfoList){
-                    // This listener is reassigned for each element, so the last element in the
-                    // list is the one the whole-row click uses.
-                    holder.llWaybill.setOnClickListener(v -> onSearchClick(subscriptionWaybillInfo,waybill,v));
                     if(subscriptionWaybillInfo != null){
+                        // This listener is reassigned for each element, so the last non-null
+                        // element in the list is the one the whole-row click uses.
+                        holder.llWaybill.setOnClickListener(v -> onSearchClick(subscriptionWaybillInfo,waybill,v));
                         // If several elements share a type, the last one decides the text and the
                         // click target.
                         if("1000".equals(subscriptionWaybillInfo.getType())){

@@ -255,11 +255,9 @@ public class ChattingService extends Service {
 
             Intent start = new Intent(this,
                     LoginActivity.class);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                startForegroundService(start);
-            } else {
-                startService(start);
-            }
+            start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(start);
+            return;
 
         }
 
@@ -378,6 +376,9 @@ public class ChattingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+
+        // 通知栏服务通知，startChatingService以前台服务启动，须在连接建立前调用
+        CustomNotification.startForeground(this);
 
         lock = new ReentrantLock();
 
