@@ -132,10 +132,6 @@ public class WaybillAdapter extends BaseAdapter {
         //线下物流问题件控制
         MaterialViewHolder materialViewHolder;
 
-        // viewType keeps the type of the row bound most recently. A tap sets it again to the
-        // tapped row's type before contentClickListener reads it to choose the popup offset and
-        // the text source.
-        viewType = getItemViewType(position);
         switch (getItemViewType(position)) {
             case TYPE_SUBHEAD:
                 if(convertView == null) {

@@ -95,9 +95,6 @@ public class ChattingService extends Service {
         public void onOpen(WebSocket webSocket, Response response) {
             LogUtil.d(TAG, "onOpen");
 
-            // 通知栏服务通知
-            CustomNotification.startForeground(ChattingService.this);
-
             // 重连次数归位
             setReconnectCount(ChattingService.this, 1);
 

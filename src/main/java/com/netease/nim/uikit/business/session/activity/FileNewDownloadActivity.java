@@ -162,12 +162,10 @@ public class FileNewDownloadActivity extends UI {
                         onDownloadSuccess(message);
                     }
                 } catch (Exception e) {
-                    // On an exception, as in onFailure, the failure is shown and the partial file
-                    // removed so it is not later taken for a finished download.
+                    // An exception takes the onFailure path, so the failure is shown and the
+                    // partial file removed rather than later taken for a finished download.
                     Log.d(TAG, "文件下载异常 = " + e.toString());
-                    new File(getFileIn()).delete();
-                    ToastHelper.showToast(FileNewDownloadActivity.this, "download failed");
-                    onDownloadFailed();
+                    onFailure(call, e);
                 } finally {
                     //关闭流
                     if (is != null) {
