@@ -497,6 +497,7 @@ public class WaybillAdapter extends BaseAdapter {
                         ProblemViewHolder.tv_optime.setVisibility(View.GONE);
                     } else {
                         String opTimewuliu = (String)wuliumap.get("opTime");
+                        ProblemViewHolder.tv_optime.setVisibility(View.VISIBLE);
                         ProblemViewHolder.tv_optime.setText(opTimewuliu);
                         String str = (String)wuliumap.get("trackInfo");
                         String waybillNo = (String) wuliumap.get("waybillNo");
