@@ -628,6 +628,7 @@ public class WaybillAdapter extends BaseAdapter {
                     if(lixianmap.get("trackInfo").equals("")) {
                         materialViewHolder.tv_content.setVisibility(View.GONE);
                     } else {
+                        materialViewHolder.tv_content.setVisibility(View.VISIBLE);
                         materialViewHolder.tv_content.setText((String)lixianmap.get("trackInfo"));
                     }
                 }catch (Exception ex){
