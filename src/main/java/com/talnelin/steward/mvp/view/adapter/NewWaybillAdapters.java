@@ -748,7 +748,13 @@ public class NewWaybillAdapters extends BaseQuickAdapter<Map<String, Object>, Ba
                 }
                 if (!TextUtils.isEmpty(opOrgName)) {
                     helper.setTag(R.id.ll_waybill, "" + map.get("opOrgCode") + "-" + map.get("waybillNo") + "-" + map.get("opOrgName"));
-                    helper.setOnClickListener(R.id.ll_waybill, waybillClickListener);
+                    // A tap on the row sets currentText and trackPrefix from this row, since
+                    // showSentPopup reads them.
+                    helper.setOnClickListener(R.id.ll_waybill, v -> {
+                        currentText = ((TextView) helper.getView(R.id.tv_content)).getText().toString();
+                        trackPrefix = map.get("opTime") + "\n";
+                        waybillClickListener.onClick(v);
+                    });
                 } else {
                     // Rows without a station are tagged with the time and the plain track text
                     // instead of the station triple.
