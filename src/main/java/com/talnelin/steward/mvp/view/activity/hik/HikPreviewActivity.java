@@ -68,6 +68,7 @@ public class HikPreviewActivity extends AppCompatActivity implements HikVideoPla
     private ImageView resumePlayImage;
     private int retryCount = 0;
     private Handler handler = new Handler();
+    private Runnable playCheck;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -178,9 +179,9 @@ public class HikPreviewActivity extends AppCompatActivity implements HikVideoPla
 
     private void schedulePlayCheck() {
         // Retries are posted on the view's queue, not on handler, so the
-        // removeCallbacksAndMessages calls in updateControlState and onDestroy leave a pending
-        // check in place.
-        textureView.postDelayed(new Runnable() {
+        // removeCallbacksAndMessages calls in updateControlState leave a pending check in place;
+        // onDestroy removes it.
+        textureView.postDelayed(playCheck = new Runnable() {
             @Override
             public void run() {
                 // The chain also ends once playback succeeds or the URI fails validation, whose
@@ -210,6 +211,8 @@ public class HikPreviewActivity extends AppCompatActivity implements HikVideoPla
             //清空所有消息
             handler.removeCallbacksAndMessages(null);
         }
+        textureView.removeCallbacks(playCheck);
+        hikVideoPlayer.stopPlay();
     }
 
     /**

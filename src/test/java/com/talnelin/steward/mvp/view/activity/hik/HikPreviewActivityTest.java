@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The surveillance video preview opens with the camera's title and checks the stream
@@ -73,6 +75,21 @@ public class HikPreviewActivityTest {
         activity.frameLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
         settle();
         assertEquals(1, streams.get());
+    }
+
+    @Test
+    public void leavingWhileTheLiveStreamIsStillLoadingStopsIt() throws Exception {
+        String live = "rtsp://10.20.30.40:554/openUrl/cam-gate-01";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(live), new ShadowMediaPlayer.MediaInfo(600000, 5000));
+        AtomicReference<ShadowMediaPlayer> stream = new AtomicReference<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> stream.set(shadow));
+        ActivityController<HikPreviewActivity> screen = Robolectric.buildActivity(HikPreviewActivity.class, preview(live)).setup();
+        ((TextureView) screen.get().findViewById(R.id.texture_view)).setSurfaceTexture(new SurfaceTexture(0));
+        settle();
+        screen.pause().stop().destroy();
+
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, stream.get().getState());
     }
 
     /** Lets the start threads run and the main looper pass the double-tap wait. */
