@@ -205,7 +205,7 @@ public class PriceSetActivity extends BaseActivity implements PriceSetListContra
     private void loadData() {
         // Both branches set the current pageNum on the request, so load-more reaches the next
         // page. The isInit branch builds a request only when none exists yet. The other branch
-        // reuses the request shared through CommonUtil and
+        // reuses the request shared through CommonUtil, else the one passed in the intent, and
         // skips the fetch while its back flag is set, which the details screen's back button does.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -223,7 +223,10 @@ public class PriceSetActivity extends BaseActivity implements PriceSetListContra
                 presenter.getPriceSetList(priceSetRequest);
             } else {
                 priceSetRequest = CommonUtil.getInstance().getPriceSetRequest();
-                if (!priceSetRequest.getBack()) {
+                if (priceSetRequest == null) {
+                    priceSetRequest = JsonUtil.fromJson(bundle.getString("mPriceSetRequest"), PriceSetRequest.class);
+                }
+                if (!Boolean.TRUE.equals(priceSetRequest.getBack())) {
                     priceSetRequest.setPageNum(pageNum);
                     showLoadingDialog();
                     presenter.getPriceSetList(priceSetRequest);

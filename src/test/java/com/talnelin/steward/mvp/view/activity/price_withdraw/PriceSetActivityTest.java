@@ -1,6 +1,7 @@
 package com.talnelin.steward.mvp.view.activity.price_withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.talnelin.backend.BackOfficeRoutes;
 import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
+import com.talnelin.nim.entity.http.request.PriceSetRequest;
+import com.talnelin.nim.util.CommonUtil;
 import com.talnelin.steward.LoginSession;
 import com.talnelin.steward.R;
 import com.talnelin.steward.Screens;
@@ -60,5 +63,20 @@ public class PriceSetActivityTest {
         Screens.waitFor(() -> priceOf("210002") != null);
         assertEquals(0.8, priceOf("210002").get("unitPrice").getAsDouble(), 0);
         assertEquals("AT01", priceOf("210002").get("objectType").getAsString());
+    }
+
+    @Test
+    public void aListOpenedWithItsOwnRequestShowsThatRequestsPrices() throws Exception {
+        BackendServer.start();
+        LoginSession.logIn("10001", "Steward2024");
+        CommonUtil.getInstance().setPriceSetRequest(null);
+        PriceSetRequest request = new PriceSetRequest();
+        request.setObjectCode("K2100001");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PriceSetActivity.startPriceSetActivity(caller, null, false, request);
+        PriceSetActivity prices = Robolectric.buildActivity(PriceSetActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        Screens.waitFor(() -> prices.priceList.size() == 1);
+        assertEquals("7001", prices.priceList.get(0).getId());
     }
 }
