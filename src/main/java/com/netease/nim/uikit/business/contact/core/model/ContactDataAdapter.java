@@ -31,6 +31,10 @@ public class ContactDataAdapter extends BaseAdapter {
         this.dataProvider = dataProvider;
     }
 
+    public void addViewHolder(int itemType, Class<? extends AbsContactViewHolder<? extends AbsContactItem>> viewHolder) {
+        viewHolders.put(itemType, viewHolder);
+    }
+
     public TextQuery getQuery() {
         return query;
     }
