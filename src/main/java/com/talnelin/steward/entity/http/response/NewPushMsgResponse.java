@@ -1,5 +1,7 @@
 package com.talnelin.steward.entity.http.response;
 
+import java.util.List;
+
 /**
  * 推送消息的模块和阶段
  */
@@ -15,6 +17,17 @@ public class NewPushMsgResponse extends SubscriptionBaseResponse {
     }
 
     public static class DataBean {
+        private List<ModuleBean> module;
+        private List<SubBean> sub;
+
+        public List<ModuleBean> getModule() {
+            return module;
+        }
+
+        public List<SubBean> getSub() {
+            return sub;
+        }
+
         public static class ModuleBean {
             private String msgType;
             private String msgDesc;
