@@ -10,6 +10,7 @@ import com.talnelin.backend.BackendServer;
 import com.talnelin.backend.Store;
 import com.talnelin.common.util.JsonUtil;
 import com.talnelin.nim.entity.bean.Employee;
+import com.talnelin.nim.entity.bean.UserInfo;
 import com.talnelin.steward.entity.bean.ToolPackage;
 import com.talnelin.steward.entity.http.request.RefreshSubTokenRequest;
 import com.talnelin.steward.entity.http.response.GetCodeResponse;
@@ -19,12 +20,15 @@ import com.talnelin.steward.entity.http.response.RefreshSubTokenResponse;
 import com.talnelin.steward.mvp.model.AccountDeleteContract;
 import com.talnelin.steward.mvp.model.AccountSwitchContract;
 import com.talnelin.steward.mvp.model.LoginContract;
+import com.talnelin.steward.mvp.view.activity.login.AccountSwitchActivity;
+import com.talnelin.steward.mvp.view.activity.main.MsgActivity;
 import com.talnelin.steward.util.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,6 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Binding a sub-account (BindingAccountActivity through LoginPresenter), switching to it
@@ -266,5 +271,28 @@ public class AccountSwitchPresenterTest {
         AccountSwitchPresenter switcher = new AccountSwitchPresenter();
         switcher.attachView(view);
         assertEquals(0, bindRelation(switcher).size());
+    }
+
+    @Test
+    public void withNoStoredEmployeeTheSwitchScreenListsTheBoundAccountAndSwitchesToIt() throws Exception {
+        bind();
+        SharedPreferencesUtil.setParam("employee", "");
+        UserInfo user = new UserInfo();
+        user.setEmployee_code(MASTER);
+        user.setAccount_type(false);
+        SharedPreferencesUtil.setParam("CurrentUserInfo", JsonUtil.toJson(user));
+        AccountSwitchActivity screen = Robolectric.buildActivity(AccountSwitchActivity.class).setup().get();
+        for (int i = 0; i < 500 && screen.recyclerView.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        // Adding needs the stored employee (BindingAccountActivity sends its code), so it is not offered.
+        assertEquals(android.view.View.GONE, screen.llAccountAddId.getVisibility());
+        screen.recyclerView.getChildAt(0).performClick();
+        for (int i = 0; i < 500 && !screen.isFinishing(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(MsgActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -133,7 +133,7 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
                     // An entry matching the stored login employee goes through the config check
                     // and possibly face verification. Any other entry is a bound account, whose
                     // token is refreshed first through updateToken.
-                    if (selectedEmployee != null && selectedEmployee.getEmployee_code() != null && selectedEmployee.getEmployee_code().equals(employee.getCode())) {
+                    if (selectedEmployee != null && selectedEmployee.getEmployee_code() != null && employee != null && selectedEmployee.getEmployee_code().equals(employee.getCode())) {
                         startSwitchAccount(AccountSwitchActivity.this, position);
                     } else {
                         RefreshSubTokenRequest mRefreshSubTokenRequest = new RefreshSubTokenRequest();
@@ -224,7 +224,7 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
                 }
                 // Deleting is offered only when bound accounts exist and the active user is the
                 // stored login employee, not a bound account switched to earlier.
-                if (userInfo != null && userInfo.getEmployee_code().equals(currentEmployee.getCode())) {
+                if (userInfo != null && currentEmployee != null && userInfo.getEmployee_code().equals(currentEmployee.getCode())) {
                     tvSwitchDelete.setVisibility(View.VISIBLE);
                 } else {
                     tvSwitchDelete.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class AccountSwitchActivity extends BaseActivity implements AccountSwitch
             }
             // Adding an account is offered only while the active user is the stored login employee
             // and the list is still below the cap, for example 3 entries with a cap of 4.
-            if (userInfo != null && userInfo.getEmployee_code().equals(currentEmployee.getCode()) && accountList != null && accountList.size() < maxAccountCount) {
+            if (userInfo != null && currentEmployee != null && userInfo.getEmployee_code().equals(currentEmployee.getCode()) && accountList != null && accountList.size() < maxAccountCount) {
                 llAccountAddId.setVisibility(View.VISIBLE);
             } else {
                 llAccountAddId.setVisibility(View.GONE);
