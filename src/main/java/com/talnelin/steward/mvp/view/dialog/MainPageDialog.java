@@ -17,7 +17,8 @@ import com.talnelin.steward.mvp.view.adapter.MainPageRecyclerAdapter;
 import java.util.List;
 
 /**
- * The home page's alert: the stations of the no-use check, one row each.
+ * The home page's alert: the stations of the no-use check, one row each. Recreated by the system
+ * (e.g. on rotation) it has no list and closes instead.
  */
 public class MainPageDialog extends DialogFragment {
 
@@ -33,6 +34,11 @@ public class MainPageDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (list == null) {
+            setShowsDialog(false);
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_main_page, container, false);
         RecyclerView rvList = view.findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(context));

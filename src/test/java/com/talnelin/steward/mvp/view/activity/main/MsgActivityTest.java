@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -32,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,5 +178,21 @@ public class MsgActivityTest {
         }
         Store.get().table("complaints").remove(complaint);
         assertEquals(expected, home.tvMainKpi.getText().toString());
+    }
+
+    /** The no-use alert left open when the phone turns is closed on the new screen, not shown empty. */
+    @Test
+    public void theNoUseAlertOpenWhenThePhoneTurnsIsClosed() throws Exception {
+        Store.get().table("menuHits").clear();
+        ActivityController<MsgActivity> controller = Robolectric.buildActivity(MsgActivity.class).setup();
+        for (int i = 0; i < 500 && controller.get().getFragmentManager().findFragmentByTag("MainPageDialog") == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(controller.get().getFragmentManager().findFragmentByTag("MainPageDialog"));
+
+        MsgActivity turned = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(turned.getFragmentManager().findFragmentByTag("MainPageDialog"));
     }
 }
