@@ -534,6 +534,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.onResume();
         if (activityRootView != null) {
             activityRootView.addOnLayoutChangeListener(this);
+            FloatingView.get().attach(activityRootView.findViewById(R.id.iv_voice));
         }
         MobclickAgent.onResume(this);
         isForegroud = true;

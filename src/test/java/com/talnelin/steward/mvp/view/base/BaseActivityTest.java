@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.talnelin.steward.App;
 import com.talnelin.steward.R;
 import com.talnelin.steward.mvp.view.activity.dialog.TokenOutSwitchActivity;
+import com.talnelin.steward.mvp.view.widget.floatingview.FloatingView;
 import com.talnelin.steward.util.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -64,5 +65,11 @@ public class BaseActivityTest {
         screen.loadFailure("未授权的请求");
         assertEquals(TokenOutSwitchActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, SharedPreferencesUtil.getParam("istoTokenOut", false));
+    }
+
+    @Test
+    public void logoutTakesTheVoiceButtonOffTheScreen() {
+        FloatingView.get().remove();
+        assertNull(screen.findViewById(R.id.iv_voice));
     }
 }

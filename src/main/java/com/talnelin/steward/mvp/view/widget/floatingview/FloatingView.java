@@ -9,8 +9,9 @@ import androidx.annotation.DrawableRes;
 import java.lang.ref.WeakReference;
 
 /**
- * The app's one floating button: its icon shows the voice state, and it is taken off the screen
- * when the user is logged out.
+ * The app's one floating button, the voice button of the screen in front (handed over by
+ * BaseActivity.onResume): its icon shows the voice state, and it is taken off the screen when the
+ * user is logged out.
  */
 public class FloatingView {
 
@@ -20,6 +21,11 @@ public class FloatingView {
 
     public static FloatingView get() {
         return INSTANCE;
+    }
+
+    public FloatingView attach(ImageView floating) {
+        view = new WeakReference<>(floating);
+        return this;
     }
 
     public FloatingView icon(@DrawableRes int resId) {
