@@ -2827,7 +2827,13 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
             @Override
             public void onError(Throwable e) {
-
+                // A file that fails still counts, so the batch still ends and the next one can start.
+                if (getAndIncrementIndex(ToolWebViewBridgeFragment.this) + 1 == getItemList(ToolWebViewBridgeFragment.this).size()) {
+                    setIndex(ToolWebViewBridgeFragment.this, 0);
+                    getItemList(ToolWebViewBridgeFragment.this).clear();
+                    setCount(ToolWebViewBridgeFragment.this, 0);
+                    setPhotoSendReady(ToolWebViewBridgeFragment.this, true);
+                }
             }
         }).launch();
     }
