@@ -4591,9 +4591,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     mimeType = "video/*";
                 }
             }
-            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 showBottomDialogSys(null);
-            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 if (!TextUtils.isEmpty(mimeType)) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);  //选择文件
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -4617,9 +4617,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     mimeType = "video/*";
                 }
             }
-            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 showBottomDialogSys(null);
-            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 if (!TextUtils.isEmpty(mimeType)) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);  //选择文件
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
