@@ -235,27 +235,6 @@ public class ToolWebViewBridgeFragmentTest {
         storage.name = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         shadowOf(app.getPackageManager()).addPermissionInfo(storage);
         shadowOf(app).grantPermissions(storage.name);
-        callFromPage("pictureAlbum", "{\"type\":2,\"size\":1,\"methods\":\"onPicture\",\"uniqueId\":\"slot1\"}", false);
-
-        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File picked = new File(app.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("album_result_paths", new ArrayList<>(Arrays.asList(picked.getPath()))));
-
-        waitFor(() -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:window.onPicture('"));
-        assertTrue(page.getLastLoadedUrl().endsWith(",1,'slot1')"));
-    }
-
-    @Test
-    public void aPictureThatCannotBeCompressedDoesNotHoldUpTheNextOne() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PermissionInfo storage = new PermissionInfo();
-        storage.name = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        shadowOf(app.getPackageManager()).addPermissionInfo(storage);
-        shadowOf(app).grantPermissions(storage.name);
         // as on a phone, a file that is no picture cannot be read as one
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         File broken = new File(app.getCacheDir(), "broken.jpg");
@@ -273,7 +252,7 @@ public class ToolWebViewBridgeFragmentTest {
                     .putStringArrayListExtra("album_result_paths", new ArrayList<>(Arrays.asList(file.getPath()))));
             waitFor(() -> ToolWebViewBridgeFragment.getItemList(fragment).isEmpty());
         }
-        // the second picture is sent as a batch of one
+        // a picture that cannot be compressed does not hold up the next, sent as a batch of one
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:window.onPicture('"));
         assertTrue(page.getLastLoadedUrl().endsWith(",1,'slot1')"));
     }
