@@ -497,6 +497,7 @@ public class WaybillAdapter extends BaseAdapter {
                         ProblemViewHolder.tv_optime.setVisibility(View.GONE);
                     } else {
                         String opTimewuliu = (String)wuliumap.get("opTime");
+                        ProblemViewHolder.tv_optime.setVisibility(View.VISIBLE);
                         ProblemViewHolder.tv_optime.setText(opTimewuliu);
                         String str = (String)wuliumap.get("trackInfo");
                         String waybillNo = (String) wuliumap.get("waybillNo");
@@ -627,6 +628,7 @@ public class WaybillAdapter extends BaseAdapter {
                     if(lixianmap.get("trackInfo").equals("")) {
                         materialViewHolder.tv_content.setVisibility(View.GONE);
                     } else {
+                        materialViewHolder.tv_content.setVisibility(View.VISIBLE);
                         materialViewHolder.tv_content.setText((String)lixianmap.get("trackInfo"));
                     }
                 }catch (Exception ex){

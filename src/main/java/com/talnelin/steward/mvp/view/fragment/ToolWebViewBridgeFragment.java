@@ -2827,7 +2827,13 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
 
             @Override
             public void onError(Throwable e) {
-
+                // A file that fails still counts, so the batch still ends and the next one can start.
+                if (getAndIncrementIndex(ToolWebViewBridgeFragment.this) + 1 == getItemList(ToolWebViewBridgeFragment.this).size()) {
+                    setIndex(ToolWebViewBridgeFragment.this, 0);
+                    getItemList(ToolWebViewBridgeFragment.this).clear();
+                    setCount(ToolWebViewBridgeFragment.this, 0);
+                    setPhotoSendReady(ToolWebViewBridgeFragment.this, true);
+                }
             }
         }).launch();
     }
@@ -4585,9 +4591,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     mimeType = "video/*";
                 }
             }
-            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 showBottomDialogSys(null);
-            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 if (!TextUtils.isEmpty(mimeType)) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);  //选择文件
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -4611,9 +4617,9 @@ public class ToolWebViewBridgeFragment extends SubscribeBaseFragment implements 
                     mimeType = "video/*";
                 }
             }
-            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            if (StringUtil.isStringEqual("QianKe", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 showBottomDialogSys(null);
-            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getToolItem(ToolWebViewBridgeFragment.this).getItemPushName())) {
+            } else if (StringUtil.isStringEqual("yto_toutiao1522am", ToolWebViewBridgeFragment.getPageType(ToolWebViewBridgeFragment.this))) {
                 if (!TextUtils.isEmpty(mimeType)) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);  //选择文件
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
