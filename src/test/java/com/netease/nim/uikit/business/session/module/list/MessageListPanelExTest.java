@@ -98,48 +98,42 @@ public class MessageListPanelExTest {
 
     @Test
     public void aSharedLinkThatNoInstalledAppOpensLeavesTheChatOpen() {
-        NIMClient.getService(AuthService.class).login("k3003", "jwt");
-        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        NimUIKit.setAccount("k3003");
-        send(MessageBuilder.createCustomMessage("u4004", SessionTypeEnum.P2P, new ShareMsgAttachment("运费到付说明",
-                "点开查看", "alipays://platformapi/startapp?appId=20000067", "", "网点公告", false,
-                new ArrayList<>(List.of("app")), "1", 1)));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView listView = new RecyclerView(activity);
-        new MessageListPanelEx(new Container(activity, "u4004", SessionTypeEnum.P2P, null), listView);
-        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-
-        RecyclerView.Adapter adapter = listView.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(listView, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        holder.itemView.findViewById(R.id.ll_root).performClick();
+        Activity activity = tapSharedLink("k3003", "u4004", new ShareMsgAttachment("运费到付说明",
+                "点开查看", "alipays://platformapi/startapp?appId=20000067", "", "网点公告", false,
+                new ArrayList<>(List.of("app")), "1", 1));
 
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void aSharedLinkToAnotherSiteOpensInTheBrowserWithoutTheLoginToken() {
-        NIMClient.getService(AuthService.class).login("k3004", "jwt");
-        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        NimUIKit.setAccount("k3004");
-        send(MessageBuilder.createCustomMessage("u4005", SessionTypeEnum.P2P, new ShareMsgAttachment("今日快讯",
+        tapSharedLink("k3004", "u4005", new ShareMsgAttachment("今日快讯",
                 "点开查看", "https://news.example/today", "", "快讯", false,
-                new ArrayList<>(List.of("app")), "0", 1)));
+                new ArrayList<>(List.of("app")), "0", 1));
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("https://news.example/today?source="));
+        assertFalse(opened.getDataString(), opened.getDataString().contains("token="));
+    }
+
+    /** Signs in as account, receives the shared link from peer in a chat and taps its row. */
+    private static Activity tapSharedLink(String account, String peer, ShareMsgAttachment link) {
+        NIMClient.getService(AuthService.class).login(account, "jwt");
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NimUIKit.setAccount(account);
+        send(MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, link));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView listView = new RecyclerView(activity);
-        new MessageListPanelEx(new Container(activity, "u4005", SessionTypeEnum.P2P, null), listView);
+        new MessageListPanelEx(new Container(activity, peer, SessionTypeEnum.P2P, null), listView);
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView.Adapter adapter = listView.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(listView, adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
         holder.itemView.findViewById(R.id.ll_root).performClick();
-
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getDataString(), opened.getDataString().startsWith("https://news.example/today?source="));
-        assertFalse(opened.getDataString(), opened.getDataString().contains("token="));
+        return activity;
     }
 
     /** The text a row shows: the custom view's text view, or the plain text of a text message. */
